@@ -1,0 +1,7 @@
+package com.landalix.mobile.adapter;
+
+/**
+ * Declares no fields or methods and carries no behaviour.
+ */
+public class RankingNewsCommentAdapter {
+}

@@ -1,0 +1,4 @@
+package com.landalix.mobile.net.bean
+
+class AliPayOrderInfoItem {
+}

@@ -1,0 +1,39 @@
+package com.landalix.mobile.net.parameter;
+
+import com.landalix.mobile.manager.LoginStateManager;
+import com.landalix.mobile.manager.UserInfoData;
+import com.landalix.mobile.net.ApiParamMap;
+import com.landalix.mobile.net.ApiParameter;
+
+public class BoundDetailAddressApiParameter extends ApiParameter {
+
+
+    private final String address;
+    private final String userUuid;
+    private final String communityUuid;
+    private String userState;
+
+    /**
+     * All four values are fixed here. The user uuid and login state are read at construction, not
+     * when the request is built.
+     */
+    public BoundDetailAddressApiParameter(String address, String communityUuid) {
+        super();
+        this.communityUuid = communityUuid;
+        this.address = address;
+        this.userUuid = UserInfoData.getInstance().getUserInfoItem().uuid;
+        // userState is sent as the string "1" when logged in and "2" otherwise.
+        userState = LoginStateManager.isLogin() ? "1" : "2";
+    }
+
+    @Override
+    public ApiParamMap buildExtraParameter() {
+        ApiParamMap responseExtraParameter = new ApiParamMap();
+        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        responseExtraParameter.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
+        responseExtraParameter.put("address", new ApiParamMap.ParamData(address));
+        responseExtraParameter.put("userState", new ApiParamMap.ParamData(userState));
+
+        return responseExtraParameter;
+    }
+}

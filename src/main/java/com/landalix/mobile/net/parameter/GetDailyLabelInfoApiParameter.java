@@ -1,0 +1,25 @@
+package com.landalix.mobile.net.parameter;
+
+import com.landalix.mobile.manager.UserInfoData;
+import com.landalix.mobile.net.ApiParamMap;
+import com.landalix.mobile.net.ApiParameter;
+
+public class GetDailyLabelInfoApiParameter extends ApiParameter {
+
+    /**
+     * This field initializer runs after super() returns, so it captures the current community at
+     * construction.
+     */
+    private String communityUuid = UserInfoData.getInstance().getUserInfoItem().currentCommunityUuid;
+
+    public GetDailyLabelInfoApiParameter() {
+        super();
+    }
+
+    @Override
+    public ApiParamMap buildExtraParameter() {
+        ApiParamMap responseExtraParameter = new ApiParamMap();
+        responseExtraParameter.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
+        return responseExtraParameter;
+    }
+}

@@ -1,0 +1,18 @@
+package com.landalix.mobile.net.parameter;
+
+import com.landalix.mobile.net.ApiParamMap;
+import com.landalix.mobile.net.ApiParameter;
+
+public class RegisterTempUserApiParameter extends ApiParameter {
+
+    public RegisterTempUserApiParameter() {
+        super();
+    }
+
+    @Override
+    public ApiParamMap buildExtraParameter() {
+        ApiParamMap responseExtraParameter = new ApiParamMap();
+
+        return responseExtraParameter;
+    }
+}
