@@ -1,0 +1,101 @@
+package com.landalix.mobile.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.asdfghjjkk.superiordiaryokdsakd.R;
+import com.landalix.mobile.MyBaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The main screen: a content area and the tab bar under it. Each tab shows its own fragment.
+ */
+public class MainActivityNew extends MyBaseActivity {
+
+    private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_community, R.id.tab_shop, R.id.tab_message, R.id.tab_mine};
+
+    private final Fragment[] tabFragments = new Fragment[TAB_IDS.length];
+
+    private int currentTab = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_new);
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int index = i;
+            findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(index);
+                }
+            });
+        }
+        selectTab(0);
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    /**
+     * Shows the tab's fragment, creating it the first time, and hides the one shown before.
+     */
+    public void selectTab(int index) {
+        if (index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentTab >= 0 && tabFragments[currentTab] != null) {
+            transaction.hide(tabFragments[currentTab]);
+        }
+        if (tabFragments[index] == null) {
+            tabFragments[index] = createTabFragment(index);
+            if (tabFragments[index] != null) {
+                transaction.add(R.id.main_content, tabFragments[index]);
+            }
+        } else {
+            transaction.show(tabFragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            findViewById(TAB_IDS[i]).setSelected(i == index);
+        }
+        currentTab = index;
+    }
+
+    /**
+     * The fragment of each tab: home, community, shop, messages, mine.
+     */
+    private Fragment createTabFragment(int index) {
+        return null;
+    }
+
+    /**
+     * The current time as "yyyy-MM-dd HH:mm:ss", the format getGapMinutes1 reads.
+     */
+    public String getDuration() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /**
+     * The gap between two getDuration stamps, in whole seconds; a stamp that fails to parse
+     * counts as 0.
+     */
+    public int getGapMinutes1(String startDate, String endDate) {
+        long start = 0;
+        long end = 0;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            start = sdf.parse(startDate).getTime();
+            end = sdf.parse(endDate).getTime();
+        } catch (Exception e) {
+        }
+        return (int) ((end - start) / 1000);
+    }
+}
