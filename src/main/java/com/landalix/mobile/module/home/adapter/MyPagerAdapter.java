@@ -6,19 +6,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pages come straight from the two lists passed in, which are kept by reference rather than
- * copied.
+ * copied. The one pager adapter of the home and club screens.
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
-    private ArrayList<Fragment> mFragment;
-    private ArrayList<String> mString;
+    private List<Fragment> mFragment;
+    private List<String> mString;
 
     //传递父类的fragment队列
-    public MyPagerAdapter(FragmentManager fm, ArrayList<Fragment> mFragment, ArrayList<String> mString) {
+    public MyPagerAdapter(FragmentManager fm, List<Fragment> mFragment, List<String> mString) {
         super(fm);
         this.mFragment = mFragment;
         this.mString = mString;

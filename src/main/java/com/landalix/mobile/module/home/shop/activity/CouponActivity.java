@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.landalix.mobile.MyBaseActivity;
-import com.landalix.mobile.module.home.club.adapter.MyPagerAdapter;
+import com.landalix.mobile.module.home.adapter.MyPagerAdapter;
 import com.landalix.mobile.module.home.club.mvp.utils.tablayout.SlidingTabLayout;
 import com.landalix.mobile.module.home.shop.fragment.CouponTabFragment;
 

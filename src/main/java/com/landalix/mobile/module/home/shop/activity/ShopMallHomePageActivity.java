@@ -24,7 +24,7 @@ import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
-import com.landalix.mobile.module.home.club.adapter.MyPagerAdapter;
+import com.landalix.mobile.module.home.adapter.MyPagerAdapter;
 import com.landalix.mobile.module.home.club.bean.InviteCodeBean;
 import com.landalix.mobile.module.home.club.mvp.utils.tablayout.SlidingTabLayout;
 import com.landalix.mobile.module.home.shop.bean.StoreDetailBean;
