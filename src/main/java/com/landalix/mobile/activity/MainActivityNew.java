@@ -8,6 +8,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.landalix.mobile.MyBaseActivity;
+import com.landalix.mobile.manager.SharedPreferencesManager;
+import com.landalix.mobile.net.ApiContant;
+import com.landalix.mobile.net.ApiParameter;
+import com.landalix.mobile.net.LiteHttpManager;
+import com.litesuits.http.request.StringRequest;
+import com.litesuits.http.request.param.HttpMethods;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,6 +43,19 @@ public class MainActivityNew extends MyBaseActivity {
             });
         }
         selectTab(0);
+        requestAppConfig();
+    }
+
+    /**
+     * Asks for the app config; AppConfigListener keeps it in the settings and the type managers.
+     */
+    private void requestAppConfig() {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/app/getAppConfig");
+        postRequest.setMethod(HttpMethods.Post);
+        postRequest.setHttpBody(new ApiParameter().getRequestBody());
+        postRequest.addHeader("authToken", SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""));
+        postRequest.setHttpListener(new AppConfigListener(this));
+        LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
     public int getCurrentTab() {

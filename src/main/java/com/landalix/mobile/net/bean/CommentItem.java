@@ -1,0 +1,15 @@
+package com.landalix.mobile.net.bean;
+
+import java.io.Serializable;
+
+/**
+ * A comment on a post.
+ */
+public class CommentItem implements Serializable {
+    public String commentUuid;
+    public String parentCommentUuid;
+    public String userUuid;
+    public String nickname;
+    public String sendUserUuid;
+    public String sendNickname;
+}

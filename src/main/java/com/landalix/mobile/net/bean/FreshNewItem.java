@@ -1,0 +1,32 @@
+package com.landalix.mobile.net.bean;
+
+import java.io.Serializable;
+
+/**
+ * A post in a feed or a detail reply.
+ */
+public class FreshNewItem implements Serializable {
+    public int bizType;
+    public int isLike;
+    public int likeCount;
+    public int commentCount;
+    public int userType;
+    public int isTop;
+    public int is_url;
+    public int pord_id;
+    public String title;
+    public String imgs;
+    public String contentText;
+    public String photo;
+    public String avatar;
+    public String nickname;
+    public String userUuid;
+    public String clubName;
+    public String clubUuid;
+    public String postType;
+    public String postUuid;
+    public String createTime;
+    public String description;
+    public String taobao_link;
+    public String coupon_link;
+}

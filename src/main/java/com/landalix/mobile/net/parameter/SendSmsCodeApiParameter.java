@@ -1,0 +1,25 @@
+package com.landalix.mobile.net.parameter;
+
+import com.landalix.mobile.net.ApiParamMap;
+import com.landalix.mobile.net.ApiParameter;
+
+/**
+ * Ask for an SMS code (/api/sms/sendSms); type "1" is for binding a phone.
+ */
+public class SendSmsCodeApiParameter extends ApiParameter {
+    private final String mobile;
+    private final String type;
+
+    public SendSmsCodeApiParameter(String mobile, String type) {
+        this.mobile = mobile;
+        this.type = type;
+    }
+
+    @Override
+    public ApiParamMap buildExtraParameter() {
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("mobile", new ApiParamMap.ParamData(mobile));
+        apiParamMap.put("type", new ApiParamMap.ParamData(type));
+        return apiParamMap;
+    }
+}
