@@ -31,7 +31,6 @@ public class LiteHttp {
 
     private final OkHttpClient client;
     private final ExecutorService executor;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public LiteHttp() {
         this(new OkHttpClient.Builder()
@@ -48,6 +47,10 @@ public class LiteHttp {
             thread.setDaemon(true);
             return thread;
         });
+    }
+
+    private static Handler mainHandler() {
+        return new Handler(Looper.getMainLooper());
     }
 
     public <T> void executeAsync(final AbstractRequest<T> request) {
@@ -67,7 +70,7 @@ public class LiteHttp {
                 }
                 final T result = request.parse(text);
                 response.setResult(result);
-                mainHandler.post(() -> {
+                mainHandler().post(() -> {
                     HttpListener<T> listener = request.getHttpListener();
                     if (listener != null) {
                         listener.onSuccess(result, response);
@@ -81,7 +84,7 @@ public class LiteHttp {
 
     private <T> void fail(final AbstractRequest<T> request, final Response<T> response, final HttpException e) {
         response.setException(e);
-        mainHandler.post(() -> {
+        mainHandler().post(() -> {
             HttpListener<T> listener = request.getHttpListener();
             if (listener != null) {
                 listener.onFailure(e, response);
