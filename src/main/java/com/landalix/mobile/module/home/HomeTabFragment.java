@@ -206,6 +206,10 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      * 定位
      */
     private String city;
+    /**
+     * The city of the convention list: the one last chosen in LocationActivity, 北京 until then.
+     */
+    private String placeName = "北京";
     public AMapLocationClient mlocationClient;
     public AMapLocationClientOption mLocationOption = null;
     private int pos;
@@ -1194,8 +1198,7 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     private void requestAnimeConventionData() {
         mAnimeCoventionPresenter = new AnimeCoventionPresenter(this);
         HashMap<String, String> params = new HashMap<>();
-        // placeName is fixed. It does not follow city or the label set from EventBus.
-        params.put("placeName","北京");
+        params.put("placeName",placeName);
         params.put("pager",page+"");
         params.put("pageSize",pageSize+"");
         mAnimeCoventionPresenter.animeCoventionList(params);
@@ -1506,6 +1509,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void Token(String token) {
         mTvLocationText.setText(token);
+        placeName = token;
+        getAnimeConventionData(2);
     }
 
     @Override

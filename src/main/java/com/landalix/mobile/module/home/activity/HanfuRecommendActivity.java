@@ -256,15 +256,20 @@ public class HanfuRecommendActivity extends MyBaseActivity implements IOveryOneH
     }
 
     /**
-     * All branches send the same request, so tag does not change the query.
+     * tag is the cell's position in the 古风 grid, whose tags come in this order: 唐宋, 魏晋, 原创,
+     * 手作, 其他.
      */
     public void requestOveryOneDate() {
         if (tag==0){
             requestData1();
         }else if (tag==1){
-            requestData1();
+            requestData3();
+        }else if (tag==2){
+            requestData4();
+        }else if (tag==3){
+            requestData5();
         }else {
-            requestData1();
+            requestData6();
         }
     }
 }
