@@ -11,8 +11,12 @@ import android.os.Looper;
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.landalix.mobile.activity.MainActivityNew;
+import com.landalix.mobile.manager.PostTypeManager;
+import com.landalix.mobile.manager.SharedPreferencesManager;
+import com.landalix.mobile.manager.WikiTypeManager;
 import com.landalix.mobile.module.home.AgentApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNewTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+    }
 
     @Test
     public void startShowsTheMainScreenWithItsTabs() {
@@ -36,6 +45,17 @@ public class MainActivityNewTest {
         assertEquals(4, activity.getCurrentTab());
         assertTrue(activity.findViewById(R.id.tab_mine).isSelected());
         assertFalse(activity.findViewById(R.id.tab_home).isSelected());
+    }
+
+    @Test
+    public void theAppConfigFetchedAtStartLandsInTheSettingsAndManagers() throws Exception {
+        Robolectric.buildActivity(MainActivityNew.class).setup();
+
+        TestServer.waitFor(() -> !PostTypeManager.getInstance().getJson().isEmpty());
+        assertEquals("邻里社区", SharedPreferencesManager.getString("common_setting", "share_title", ""));
+        assertEquals(3, SharedPreferencesManager.getInt("common_setting", "flash_timeout", 0));
+        assertTrue(PostTypeManager.getInstance().getJson().contains("动态"));
+        assertTrue(WikiTypeManager.getInstance().getJson().contains("生活服务"));
     }
 
     @Test
