@@ -28,7 +28,7 @@ final class EquipmentRoutes implements Routes {
                 device.addProperty("androidId", androidId);
                 store.list("equipment").add(device);
             }
-            device.addProperty("phone", request.param("phone"));
+            device.addProperty("mobile", request.param("mobile"));
             device.addProperty("time", System.currentTimeMillis());
             return Reply.ok(null);
         });
