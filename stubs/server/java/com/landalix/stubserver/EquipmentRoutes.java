@@ -8,7 +8,7 @@ import java.util.Map;
 final class EquipmentRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
-        // params userId, androidId, phone: one record per user and device in "equipment"
+        // params userId, androidId, mobile (or phone): one record per user and device in "equipment"
         router.add("/api/equipment/addEquipmentAndroid", request -> {
             String userId = request.param("userId");
             if (userId.isEmpty()) {
@@ -28,7 +28,7 @@ final class EquipmentRoutes implements Routes {
                 device.addProperty("androidId", androidId);
                 store.list("equipment").add(device);
             }
-            device.addProperty("phone", request.param("phone"));
+            device.addProperty("phone", request.param("mobile", "phone"));
             device.addProperty("time", System.currentTimeMillis());
             return Reply.ok(null);
         });

@@ -26,7 +26,8 @@ public final class StubServer {
 
     /** Each area registers its routes; later areas are added to this list. */
     static List<Routes> areas() {
-        return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes());
+        return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
+                new LoginRoutes());
     }
 
     private final HttpServer http;

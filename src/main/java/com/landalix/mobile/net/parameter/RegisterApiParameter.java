@@ -1,0 +1,28 @@
+package com.landalix.mobile.net.parameter;
+
+import com.landalix.mobile.net.ApiParamMap;
+import com.landalix.mobile.net.ApiParameter;
+
+/**
+ * Register a phone with its SMS code and a password (/api/user/register).
+ */
+public class RegisterApiParameter extends ApiParameter {
+    private final String mobile;
+    private final String code;
+    private final String password;
+
+    public RegisterApiParameter(String mobile, String code, String password) {
+        this.mobile = mobile;
+        this.code = code;
+        this.password = password;
+    }
+
+    @Override
+    public ApiParamMap buildExtraParameter() {
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("mobile", new ApiParamMap.ParamData(mobile));
+        apiParamMap.put("code", new ApiParamMap.ParamData(code));
+        apiParamMap.put("password", new ApiParamMap.ParamData(password));
+        return apiParamMap;
+    }
+}
