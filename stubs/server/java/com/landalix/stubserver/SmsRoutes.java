@@ -8,7 +8,8 @@ final class SmsRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        // params: mobile (the phone), type (what the code is for: "1" binds a phone)
+        // params: mobile (the phone), type (what the code is for: "1" binds a phone, "2" logs in,
+        // "3" registers, "4" resets the password)
         router.add("/api/sms/sendSms", request -> {
             String phone = request.param("mobile", "phone").trim();
             if (phone.isEmpty()) {

@@ -4,7 +4,8 @@ import com.landalix.mobile.net.ApiParamMap;
 import com.landalix.mobile.net.ApiParameter;
 
 /**
- * Ask for an SMS code (/api/sms/sendSms); type "1" is for binding a phone.
+ * Ask for an SMS code (/api/sms/sendSms); type "1" binds a phone, "2" logs in, "3" registers,
+ * "4" resets the password.
  */
 public class SendSmsCodeApiParameter extends ApiParameter {
     private final String mobile;
