@@ -1,9 +1,9 @@
 package com.landalix.mobile.module.bind_phone;
 
-import static com.landalix.mobile.module.login.SignInTestServer.click;
-import static com.landalix.mobile.module.login.SignInTestServer.text;
-import static com.landalix.mobile.module.login.SignInTestServer.type;
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.click;
+import static com.landalix.mobile.TestServer.text;
+import static com.landalix.mobile.TestServer.type;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import com.landalix.mobile.R;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
-import com.landalix.mobile.module.login.SignInTestServer;
+import com.landalix.mobile.TestServer;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -35,7 +35,7 @@ public class LoginBindActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After
@@ -45,7 +45,7 @@ public class LoginBindActivityTest {
 
     @Test
     public void bindsAPhoneToTheSignedInUser() {
-        JsonObject user = SignInTestServer.signedInUser(server, null, null);
+        JsonObject user = TestServer.signedInUser(server, null, null);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         LoginBindActivity activity = Robolectric.buildActivity(LoginBindActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();

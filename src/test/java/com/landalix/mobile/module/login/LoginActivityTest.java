@@ -1,10 +1,10 @@
 package com.landalix.mobile.module.login;
 
-import static com.landalix.mobile.module.login.SignInTestServer.click;
-import static com.landalix.mobile.module.login.SignInTestServer.settle;
-import static com.landalix.mobile.module.login.SignInTestServer.text;
-import static com.landalix.mobile.module.login.SignInTestServer.type;
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.click;
+import static com.landalix.mobile.TestServer.settle;
+import static com.landalix.mobile.TestServer.text;
+import static com.landalix.mobile.TestServer.type;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.ForceLogoutClickListener;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.manager.LoginStateManager;
@@ -47,7 +48,7 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After
@@ -136,7 +137,7 @@ public class LoginActivityTest {
 
     @Test
     public void aForcedLogoutSignsOutAndOpensTheLoginScreen() {
-        SignInTestServer.signedInUser(server, PHONE, null);
+        TestServer.signedInUser(server, PHONE, null);
         assertTrue(LoginStateManager.isLogin());
 
         ForceLogoutClickListener.INSTANCE.onClick(new DialogInterface() {

@@ -1,6 +1,6 @@
 package com.landalix.mobile.module.register.agreement;
 
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.landalix.mobile.R;
 import com.landalix.mobile.module.login.LoginActivity;
-import com.landalix.mobile.module.login.SignInTestServer;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.widget.TitleBarView;
 import com.landalix.stubserver.StubServer;
 import com.tencent.smtt.sdk.WebView;
@@ -29,7 +29,7 @@ public class AgreementActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After

@@ -1,10 +1,10 @@
 package com.landalix.mobile.module.register.forget_password;
 
-import static com.landalix.mobile.module.login.SignInTestServer.click;
-import static com.landalix.mobile.module.login.SignInTestServer.sha256;
-import static com.landalix.mobile.module.login.SignInTestServer.text;
-import static com.landalix.mobile.module.login.SignInTestServer.type;
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.click;
+import static com.landalix.mobile.TestServer.sha256;
+import static com.landalix.mobile.TestServer.text;
+import static com.landalix.mobile.TestServer.type;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
 import com.landalix.mobile.manager.LoginStateManager;
-import com.landalix.mobile.module.login.SignInTestServer;
+import com.landalix.mobile.TestServer;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class ForgetPasswordActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After
@@ -42,7 +42,7 @@ public class ForgetPasswordActivityTest {
 
     @Test
     public void resetsThePasswordWithTheCodeTheServerSent() {
-        JsonObject user = SignInTestServer.signedInUser(server, PHONE, "oldpass1");
+        JsonObject user = TestServer.signedInUser(server, PHONE, "oldpass1");
         LoginStateManager.logout();
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();

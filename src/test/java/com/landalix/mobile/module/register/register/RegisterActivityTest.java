@@ -1,11 +1,11 @@
 package com.landalix.mobile.module.register.register;
 
-import static com.landalix.mobile.module.login.SignInTestServer.click;
-import static com.landalix.mobile.module.login.SignInTestServer.settle;
-import static com.landalix.mobile.module.login.SignInTestServer.sha256;
-import static com.landalix.mobile.module.login.SignInTestServer.text;
-import static com.landalix.mobile.module.login.SignInTestServer.type;
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.click;
+import static com.landalix.mobile.TestServer.settle;
+import static com.landalix.mobile.TestServer.sha256;
+import static com.landalix.mobile.TestServer.text;
+import static com.landalix.mobile.TestServer.type;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +22,7 @@ import com.landalix.mobile.R;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
-import com.landalix.mobile.module.login.SignInTestServer;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.register.select_location.SelectLocationActivity;
 import com.landalix.stubserver.StubServer;
 
@@ -43,7 +43,7 @@ public class RegisterActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After

@@ -1,8 +1,8 @@
 package com.landalix.mobile.module.register.search_community;
 
-import static com.landalix.mobile.module.login.SignInTestServer.click;
-import static com.landalix.mobile.module.login.SignInTestServer.text;
-import static com.landalix.mobile.module.login.SignInTestServer.waitFor;
+import static com.landalix.mobile.TestServer.click;
+import static com.landalix.mobile.TestServer.text;
+import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.manager.UserInfoData;
-import com.landalix.mobile.module.login.SignInTestServer;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.popup.select_location_guide.SelectLocationGuideActivity;
 import com.landalix.mobile.module.register.select_location.SelectLocationActivity;
 import com.landalix.mobile.net.bean.CommunityItem;
@@ -36,7 +36,7 @@ public class ChooseCommunityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SignInTestServer.start();
+        server = TestServer.start();
     }
 
     @After
@@ -46,7 +46,7 @@ public class ChooseCommunityTest {
 
     @Test
     public void choosesACommunityOfTheLocatedCity() {
-        JsonObject user = SignInTestServer.signedInUser(server, "13500135000", null);
+        JsonObject user = TestServer.signedInUser(server, "13500135000", null);
 
         // the city: located by the map stand-in (Beijing, 010); the guide shows on first use
         SelectLocationActivity location = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
