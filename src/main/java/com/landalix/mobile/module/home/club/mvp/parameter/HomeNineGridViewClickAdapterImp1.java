@@ -1,0 +1,26 @@
+package com.landalix.mobile.module.home.club.mvp.parameter;
+
+import android.content.Context;
+
+import com.landalix.mobile.widget.ImagePreviewDialog;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridView;
+import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
+
+import java.util.List;
+
+/**
+ * Nine-grid of a community post row: a tap on a picture shows the pictures full screen from that one.
+ * item is the row the grid belongs to (AllPostImgListBean.DataBean.ListBean); a tap needs only the pictures.
+ */
+public class HomeNineGridViewClickAdapterImp1 extends NineGridViewClickAdapter {
+
+    public HomeNineGridViewClickAdapterImp1(Context context, List<ImageInfo> imageInfo, Object item) {
+        super(context, imageInfo);
+    }
+
+    @Override
+    protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
+        ImagePreviewDialog.show(context, imageInfo, index);
+    }
+}
