@@ -1,8 +1,9 @@
 package com.landalix.mobile.module.home.club.mvp.parameter;
 
 import android.content.Context;
+import android.content.Intent;
 
-import com.landalix.mobile.widget.ImagePreviewDialog;
+import com.landalix.mobile.module.home.club.activity.SingleImageActivity;
 import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
@@ -10,7 +11,7 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import java.util.List;
 
 /**
- * Nine-grid of a follow-up product comment: a tap on a picture shows the pictures full screen from that one.
+ * Nine-grid of a follow-up product comment: a tap on a picture shows it full screen.
  * item is the row the grid belongs to (the follow-up comment); a tap needs only the pictures.
  */
 public class HomeNineGridViewClickAdapterImp4 extends NineGridViewClickAdapter {
@@ -21,6 +22,8 @@ public class HomeNineGridViewClickAdapterImp4 extends NineGridViewClickAdapter {
 
     @Override
     protected void onImageItemClick(Context context, NineGridView nineGridView, int index, List<ImageInfo> imageInfo) {
-        ImagePreviewDialog.show(context, imageInfo, index);
+        Intent intent = new Intent(context, SingleImageActivity.class);
+        intent.putExtra("url", imageInfo.get(index).bigImageUrl);
+        context.startActivity(intent);
     }
 }
