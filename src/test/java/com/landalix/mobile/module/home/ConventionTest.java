@@ -1,6 +1,6 @@
 package com.landalix.mobile.module.home;
 
-import static com.landalix.mobile.module.home.HomeTestSupport.await;
+import static com.landalix.mobile.TestServer.waitFor;
 import static com.landalix.mobile.module.home.HomeTestSupport.rowText;
 import static com.landalix.mobile.module.home.HomeTestSupport.rowView;
 import static com.landalix.mobile.module.home.HomeTestSupport.rows;
@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.module.home.activity.LocationActivity;
 import com.landalix.stubserver.StubServer;
@@ -44,11 +45,11 @@ public class ConventionTest {
     @Before
     public void openConventionPage() throws Exception {
         HomeTestSupport.assumeHomeTabInBuild();
-        server = HomeTestSupport.startServer();
+        server = TestServer.start();
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         ((ViewPager) controller.get().findViewById(R.id.home_viewPager)).setCurrentItem(5, false);
         conventions = controller.get().findViewById(R.id.mAnimeConventionRecyclerView);
-        await("北京 conventions", () -> rows(conventions) == 2 && rowView(conventions, 0) != null);
+        waitFor("北京 conventions", () -> rows(conventions) == 2 && rowView(conventions, 0) != null);
     }
 
     @After
@@ -77,7 +78,7 @@ public class ConventionTest {
 
         assertTrue(picker.isFinishing());
         assertEquals("上海", ((TextView) controller.get().findViewById(R.id.tv_location_text)).getText().toString());
-        await("上海 conventions", () -> "上海同人创作展".equals(rowText(conventions, 0, R.id.tv_content_animeCovention)));
+        waitFor("上海 conventions", () -> "上海同人创作展".equals(rowText(conventions, 0, R.id.tv_content_animeCovention)));
         assertEquals(2, rows(conventions));
         assertEquals("上海汉服文化节", rowText(conventions, 1, R.id.tv_content_animeCovention));
     }
@@ -98,9 +99,9 @@ public class ConventionTest {
         assertEquals("最新", tabs.getTitleView(0).getText().toString());
 
         ViewPager pager = convention.findViewById(R.id.mViewPager);
-        await("最新 posts", () -> newestRows(pager, 0) == 4);
+        waitFor("最新 posts", () -> newestRows(pager, 0) == 4);
         pager.setCurrentItem(2, false);
-        await("组团 posts", () -> newestRows(pager, 2) == 1);
+        waitFor("组团 posts", () -> newestRows(pager, 2) == 1);
         RecyclerView group = (RecyclerView) pager.getChildAt(2).findViewById(R.id.recyclerView_animeCovention);
         assertEquals("上海CP展组团", rowText(group, 0, R.id.tv_name));
     }

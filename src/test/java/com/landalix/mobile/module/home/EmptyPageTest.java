@@ -1,6 +1,6 @@
 package com.landalix.mobile.module.home;
 
-import static com.landalix.mobile.module.home.HomeTestSupport.await;
+import static com.landalix.mobile.TestServer.waitFor;
 import static com.landalix.mobile.module.home.HomeTestSupport.showsEmptyView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.stubserver.AnswerCounter;
 import com.landalix.stubserver.StubServer;
@@ -37,7 +38,9 @@ public class EmptyPageTest {
     @Before
     public void start() throws Exception {
         HomeTestSupport.assumeHomeTabInBuild();
-        server = HomeTestSupport.startServer("{\"posts\": [], \"conventions\": []}");
+        server = TestServer.start();
+        server.store().list("posts").clear();
+        server.store().list("conventions").clear();
         selectReplies = AnswerCounter.count(server, "/api/posting/getSelectPostList");
         conventionReplies = AnswerCounter.count(server, "/api/convention/getConventionList");
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
@@ -57,13 +60,13 @@ public class EmptyPageTest {
     @Test
     public void pagesWithoutRowsShowTheEmptyView() throws Exception {
         RecyclerView select = controller.get().findViewById(R.id.mSelectRecyclerView);
-        await("the 精选 reply", () -> selectReplies.get() == 1);
-        await("the 精选 page", () -> showsEmptyView(select));
+        waitFor("the 精选 reply", () -> selectReplies.get() == 1);
+        waitFor("the 精选 page", () -> showsEmptyView(select));
 
         ((ViewPager) controller.get().findViewById(R.id.home_viewPager)).setCurrentItem(5, false);
         RecyclerView conventions = controller.get().findViewById(R.id.mAnimeConventionRecyclerView);
-        await("the 漫展 reply", () -> conventionReplies.get() == 1);
-        await("the 漫展 page", () -> showsEmptyView(conventions));
+        waitFor("the 漫展 reply", () -> conventionReplies.get() == 1);
+        waitFor("the 漫展 page", () -> showsEmptyView(conventions));
         assertEquals(0, HomeTestSupport.rows(conventions));
         assertTrue(conventions.getChildAt(0).isShown());
     }

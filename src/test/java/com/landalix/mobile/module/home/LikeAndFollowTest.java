@@ -1,6 +1,6 @@
 package com.landalix.mobile.module.home;
 
-import static com.landalix.mobile.module.home.HomeTestSupport.await;
+import static com.landalix.mobile.TestServer.waitFor;
 import static com.landalix.mobile.module.home.HomeTestSupport.rowText;
 import static com.landalix.mobile.module.home.HomeTestSupport.rowView;
 import static com.landalix.mobile.module.home.HomeTestSupport.rows;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.google.gson.JsonObject;
+import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.module.home.bean.OveryoneBean;
 import com.landalix.stubserver.StubServer;
@@ -40,17 +41,18 @@ public class LikeAndFollowTest {
     private StubServer server;
     private ActivityController<MainActivityNew> controller;
     private RecyclerView select;
+    private JsonObject reader;
 
     @Before
     public void start() throws Exception {
         HomeTestSupport.assumeHomeTabInBuild();
-        server = HomeTestSupport.startServer();
+        server = TestServer.start();
     }
 
     private void openHomeTab() throws Exception {
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         select = controller.get().findViewById(R.id.mSelectRecyclerView);
-        await("精选 posts", () -> rows(select) == 10 && rowView(select, 0) != null);
+        waitFor("精选 posts", () -> rows(select) == 10 && rowView(select, 0) != null);
     }
 
     @After
@@ -78,18 +80,18 @@ public class LikeAndFollowTest {
 
     @Test
     public void likeThenUnlikeChangesTheRowAndTheServer() throws Exception {
-        HomeTestSupport.logIn(server, "uuid-reader");
+        reader = TestServer.signedInUser(server, null, null);
         openHomeTab();
         assertEquals("p-1", item(0).postUuid);
 
         tap(0, R.id.tv_like_count);
-        await("the like", () -> item(0).isLike == 1);
+        waitFor("the like", () -> item(0).isLike == 1);
         assertEquals("13", rowText(select, 0, R.id.tv_like_count));
         assertEquals(13, post("p-1").get("likeCount").getAsInt());
         assertEquals(1, server.store().list("postLikes").size());
 
         tap(0, R.id.tv_like_count);
-        await("the unlike", () -> item(0).isLike == 0);
+        waitFor("the unlike", () -> item(0).isLike == 0);
         assertEquals("12", rowText(select, 0, R.id.tv_like_count));
         assertEquals(12, post("p-1").get("likeCount").getAsInt());
         assertTrue(server.store().list("postLikes").isEmpty());
@@ -97,20 +99,20 @@ public class LikeAndFollowTest {
 
     @Test
     public void followingTheAuthorIsKeptAndShowsOnTheNextLoad() throws Exception {
-        HomeTestSupport.logIn(server, "uuid-reader");
+        reader = TestServer.signedInUser(server, null, null);
         openHomeTab();
         View follow = rowView(select, 0).findViewById(R.id.tv_add);
         assertTrue(follow.isShown());
 
         follow.performClick();
-        await("the follow", () -> !server.store().list("follows").isEmpty());
+        waitFor("the follow", () -> !server.store().list("follows").isEmpty());
         JsonObject kept = server.store().list("follows").get(0);
-        assertEquals("uuid-reader", kept.get("userUuid").getAsString());
+        assertEquals(TestServer.text(reader, "uuid"), kept.get("userUuid").getAsString());
         assertEquals("author-1", kept.get("followUserUuid").getAsString());
-        await("the toast", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the toast", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
 
         pullToRefresh(controller.get().findViewById(R.id.mSelectRefresh_layout));
-        await("the reload", () -> item(0).isFollow == 1 && rowView(select, 0) != null
+        waitFor("the reload", () -> item(0).isFollow == 1 && rowView(select, 0) != null
                 && !rowView(select, 0).findViewById(R.id.tv_add).isShown());
     }
 
