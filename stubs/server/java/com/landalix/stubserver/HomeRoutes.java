@@ -265,7 +265,7 @@ final class HomeRoutes implements Routes {
         return all.subList((int) from, (int) Math.min(all.size(), from + size));
     }
 
-    private static JsonObject liked(Store store, JsonObject post, String userUuid) {
+    static JsonObject liked(Store store, JsonObject post, String userUuid) {
         for (JsonObject like : store.list("postLikes")) {
             if (text(post, "postUuid").equals(text(like, "postUuid")) && userUuid.equals(text(like, "userUuid"))) {
                 return like;
@@ -274,7 +274,7 @@ final class HomeRoutes implements Routes {
         return null;
     }
 
-    private static JsonObject follow(Store store, String userUuid, String followUserUuid) {
+    static JsonObject follow(Store store, String userUuid, String followUserUuid) {
         for (JsonObject follow : store.list("follows")) {
             if (userUuid.equals(text(follow, "userUuid")) && followUserUuid.equals(text(follow, "followUserUuid"))) {
                 return follow;
@@ -306,7 +306,7 @@ final class HomeRoutes implements Routes {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int number(JsonObject record, String field) {
+    static int number(JsonObject record, String field) {
         return integer(text(record, field), 0);
     }
 

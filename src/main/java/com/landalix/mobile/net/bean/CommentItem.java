@@ -12,4 +12,7 @@ public class CommentItem implements Serializable {
     public String nickname;
     public String sendUserUuid;
     public String sendNickname;
+    public String photo;
+    public String contentText;
+    public String createTime;
 }
