@@ -226,7 +226,7 @@ final class HomeRoutes implements Routes {
     }
 
     /** One page of the matching posts, each with the asker's isLike and isFollow. */
-    private static Reply postPage(Store store, Request request, Predicate<JsonObject> filter) {
+    static Reply postPage(Store store, Request request, Predicate<JsonObject> filter) {
         JsonObject user = request.user();
         String me = user == null ? null : uuid(user);
         JsonArray list = new JsonArray();
@@ -240,7 +240,7 @@ final class HomeRoutes implements Routes {
     }
 
     /** The matching posts, pinned (isTop 1) first, then the newest. */
-    private static List<JsonObject> posts(Store store, Predicate<JsonObject> filter) {
+    static List<JsonObject> posts(Store store, Predicate<JsonObject> filter) {
         List<JsonObject> posts = new ArrayList<>();
         for (JsonObject post : store.list("posts")) {
             if (filter.test(post)) {
@@ -274,7 +274,7 @@ final class HomeRoutes implements Routes {
         return null;
     }
 
-    private static JsonObject follow(Store store, String userUuid, String followUserUuid) {
+    static JsonObject follow(Store store, String userUuid, String followUserUuid) {
         for (JsonObject follow : store.list("follows")) {
             if (userUuid.equals(text(follow, "userUuid")) && followUserUuid.equals(text(follow, "followUserUuid"))) {
                 return follow;
