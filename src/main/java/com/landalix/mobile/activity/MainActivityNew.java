@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.landalix.mobile.MyBaseActivity;
+import com.landalix.mobile.module.home.HomeFragmentNew;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParameter;
@@ -92,6 +93,9 @@ public class MainActivityNew extends MyBaseActivity {
      * The fragment of each tab: home, community, shop, messages, mine.
      */
     private Fragment createTabFragment(int index) {
+        if (index == 0) {
+            return new HomeFragmentNew();
+        }
         return null;
     }
 

@@ -21,6 +21,7 @@ import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
+import com.landalix.mobile.module.home.activity.AcPostActivity;
 import com.landalix.mobile.module.home.activity.LocationActivity;
 import com.landalix.stubserver.StubServer;
 
@@ -44,7 +45,6 @@ public class ConventionTest {
 
     @Before
     public void openConventionPage() throws Exception {
-        HomeTestSupport.assumeHomeTabInBuild();
         server = TestServer.start();
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         ((ViewPager) controller.get().findViewById(R.id.home_viewPager)).setCurrentItem(5, false);
@@ -87,9 +87,8 @@ public class ConventionTest {
     public void aConventionOpensWithItsPostTabs() throws Exception {
         rowView(conventions, 0).performClick();
         Intent started = nextStarted();
-        assertEquals("com.landalix.mobile.module.home.activity.AcPostActivity", started.getComponent().getClassName());
-        Activity convention = Robolectric.buildActivity(
-                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        assertEquals(AcPostActivity.class.getName(), started.getComponent().getClassName());
+        Activity convention = Robolectric.buildActivity(AcPostActivity.class, started).setup().get();
 
         assertEquals("北京动漫游戏嘉年华", ((TextView) convention.findViewById(R.id.tv_title_animeCovention)).getText().toString());
         assertEquals("2026年05月01日-05月03日", ((TextView) convention.findViewById(R.id.tv_time_animeCovention)).getText().toString());

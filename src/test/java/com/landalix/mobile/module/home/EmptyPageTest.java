@@ -37,7 +37,6 @@ public class EmptyPageTest {
 
     @Before
     public void start() throws Exception {
-        HomeTestSupport.assumeHomeTabInBuild();
         server = TestServer.start();
         server.store().list("posts").clear();
         server.store().list("conventions").clear();

@@ -38,7 +38,6 @@ public class HanfuTagListTest {
 
     @Before
     public void start() throws Exception {
-        HomeTestSupport.assumeHomeTabInBuild();
         server = TestServer.start();
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
     }

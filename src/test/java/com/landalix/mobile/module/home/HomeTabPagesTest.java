@@ -38,7 +38,6 @@ public class HomeTabPagesTest {
 
     @Before
     public void openHomeTab() throws Exception {
-        HomeTestSupport.assumeHomeTabInBuild();
         server = TestServer.start();
         controller = Robolectric.buildActivity(MainActivityNew.class).setup();
         activity = controller.get();

@@ -8,29 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Assume;
-
 /**
  * What the home tests read off the lists (the server and waiting come from TestServer).
  */
 final class HomeTestSupport {
     private HomeTestSupport() {
-    }
-
-    /**
-     * Skips a test of the home tab while HomeFragmentNew is out of the build: HomeTabFragment and
-     * NewestFragment start TwitterDetailActivity, OthersActivity and ShareNewsPopupActivityNew,
-     * which are still missing.
-     */
-    static void assumeHomeTabInBuild() {
-        boolean inBuild;
-        try {
-            Class.forName("com.landalix.mobile.module.home.HomeFragmentNew");
-            inBuild = true;
-        } catch (ClassNotFoundException e) {
-            inBuild = false;
-        }
-        Assume.assumeTrue("the home tab is not in the build yet", inBuild);
     }
 
     static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {

@@ -45,7 +45,6 @@ public class LikeAndFollowTest {
 
     @Before
     public void start() throws Exception {
-        HomeTestSupport.assumeHomeTabInBuild();
         server = TestServer.start();
     }
 
