@@ -44,17 +44,27 @@ public class ShareNewsPopupActivityNew extends MyBaseActivity implements UMShare
         }
     }
 
-    /** Takes the post's uuid and text; other items (club posts) share the config's text and link. */
-    private void readItem(Serializable item) {
+    /**
+     * Takes the post's uuid and text; other items (club posts) share the config's text and link.
+     * The other share popups override this for their own beans and pass them to {@link #usePost}.
+     */
+    protected void readItem(Serializable item) {
         if (item instanceof OveryoneBean.DataBean.ListBean) {
             OveryoneBean.DataBean.ListBean post = (OveryoneBean.DataBean.ListBean) item;
-            String text = !TextUtils.isEmpty(post.contentText) ? post.contentText : post.description;
-            if (!TextUtils.isEmpty(text)) {
-                mContent = text;
-            }
-            if (!TextUtils.isEmpty(post.postUuid)) {
-                mLink = (mLink.endsWith("/") ? mLink : mLink + "/") + post.postUuid;
-            }
+            usePost(null, !TextUtils.isEmpty(post.contentText) ? post.contentText : post.description, post.postUuid);
+        }
+    }
+
+    /** Shares this title and text (each when given) and the link share_link + uuid (when given). */
+    protected final void usePost(String title, String text, String uuid) {
+        if (!TextUtils.isEmpty(title)) {
+            mTitle = title;
+        }
+        if (!TextUtils.isEmpty(text)) {
+            mContent = text;
+        }
+        if (!TextUtils.isEmpty(uuid)) {
+            mLink = (mLink.endsWith("/") ? mLink : mLink + "/") + uuid;
         }
     }
 
