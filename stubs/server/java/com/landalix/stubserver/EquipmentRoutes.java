@@ -1,4 +1,4 @@
-// The stand-in server written for this project: device registration and behaviour reports (/api/equipment/...).
+// The stand-in server written for this project: device registration, behaviour and retention reports (/api/equipment/...).
 package com.landalix.stubserver;
 
 import com.google.gson.JsonObject;
@@ -42,6 +42,18 @@ final class EquipmentRoutes implements Routes {
             }
             report.addProperty("time", System.currentTimeMillis());
             store.list("userBehaviors").add(report);
+            return Reply.ok(null);
+        });
+        // params userId, androidId, phoneType (1 Android): the app is being left; each report is
+        // kept in "userRetentions"
+        router.add("/api/equipment/addUserRetention", request -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("id", store.newId());
+            report.addProperty("userId", request.param("userId"));
+            report.addProperty("androidId", request.param("androidId"));
+            report.addProperty("phoneType", request.param("phoneType"));
+            report.addProperty("time", System.currentTimeMillis());
+            store.list("userRetentions").add(report);
             return Reply.ok(null);
         });
     }

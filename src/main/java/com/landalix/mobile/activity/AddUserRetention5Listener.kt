@@ -33,10 +33,10 @@ class AddUserRetention5Listener(
         if (HomeTabFragmentFour1.duration1 != "") {      //存在前面停留一次时间的情况
             val currentTime = activity.duration   //现在的时间
             val gapMinutes1 = activity.getGapMinutes1(HomeTabFragmentFour1.duration1, currentTime)
-            // Gaps of 10 minutes or more are reported. Shorter gaps clear the stored start
+            // Gaps of 10 seconds or more are reported. Shorter gaps clear the stored start
             // instead. For example, 12 is reported and 9 is not.
             if (gapMinutes1 >= 10) {
-                HomeTabFragmentFour2.addUserBehavior(gapMinutes1)
+                HomeTabFragmentFour1.addUserBehavior(gapMinutes1)
             } else {
                 HomeTabFragmentFour1.duration1 = ""
             }

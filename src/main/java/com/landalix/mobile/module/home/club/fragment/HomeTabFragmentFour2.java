@@ -368,13 +368,13 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
         mRootView.findViewById(R.id.lin_hfmz).setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), AreaPostActivity.class)
                     .putExtra("name","汉服美妆")
-                    .putExtra("id","2"));
+                    .putExtra("id","3"));
         });
         // 汉服问答
         mRootView.findViewById(R.id.lin_hfwd).setOnClickListener(v -> {
             startActivity(new Intent(getActivity(), AreaPostActivity.class)
                     .putExtra("name","汉服问答")
-                    .putExtra("id","3"));
+                    .putExtra("id","2"));
         });
         // 汉服种草
         mRootView.findViewById(R.id.lin_hfzc).setOnClickListener(v -> {

@@ -1,0 +1,59 @@
+package com.landalix.mobile.module.home.club.mvp.model;
+
+import com.landalix.mobile.App;
+import com.landalix.mobile.manager.SharedPreferencesManager;
+import com.landalix.mobile.module.home.club.mvp.parameter.GetFollowClubPostApiParameter;
+import com.landalix.mobile.module.home.club.mvp.presenter.IHomePageSelectContract;
+import com.landalix.mobile.module.home.club.mvp.view.ICommunityCallback;
+import com.landalix.mobile.net.ApiContant;
+import com.landalix.mobile.net.LiteHttpManager;
+import com.landalix.mobile.net.MyHttpListener;
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.request.StringRequest;
+import com.litesuits.http.request.param.HttpMethods;
+import com.litesuits.http.response.Response;
+
+import java.util.HashMap;
+
+/**
+ * The square's two feeds (pager, pageSize): 精选 (pinned first, then the most liked) and 最新 (the
+ * newest first). The raw reply goes to the callback.
+ */
+public class HomePageSelectModel implements IHomePageSelectContract.IHomePageSelectModel {
+
+    @Override
+    public void getHomePageSelectList(HashMap<String, String> params, ICommunityCallback callback) {
+        request("/api/posting/getHomePageSelectList", params, callback);
+    }
+
+    @Override
+    public void getHomePageNewsList(HashMap<String, String> params, ICommunityCallback callback) {
+        request("/api/posting/getHomePageNewsList", params, callback);
+    }
+
+    private void request(String path, HashMap<String, String> params, final ICommunityCallback callback) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + path);
+        String sLoginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+        postRequest.setMethod(HttpMethods.Post);
+        postRequest.addHeader("authToken", sLoginUserSessionKey);
+        postRequest.setHttpBody(new GetFollowClubPostApiParameter(params.get("pager"), params.get("pageSize")).getRequestBody());
+        postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
+            @Override
+            public void onSuccess(String data, Response<String> response) {
+                super.onSuccess(data, response);
+                if (callback != null) {
+                    callback.success(data);
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                if (callback != null) {
+                    callback.error(e.getMessage());
+                }
+            }
+        });
+        LiteHttpManager.getInstance().executeAsync(postRequest);
+    }
+}
