@@ -438,7 +438,7 @@ public class ClubPostActivity extends MyBaseActivity implements ICommunityHomePa
                     //通过Glide开源库来实现
                     Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
                 }
-                getCommunityHomePageData(3);
+                // (mended: it asked again with a larger page here, which repeats forever on a club with no posts)
                 return;
             }
             tvNoView.setVisibility(View.GONE);
