@@ -120,9 +120,10 @@ public class ClubDetailTest {
         Activity activity = open("club-2", "古风摄影社");
         waitFor("the join button", () -> activity.findViewById(R.id.tv_add_club).getVisibility() == View.VISIBLE);
 
+        int members = server.store().list("clubMembers").size();
         activity.findViewById(R.id.tv_add_club).performClick();
         waitFor("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(9, server.store().list("clubMembers").size());
+        assertEquals(members, server.store().list("clubMembers").size());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
