@@ -27,8 +27,9 @@ public final class StubServer {
     /** Each area registers its routes; later areas are added to this list. */
     static List<Routes> areas() {
         return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
-                new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(), new ClubFeedRoutes(),
-                new ClubListRoutes(), new TopicRoutes(), new EventRoutes());
+                new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(),
+                new ClubFeedRoutes(), new ClubListRoutes(), new TopicRoutes(), new EventRoutes(),
+                new ClubRoutes());
     }
 
     private final HttpServer http;
