@@ -19,6 +19,7 @@ import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.home.club.activity.CreateActivityOrderActivity;
+import com.landalix.mobile.module.home.release.ActivityRegistrationActivity;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -65,6 +66,21 @@ public class EventSignUpTest {
             }
         }
         return ShadowToast.showedToast(text);
+    }
+
+    @Test
+    public void agreeingToTheNoticeOpensTheOrderScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityRegistrationActivity.class)
+                .putExtra("activityId", 2).putExtra("activityName", "COS摄影约拍日").putExtra("activityPrice", 20.0);
+        ActivityRegistrationActivity notice = Robolectric.buildActivity(ActivityRegistrationActivity.class, intent).setup().get();
+        click(notice.getWindow().getDecorView(), R.id.tv_agree);
+
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(CreateActivityOrderActivity.class.getName(), next.getComponent().getClassName());
+        CreateActivityOrderActivity screen = Robolectric.buildActivity(CreateActivityOrderActivity.class, next).setup().get();
+        assertEquals("COS摄影约拍日", ((TextView) screen.findViewById(R.id.tv_activityName)).getText().toString());
+        assertEquals("￥20.0", ((TextView) screen.findViewById(R.id.tv_all_price)).getText().toString());
+        assertTrue(notice.isFinishing());
     }
 
     @Test
