@@ -181,6 +181,7 @@ public class CreateActivityOrderActivity extends MyBaseActivity implements IWxIn
                         // Kept for the WeChat path, where MyReceiver uses it to fetch the
                         // transaction number once payment has finished.
                         orderSn = data.getOrderSn();
+                        mainOrderId = data.getId();
                         if (type == 1) {
                             ZfbPayInfo(data.getMerId(), data.getId());
                         } else if (type == 2) {
