@@ -1,0 +1,35 @@
+package com.landalix.mobile.module.home.shop.bean;
+
+/**
+ * Reply of the Alipay payment-info request: the signed order string as data.
+ */
+public class ZfbPayInfoBean {
+
+    private String code;
+    private String msg;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
