@@ -27,7 +27,7 @@ public final class StubServer {
     /** Each area registers its routes; later areas are added to this list. */
     static List<Routes> areas() {
         return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
-                new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes());
+                new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(), new OrderRoutes());
     }
 
     private final HttpServer http;

@@ -483,6 +483,11 @@ public class AddShopCarActivity extends MyBaseActivity {
                         bean.setStates("1");
                         mSizeList.add(bean);
                     }
+                    // The grids may already show these lists (the SKU reply can come first).
+                    if (skuColorAdapter != null) {
+                        skuColorAdapter.notifyDataSetChanged();
+                        skuSizeAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 

@@ -434,7 +434,9 @@ public class CommitOrderActivity extends MyBaseActivity implements IProductDetai
                         // The coupon is bound to the order id returned here. couponId and
                         // userCouponId must already hold integer strings, or Integer.parseInt
                         // throws.
+                        if (couponId != null) { // no coupon chosen: nothing to spend
                         requestUseCoupon(couponId, userCouponId, id1);
+                        }
                     }else {
                         ToastUtils.showShort(bean.getMsg());
                     }
@@ -654,12 +656,14 @@ public class CommitOrderActivity extends MyBaseActivity implements IProductDetai
                     }
                     // couponPrice is the amount later subtracted from every total and sent as
                     // couponAmount when the order is generated.
+                    if (!bean.isEmpty()) { // no coupon reaches the subtotal: none applied
                     couponPrice = Double.parseDouble(String.valueOf(bean.get(0).getDiscountedPrice()));
                     DecimalFormat df = new DecimalFormat("0.00");
                     String format = df.format(couponPrice);
                     tvDiscount.setText("-￥" + format);
                     userCouponId = String.valueOf(bean.get(0).getId());
                     couponId = String.valueOf(bean.get(0).getCouponId());
+                    }
                     //显示默认地址
                     requestDefAddressData(city, feightTemplateId, couponPrice);
                 }
