@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A GridView as tall as all its rows, for use inside a scrolling parent.
+ * A GridView that takes the height of all its rows, for use inside a scrolling parent.
  */
 public class MyGridView extends GridView {
 
