@@ -28,7 +28,7 @@ public final class StubServer {
     static List<Routes> areas() {
         return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
                 new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(), new OrderRoutes(),
-                new ShopRoutes());
+                new ShopRoutes(), new EventRoutes());
     }
 
     private final HttpServer http;
