@@ -17,8 +17,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Posts, likes and follows are HomeRoutes' "posts", "postLikes" and "follows"; club membership is
- * "clubMembers" {clubUuid, userUuid, status "1"}. Banners of a place in the app carry "showSection"
+ * Posts, likes and follows are HomeRoutes' "posts", "postLikes" and "follows"; clubs a user is in
+ * or follows are ClubRoutes' "clubMembers" {clubUuid, userUuid, status "1"} and "clubFollows"
+ * {clubUuid, userUuid}. Banners of a place in the app carry "showSection"
  * ("2" the community square, "3" the shop mall) instead of a home tag: the seed lists them under
  * "sectionBanners" (so the home key stays as it is) and they join "banners" at start. Their
  * pictures ("seed/feed/...") are one-colour squares. Lists page by pager (from 0) and pageSize.
@@ -49,8 +50,8 @@ final class ClubFeedRoutes implements Routes {
         // 最新: the newest first
         router.add("/api/posting/getHomePageNewsList", request -> rows(store, request,
                 sorted(store.list("posts"), newestFirst())));
-        // 关注: posts of the users the asker follows and of the clubs the asker is a member of
-        // (none when logged out), the newest first
+        // 关注: posts of the users the asker follows and of the clubs the asker is a member of or
+        // follows (none when logged out), the newest first
         router.add("/api/posting/getFollowClubPostList", request -> {
             JsonObject user = request.user();
             List<JsonObject> posts = new ArrayList<>();
@@ -66,6 +67,11 @@ final class ClubFeedRoutes implements Routes {
                 for (JsonObject member : store.list("clubMembers")) {
                     if (me.equals(text(member, "userUuid")) && "1".equals(text(member, "status"))) {
                         clubs.add(text(member, "clubUuid"));
+                    }
+                }
+                for (JsonObject follow : store.list("clubFollows")) {
+                    if (me.equals(text(follow, "userUuid"))) {
+                        clubs.add(text(follow, "clubUuid"));
                     }
                 }
                 for (JsonObject post : store.list("posts")) {

@@ -1,23 +1,35 @@
 package com.landalix.mobile.activity;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.landalix.mobile.MyBaseActivity;
+import com.landalix.mobile.manager.UserInfoData;
 import com.landalix.mobile.module.home.HomeFragmentNew;
 import com.landalix.mobile.manager.SharedPreferencesManager;
+import com.landalix.mobile.module.home.adapter.MyPagerAdapter;
+import com.landalix.mobile.module.home.club.fragment.HomeTabFragmentFour1;
 import com.landalix.mobile.net.ApiContant;
+import com.landalix.mobile.net.ApiParamMap;
 import com.landalix.mobile.net.ApiParameter;
 import com.landalix.mobile.net.LiteHttpManager;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.param.HttpMethods;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The main screen: a content area and the tab bar under it. Each tab shows its own fragment.
@@ -59,6 +71,38 @@ public class MainActivityNew extends MyBaseActivity {
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
+    /**
+     * Leaving sends the retention report; AddUserRetentionListener (type 1) closes the app, and
+     * the community tab's stay with it, when the reply comes.
+     */
+    @Override
+    public void onBackPressed() {
+        requestAddUserRetention();
+    }
+
+    /**
+     * POST /api/equipment/addUserRetention with userId, androidId and phoneType 1 (Android).
+     */
+    private void requestAddUserRetention() {
+        final String userId = UserInfoData.getInstance().getUserInfoItem().id;
+        final String androidId = SPStaticUtils.getString("androidId");
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserRetention");
+        postRequest.setMethod(HttpMethods.Post);
+        postRequest.setHttpBody(new ApiParameter() {
+            @Override
+            public ApiParamMap buildExtraParameter() {
+                ApiParamMap apiParamMap = new ApiParamMap();
+                apiParamMap.put("userId", new ApiParamMap.ParamData(userId));
+                apiParamMap.put("androidId", new ApiParamMap.ParamData(androidId));
+                apiParamMap.put("phoneType", new ApiParamMap.ParamData("1"));
+                return apiParamMap;
+            }
+        }.getRequestBody());
+        postRequest.addHeader("authToken", SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""));
+        postRequest.setHttpListener(new AddUserRetentionListener(this, 1, this));
+        LiteHttpManager.getInstance().executeAsync(postRequest);
+    }
+
     public int getCurrentTab() {
         return currentTab;
     }
@@ -96,7 +140,31 @@ public class MainActivityNew extends MyBaseActivity {
         if (index == 0) {
             return new HomeFragmentNew();
         }
+        if (index == 1) {
+            return new CommunityFragment();
+        }
         return null;
+    }
+
+    /**
+     * The community tab: HomeTabFragmentFour1's pages under their tabs (广场 holds 精选 and 最新).
+     */
+    public static class CommunityFragment extends Fragment {
+
+        static final List<String> TITLES = Arrays.asList("关注", "广场", "发现", "社团", "话题");
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View root = inflater.inflate(R.layout.fragment_community, container, false);
+            List<Fragment> pages = new ArrayList<>();
+            for (String title : TITLES) {
+                pages.add(HomeTabFragmentFour1.getFragment(title));
+            }
+            ViewPager viewPager = root.findViewById(R.id.community_viewPager);
+            viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), pages, TITLES));
+            ((SlidingTabLayout) root.findViewById(R.id.community_tabLayout)).setViewPager(viewPager);
+            return root;
+        }
     }
 
     /**

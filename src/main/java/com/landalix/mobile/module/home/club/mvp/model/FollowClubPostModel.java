@@ -16,8 +16,8 @@ import com.litesuits.http.response.Response;
 import java.util.HashMap;
 
 /**
- * 关注: the posts of the users and clubs the signed-in user follows, the newest first (pager,
- * pageSize). The raw reply goes to the callback.
+ * 关注: the posts of the users the signed-in user follows and of the clubs they are in or follow, the
+ * newest first (pager, pageSize). The raw reply goes to the callback.
  */
 public class FollowClubPostModel implements IFollowClubPostContract.IFollowClubPostModel {
 
