@@ -449,7 +449,7 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             // pageSize raised by 50 (for example from 100 to 150).
             if (data1.getList() == null || data1.getList().size() == 0) {
                 tvNoView.setVisibility(View.VISIBLE);
-                getCommunityData(3);
+                // getCommunityData(3); (mended: asking again with a larger page repeats forever on a topic with no posts)
                 return;
             }
             tvNoView.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             if (data1.getList() == null || data1.getList().size() == 0) {
                 Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
                 tvNoView.setVisibility(View.VISIBLE);
-                getCommunityData(3);
+                // getCommunityData(3); (mended as above)
                 return;
             }
             tvNoView.setVisibility(View.GONE);
