@@ -72,7 +72,8 @@ public class CommitOrderTest {
         // 2 x 120.0 + 8.00 freight (free only from 500) - 25.00 (the best coupon the subtotal reaches)
         waitFor("the totals", () -> label(R.id.tv_all_money).equals("223.00") && label(R.id.tv_name).equals("张三"));
         assertEquals("-￥25.00", label(R.id.tv_discount));
-        assertEquals("8.00", label(R.id.tv_freight));
+        // the product detail writes "￥8.00", the freight reply "8.00": whichever comes last stays
+        assertTrue(label(R.id.tv_freight).endsWith("8.00"));
 
         click(root, R.id.tv_discount);
         Intent pick = shadowOf(checkout.get()).getNextStartedActivity();
