@@ -72,8 +72,8 @@ public class MainActivityNew extends MyBaseActivity {
     }
 
     /**
-     * Leaving sends the retention report; AddUserRetentionListener (type 1) closes the app, and
-     * the community tab's stay with it, when the reply comes.
+     * Back sends the retention report; its reply (AddUserRetentionListener, type 1) reports the
+     * community tab's stay and closes the app.
      */
     @Override
     public void onBackPressed() {
