@@ -32,8 +32,9 @@ import java.util.function.Predicate;
  * may hold), couponStatus (1 store, 2 products: productIds comma list)}.
  * Runtime: "userCoupons" {id, couponId, userId, merId, shopName, name, fullReduction,
  * discountedPrice, startTime, endTime, useType 0 (unused), getType, createTime}; "productFollows"
- * {productId, userUuid}; "storeFollows" {merId, userUuid}. The cart count reads shopb's
- * "cartItems" rows of the user (field userId). Pictures "seed/shopa/..." are one-colour squares.
+ * {productId, userUuid}; "storeFollows" {merId, userUuid}. The cart count, list and delete work
+ * on OrderRoutes' "cartItems" rows of the user (id, userId, ...). Pictures "seed/shopa/..." are
+ * one-colour squares.
  */
 final class ShopRoutes implements Routes {
 
@@ -208,6 +209,32 @@ final class ShopRoutes implements Routes {
                 }
             }
             return Reply.ok(count);
+        });
+        // the user's cart items (shopb's rows), newest first: {"list":[item...]}
+        router.add("/api/server/cartItem/selectCartItems", request -> {
+            String userId = userId(request);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject item : store.list("cartItems")) {
+                if (userId != null && userId.equals(text(item, "userId"))) {
+                    items.add(0, item);
+                }
+            }
+            JsonArray list = new JsonArray();
+            HomeRoutes.page(items, request).forEach(list::add);
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return Reply.ok(data);
+        });
+        // cartItemIds (comma list) -> those items of the user's cart are taken out
+        router.add("/api/server/cartItem/deleteCartItem", request -> {
+            String userId = userId(request);
+            if (userId == null) {
+                return Reply.fail("请先登录");
+            }
+            List<String> ids = List.of(request.param("cartItemIds").split(","));
+            boolean removed = store.list("cartItems").removeIf(item ->
+                    userId.equals(text(item, "userId")) && ids.contains(text(item, "id")));
+            return removed ? Reply.ok("删除成功", null) : Reply.fail("购物车里没有这件商品");
         });
         // comments of a product: all, with pictures, good (4-5 stars), poor (0-2 stars)
         router.add("/api/server/product/getProductComment", request -> comments(store, request, c -> true));

@@ -12,7 +12,7 @@ import com.landalix.mobile.utils.Constants;
 import java.util.List;
 
 /**
- * Rows of the cart: picture, name, chosen attribute, price and count, and a delete button.
+ * Rows of the cart: picture, name, chosen colour and size, price and count, and a delete button.
  */
 public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.DataBean.ListBean, BaseViewHolder> {
 
@@ -24,10 +24,10 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.DataBean.Li
     protected void convert(BaseViewHolder helper, ShopCarListBean.DataBean.ListBean item) {
         helper.setText(R.id.tv_shop_name, item.getShopName());
         helper.setText(R.id.tv_name, item.getProductName());
-        helper.setText(R.id.tv_color, item.getProductAttr());
+        helper.setText(R.id.tv_color, "颜色：" + item.getColor() + "；尺码：" + item.getSize());
         helper.setText(R.id.tv_price, "￥" + item.getPrice());
-        helper.setText(R.id.tv_num, "x" + item.getQuantity());
-        String pic = item.getProductPic();
+        helper.setText(R.id.tv_num, "x" + item.getProdCount());
+        String pic = item.getPic();
         if (pic != null && !pic.isEmpty()) {
             Glide.with(mContext).load(Constants.IMAGE_LOAD_HEADER + pic.split(",")[0]).into((ImageView) helper.getView(R.id.iv_img));
         }

@@ -48,7 +48,7 @@ public class ShopCarListBean {
         }
 
         /**
-         * One cart item: a product (with its chosen attribute) and how many.
+         * One cart item: a product in the chosen colour and size, and how many (prodCount).
          */
         public static class ListBean {
 
@@ -57,10 +57,11 @@ public class ShopCarListBean {
             private int merId;
             private String shopName;
             private String productName;
-            private String productPic;
-            private String productAttr;
+            private String pic;
+            private String color;
+            private String size;
             private double price;
-            private int quantity;
+            private int prodCount;
 
             public int getId() {
                 return id;
@@ -102,20 +103,28 @@ public class ShopCarListBean {
                 this.productName = productName;
             }
 
-            public String getProductPic() {
-                return productPic;
+            public String getPic() {
+                return pic;
             }
 
-            public void setProductPic(String productPic) {
-                this.productPic = productPic;
+            public void setPic(String pic) {
+                this.pic = pic;
             }
 
-            public String getProductAttr() {
-                return productAttr;
+            public String getColor() {
+                return color;
             }
 
-            public void setProductAttr(String productAttr) {
-                this.productAttr = productAttr;
+            public void setColor(String color) {
+                this.color = color;
+            }
+
+            public String getSize() {
+                return size;
+            }
+
+            public void setSize(String size) {
+                this.size = size;
             }
 
             public double getPrice() {
@@ -126,12 +135,12 @@ public class ShopCarListBean {
                 this.price = price;
             }
 
-            public int getQuantity() {
-                return quantity;
+            public int getProdCount() {
+                return prodCount;
             }
 
-            public void setQuantity(int quantity) {
-                this.quantity = quantity;
+            public void setProdCount(int prodCount) {
+                this.prodCount = prodCount;
             }
         }
     }
