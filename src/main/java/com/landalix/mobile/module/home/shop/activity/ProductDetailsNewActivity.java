@@ -656,6 +656,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     if (productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0) {
                         return;
                     } else {
+                        if (adapter == null) return; // mend: this screen's list holds the detail pictures, no product adapter
                         list = productListBean.getData().getList();
                         // Page 0 replaces the list and later pages append. An empty page returns
                         // early and leaves the list as it was.
