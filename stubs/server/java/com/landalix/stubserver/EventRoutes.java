@@ -36,6 +36,18 @@ final class EventRoutes implements Routes {
             inner.add("data", event);
             return Reply.ok(inner);
         });
+        // the published events, each with allNum = how many signed up (the square's event strip)
+        router.add("/api/activity/getActivityList", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject event : store.list("activities")) {
+                if (HomeRoutes.number(event, "isDel") == 0 && !"0".equals(HomeRoutes.text(event, "isPublish"))) {
+                    JsonObject item = event.deepCopy();
+                    item.addProperty("allNum", signUps(store, HomeRoutes.text(event, "id")));
+                    list.add(item);
+                }
+            }
+            return Reply.ok(list);
+        });
         // activityId -> the users signed up, first come first
         router.add("/api/activity/getUserListByActivityId", request -> {
             String activityId = request.param("activityId");

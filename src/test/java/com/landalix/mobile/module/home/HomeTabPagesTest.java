@@ -95,7 +95,7 @@ public class HomeTabPagesTest {
         RecyclerView events = list(R.id.mActivityRecyclerView);
         waitFor("活动 events", () -> rows(events) == 3);
         assertEquals("同人手作市集", rowText(events, 0, R.id.tv_name));
-        assertEquals("2026-06-20至2026-06-21", rowText(events, 0, R.id.tv_activityTime));
+        assertEquals("2030-06-20至2030-06-21", rowText(events, 0, R.id.tv_activityTime));
 
         showPage(3);
         RecyclerView cosUsers = list(R.id.mCosRecyclerView1);

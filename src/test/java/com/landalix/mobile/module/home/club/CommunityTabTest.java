@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
+import com.landalix.mobile.module.home.club.activity.ActivityDetailActivity;
 import com.landalix.mobile.module.home.club.bean.HotBean;
 import com.landalix.mobile.module.home.club.fragment.HomeTabFragmentFour1;
 import com.landalix.stubserver.StubServer;
@@ -111,6 +112,16 @@ public class CommunityTabTest {
         Banner banner = select.findViewById(R.id.mSelectBanner);
         waitFor("square banner", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null
                 && ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 3);
+
+        // the header's event strip; a card opens the event
+        RecyclerView events = select.findViewById(R.id.activity_recycler);
+        waitFor("event strip", () -> events.getVisibility() == View.VISIBLE && events.getAdapter().getItemCount() == 3);
+        events.measure(0, 0);
+        events.layout(0, 0, 1200, 400);
+        events.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin).performClick();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("activityId", 0));
 
         RecyclerView newest = page(square.getChildFragmentManager(), "最新").getView().findViewById(R.id.rcl_list);
         waitFor("最新 posts", () -> rows(newest) == 10 && rowText(newest, 0, R.id.tv_name) != null);

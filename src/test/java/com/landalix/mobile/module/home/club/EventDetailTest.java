@@ -60,8 +60,8 @@ public class EventDetailTest {
         assertEquals("春日汉服游园会", text(root, R.id.tv_activityName));
         assertEquals("活动地点：北京市朝阳公园", text(root, R.id.tv_activityAddress));
         assertEquals("￥免费", text(root, R.id.tv_activityPrice));
-        assertEquals("活动时间：2026-04-05 09:00至04-05 17:00", text(root, R.id.tv_activityTime));
-        assertEquals("报名截止：2026-04-04 18:00", text(root, R.id.tv_signEndTime));
+        assertEquals("活动时间：2030-04-05 09:00至04-05 17:00", text(root, R.id.tv_activityTime));
+        assertEquals("报名截止：2030-04-04 18:00", text(root, R.id.tv_signEndTime));
         assertEquals("负责人：林清", text(root, R.id.tv_creator));
         assertEquals("主办单位：北京汉服同袍会", text(root, R.id.tv_organizer));
         assertEquals("已报名1人", text(root, R.id.tv_look));

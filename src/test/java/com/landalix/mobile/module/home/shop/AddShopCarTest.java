@@ -54,7 +54,8 @@ public class AddShopCarTest {
         colors = root.findViewById(R.id.mRecy_color);
         sizes = root.findViewById(R.id.mRecy_size);
         waitFor("the specs", () -> colors.getAdapter() != null && colors.getAdapter().getCount() == 2
-                && sizes.getAdapter().getCount() == 2 && label(R.id.tv_price).equals("￥100.0-120.0"));
+                && sizes.getAdapter().getCount() == 2 && label(R.id.tv_price).equals("￥100.0-120.0")
+                && couponsArrived());
     }
 
     @After
@@ -110,6 +111,17 @@ public class AddShopCarTest {
         click(root, R.id.but_add_shop_car);
         TestServer.settle();
         assertEquals(0, skus.size());
+    }
+
+    /** The store's coupons reply has been read (the sheet prices the chosen spec against it). */
+    private boolean couponsArrived() {
+        try {
+            java.lang.reflect.Field field = AddShopCarActivity.class.getDeclaredField("data1");
+            field.setAccessible(true);
+            return field.get(sheet.get()) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private void tap(GridView grid, int position) {

@@ -127,6 +127,15 @@ public class ProductAndStoreTest {
         RecyclerView products = root.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.rcl_list);
         waitFor("the products", () -> names(products).equals(List.of("明制马面裙", "唐制齐胸襦裙", "宋制褙子")));
 
+        // a product row opens its detail; the row asks the system for the task on top, as a device reports it
+        android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
+        top.topActivity = controller.get().getComponentName();
+        org.robolectric.Shadows.shadowOf((android.app.ActivityManager) controller.get().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(List.of(top));
+        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin).performClick();
+        Intent opened = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
         root.findViewById(R.id.iv_follow_shop).performClick();
         waitFor("followed", () -> root.findViewById(R.id.tv_follow_shop).isShown());
         assertEquals(1, server.store().list("storeFollows").size());

@@ -699,6 +699,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         mBannerHomePage = mHeaderViewHomePage.findViewById(R.id.mSelectBanner);
         mActivityRecycler = mHeaderViewHomePage.findViewById(R.id.activity_recycler);
         mRelActivity = mHeaderViewHomePage.findViewById(R.id.rel_activity);
+        getActivityList();
     }
 
     private void getActivityList() {
