@@ -65,7 +65,10 @@ public final class Router implements HttpHandler {
             } else {
                 Request request = Request.read(exchange, store);
                 synchronized (store) {
-                    reply = handler.handle(request);
+                    String session = request.header("authToken");
+                    // a session key the server doesn't know (ended, or from before a restart)
+                    reply = session != null && !session.isEmpty() && request.user() == null
+                            ? Reply.fail("登录已失效，请重新登录").status(401) : handler.handle(request);
                 }
             }
         } catch (Exception e) {

@@ -23,6 +23,11 @@ public class AgentApplication {
         activities.remove(activity);
     }
 
+    /** The activity opened last that is still live, or null. */
+    public static Activity topActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public static void finishAllActivities(Context context) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing()) {

@@ -12,15 +12,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
+import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
-import com.landalix.mobile.activity.ForceLogoutClickListener;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -136,20 +137,18 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aForcedLogoutSignsOutAndOpensTheLoginScreen() {
+    public void aSessionTheServerNoLongerKnowsAsksToLogInAgain() {
         TestServer.signedInUser(server, PHONE, null);
-        assertTrue(LoginStateManager.isLogin());
+        server.store().endSession(SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""));
 
-        ForceLogoutClickListener.INSTANCE.onClick(new DialogInterface() {
-            @Override
-            public void cancel() {
-            }
+        // the main screen's first request (the app config) is refused with 401
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        waitFor("the log-in-again dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.string_session_rejected),
+                ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
 
-            @Override
-            public void dismiss() {
-            }
-        }, DialogInterface.BUTTON_POSITIVE);
-
+        dialog.findViewById(R.id.dialog_positive).performClick();
         assertFalse(LoginStateManager.isLogin());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
