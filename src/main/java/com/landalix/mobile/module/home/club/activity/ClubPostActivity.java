@@ -430,15 +430,13 @@ public class ClubPostActivity extends MyBaseActivity implements ICommunityHomePa
         // rows as they are.
         if (allPostImgListBean.getCode().equals("1")) {
             AllPostImgListBean.DataBean data = allPostImgListBean.getData();
-            // An empty or missing list shows the placeholder, then sends a load-more request with
-            // pageSize 50 larger.
+            // An empty or missing list shows the placeholder.
             if (data.getList() == null || data.getList().size() == 0){
                 tvNoView.setVisibility(View.VISIBLE);
                 if (!this.isFinishing()){
                     //通过Glide开源库来实现
                     Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
                 }
-                // (mended: it asked again with a larger page here, which repeats forever on a club with no posts)
                 return;
             }
             tvNoView.setVisibility(View.GONE);

@@ -445,11 +445,9 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
         // were.
         if (allPostImgListBean.getCode().equals("1")) {
             AllPostImgListBean.DataBean data1 = allPostImgListBean.getData();
-            // An empty or missing list shows the empty view and requests again at once, with
-            // pageSize raised by 50 (for example from 100 to 150).
+            // An empty or missing list shows the empty view.
             if (data1.getList() == null || data1.getList().size() == 0) {
                 tvNoView.setVisibility(View.VISIBLE);
-                // getCommunityData(3); (mended: asking again with a larger page repeats forever on a topic with no posts)
                 return;
             }
             tvNoView.setVisibility(View.GONE);
@@ -506,7 +504,6 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             if (data1.getList() == null || data1.getList().size() == 0) {
                 Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
                 tvNoView.setVisibility(View.VISIBLE);
-                // getCommunityData(3); (mended as above)
                 return;
             }
             tvNoView.setVisibility(View.GONE);
