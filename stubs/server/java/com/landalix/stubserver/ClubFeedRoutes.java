@@ -30,7 +30,7 @@ final class ClubFeedRoutes implements Routes {
     public void register(Router router, Store store) {
         store.list("banners").addAll(store.list("sectionBanners"));
         store.list("sectionBanners").clear();
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/feed/", "banners.img");
         // showSection -> [banner...]
         router.add("/api/banner/getBannerListBySection", request -> {
             String section = request.param("showSection");
@@ -148,16 +148,5 @@ final class ClubFeedRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
-    }
-
-    /** Stores a one-colour square for every "seed/feed/" picture of the banners. */
-    private static void servePlaceholders(Store store) {
-        for (JsonObject banner : store.list("banners")) {
-            for (String path : text(banner, "img").split(",")) {
-                if (path.startsWith("seed/feed/") && store.file(path) == null) {
-                    store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                }
-            }
-        }
     }
 }

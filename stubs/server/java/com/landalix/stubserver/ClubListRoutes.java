@@ -26,7 +26,7 @@ final class ClubListRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/clubs/", "clubs.photo", "clubs.img", "activeUsers.photo");
         // all clubs in rank order (club list, sign-in ranking tab)
         router.add("/api/club/getAllClubRankList", request -> Reply.ok(rankPage(store, request)));
         // the club reward ranking: the same order, each row with its reward
@@ -128,18 +128,5 @@ final class ClubListRoutes implements Routes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
-    }
-
-    /** Stores a one-colour square for every "seed/clubs/" picture the clubs and activeUsers name. */
-    private static void servePlaceholders(Store store) {
-        String[][] fields = {{"clubs", "photo"}, {"clubs", "img"}, {"activeUsers", "photo"}};
-        for (String[] f : fields) {
-            for (JsonObject record : store.list(f[0])) {
-                String path = HomeRoutes.text(record, f[1]);
-                if (path.startsWith("seed/clubs/") && store.file(path) == null) {
-                    store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                }
-            }
-        }
     }
 }

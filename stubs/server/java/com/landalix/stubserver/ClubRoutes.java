@@ -29,7 +29,7 @@ final class ClubRoutes implements Routes {
     public void register(Router router, Store store) {
         store.list("posts").addAll(store.list("clubPosts"));
         store.list("clubPosts").clear();
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/clubcore/", "posts.imgs", "posts.photo");
         // uuid -> [club] with rownum (rank), qiandao (members signed in today), guanzhu (followers),
         // userNum and the asker's isFollow
         router.add("/api/club/getClubDetail", request -> {
@@ -211,18 +211,5 @@ final class ClubRoutes implements Routes {
             }
         }
         return n;
-    }
-
-    /** Stores a one-colour square for every "seed/clubcore/" picture the club posts name. */
-    private static void servePlaceholders(Store store) {
-        for (JsonObject post : store.list("posts")) {
-            for (String field : new String[] {"imgs", "photo"}) {
-                for (String path : text(post, field).split(",")) {
-                    if (path.startsWith("seed/clubcore/") && store.file(path) == null) {
-                        store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                    }
-                }
-            }
-        }
     }
 }

@@ -23,7 +23,7 @@ final class EventRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/events/", "activities.activityImg");
         // activityId -> {code, msg, data: event} (the app reads data.data)
         router.add("/api/activity/getActivityDetail", request -> {
             JsonObject event = event(store, request.param("activityId"));
@@ -257,16 +257,5 @@ final class EventRoutes implements Routes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
-
-    /** Stores a one-colour square for every "seed/events/" picture the events name. */
-    private static void servePlaceholders(Store store) {
-        for (JsonObject event : store.list("activities")) {
-            for (String path : HomeRoutes.text(event, "activityImg").split(",")) {
-                if (path.startsWith("seed/events/") && store.file(path) == null) {
-                    store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                }
-            }
-        }
     }
 }

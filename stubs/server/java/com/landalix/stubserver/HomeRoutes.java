@@ -36,7 +36,8 @@ final class HomeRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        servePlaceholders(store);
+        servePlaceholders(store, "seed/home/", "banners.img", "hanfuTags.img", "conventions.imgs",
+                "activities.imgs", "cosUsers.photo", "posts.imgs", "posts.photo");
         // tagName -> [banner...]
         router.add("/api/banner/getBannerList", request -> {
             String tag = request.param("tagName");
@@ -175,18 +176,25 @@ final class HomeRoutes implements Routes {
         });
     }
 
-    /** Stores a one-colour square for every "seed/home/" picture the home collections name. */
-    private static void servePlaceholders(Store store) {
-        String[][] fields = {{"banners", "img"}, {"hanfuTags", "img"}, {"conventions", "imgs"},
-                {"activities", "imgs"}, {"cosUsers", "photo"}, {"posts", "imgs"}, {"posts", "photo"}};
-        for (String[] f : fields) {
+    /**
+     * Stores a one-colour square for every picture under the prefix that the fields name
+     * ("collection.field", each a comma list of paths).
+     */
+    static void servePlaceholders(Store store, String prefix, String... fields) {
+        for (String field : fields) {
+            String[] f = field.split("\\.");
             for (JsonObject record : store.list(f[0])) {
                 for (String path : text(record, f[1]).split(",")) {
-                    if (path.startsWith("seed/home/") && store.file(path) == null) {
-                        store.putFile(path, "image/png", square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                    }
+                    placeholder(store, prefix, path);
                 }
             }
+        }
+    }
+
+    /** Stores a one-colour square at the path when it is under the prefix and not stored yet. */
+    static void placeholder(Store store, String prefix, String path) {
+        if (path.startsWith(prefix) && store.file(path) == null) {
+            store.putFile(path, "image/png", square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
         }
     }
 

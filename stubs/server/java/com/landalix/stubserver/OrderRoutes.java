@@ -36,7 +36,7 @@ final class OrderRoutes implements Routes {
         registerAddresses(router, store);
         registerOrders(router, store);
         registerCoupons(router, store);
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/shopb/", "productSkus.img");
     }
 
     // ---- specs and cart
@@ -542,16 +542,6 @@ final class OrderRoutes implements Routes {
         String start = text(coupon, "startTime");
         String end = text(coupon, "endTime");
         return (start.isEmpty() || start.compareTo(now) <= 0) && (end.isEmpty() || end.compareTo(now) >= 0);
-    }
-
-    /** Stores a one-colour square for every "seed/shopb/" picture of the SKUs. */
-    private static void servePlaceholders(Store store) {
-        for (JsonObject sku : store.list("productSkus")) {
-            String path = text(sku, "img");
-            if (path.startsWith("seed/shopb/") && store.file(path) == null) {
-                store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-            }
-        }
     }
 
     private static JsonObject count(String n) {

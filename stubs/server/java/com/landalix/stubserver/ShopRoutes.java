@@ -334,9 +334,7 @@ final class ShopRoutes implements Routes {
             }
         }
         for (String path : paths) {
-            if (path.startsWith("seed/shopa/") && store.file(path) == null) {
-                store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-            }
+            HomeRoutes.placeholder(store, "seed/shopa/", path);
         }
     }
 

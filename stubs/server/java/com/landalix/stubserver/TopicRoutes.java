@@ -34,7 +34,7 @@ final class TopicRoutes implements Routes {
                 store.list("posts").add(post);
             }
         }
-        servePlaceholders(store);
+        HomeRoutes.servePlaceholders(store, "seed/topics/", "topics.banner", "posts.imgs", "posts.photo");
         // the activity topics, ranked: a bare array [{id, name, context, banner, rownum}]
         router.add("/api/topic/getActivityTopicList", request -> {
             JsonArray data = new JsonArray();
@@ -196,19 +196,5 @@ final class TopicRoutes implements Routes {
             day = day.minusDays(1);
         }
         return count;
-    }
-
-    /** Stores a one-colour square for every "seed/topics/" picture the seed names. */
-    private static void servePlaceholders(Store store) {
-        String[][] fields = {{"topics", "banner"}, {"posts", "imgs"}, {"posts", "photo"}};
-        for (String[] f : fields) {
-            for (JsonObject record : store.list(f[0])) {
-                for (String path : text(record, f[1]).split(",")) {
-                    if (path.startsWith("seed/topics/") && store.file(path) == null) {
-                        store.putFile(path, "image/png", HomeRoutes.square(0xFF000000 | (path.hashCode() & 0x7F7F7F) + 0x404040));
-                    }
-                }
-            }
-        }
     }
 }
