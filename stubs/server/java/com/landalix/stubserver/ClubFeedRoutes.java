@@ -43,12 +43,12 @@ final class ClubFeedRoutes implements Routes {
             return Reply.ok(data);
         });
         // 精选: pinned first, then the most liked, then the newest
-        router.add("/api/posting/getHomePageSelectList", request -> rows(store, request, sorted(store.list("posts"),
+        router.add("/api/posting/getHomePageSelectList", request -> HomeRoutes.postRows(store, request, sorted(store.list("posts"),
                 Comparator.comparing((JsonObject p) -> number(p, "isTop") == 1 ? 0 : 1)
                         .thenComparing(Comparator.comparing((JsonObject p) -> number(p, "likeCount")).reversed())
                         .thenComparing(Comparator.comparing((JsonObject p) -> text(p, "createTime")).reversed()))));
         // 最新: the newest first
-        router.add("/api/posting/getHomePageNewsList", request -> rows(store, request,
+        router.add("/api/posting/getHomePageNewsList", request -> HomeRoutes.postRows(store, request,
                 sorted(store.list("posts"), newestFirst())));
         // 关注: posts of the users the asker follows and of the clubs the asker is a member of or
         // follows (none when logged out), the newest first
@@ -81,7 +81,7 @@ final class ClubFeedRoutes implements Routes {
                     }
                 }
             }
-            return rows(store, request, sorted(posts, newestFirst()));
+            return HomeRoutes.postRows(store, request, sorted(posts, newestFirst()));
         });
         // users to follow: registered users and post authors the asker doesn't follow yet, those
         // whose posts have the most likes first; data is a plain array {uuid, userUuid, nickname, photo}
@@ -132,21 +132,5 @@ final class ClubFeedRoutes implements Routes {
         List<JsonObject> list = new ArrayList<>(posts);
         list.sort(order);
         return list;
-    }
-
-    /** One page of the posts as {"list":[post...]}, each with the asker's isLike and isFollow. */
-    private static Reply rows(Store store, Request request, List<JsonObject> posts) {
-        JsonObject user = request.user();
-        String me = user == null ? null : uuid(user);
-        JsonArray list = new JsonArray();
-        for (JsonObject post : HomeRoutes.page(posts, request)) {
-            JsonObject item = post.deepCopy();
-            item.addProperty("isLike", me != null && HomeRoutes.liked(store, post, me) != null ? 1 : 0);
-            item.addProperty("isFollow", me != null && HomeRoutes.follow(store, me, text(post, "userUuid")) != null ? 1 : 0);
-            list.add(item);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
     }
 }

@@ -52,7 +52,7 @@ final class ClubListRoutes implements Routes {
                 row.addProperty("rownum", users.indexOf(row) + 1);
                 list.add(row);
             }
-            return Reply.ok(listData(list));
+            return Reply.ok(HomeRoutes.listData(list));
         });
         // a new club from the signed-in user, waiting for review; its president joins it as a member
         router.add("/api/club/createClub", request -> {
@@ -108,7 +108,7 @@ final class ClubListRoutes implements Routes {
             row.addProperty("rownum", ranked.indexOf(club) + 1);
             list.add(row);
         }
-        return listData(list);
+        return HomeRoutes.listData(list);
     }
 
     /** The open clubs (status "1"), highest activity first, then the oldest. */
@@ -122,11 +122,5 @@ final class ClubListRoutes implements Routes {
         clubs.sort(Comparator.comparingInt((JsonObject c) -> -HomeRoutes.number(c, "activity"))
                 .thenComparing(c -> HomeRoutes.text(c, "createTime")));
         return clubs;
-    }
-
-    private static JsonObject listData(JsonArray list) {
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
     }
 }

@@ -53,23 +53,8 @@ final class ClubRoutes implements Routes {
             return Reply.ok(data);
         });
         // pager, pageSize, clubName -> {"list":[post...]}, pinned first, then the newest
-        router.add("/api/club/getClubPostList", request -> {
-            String clubName = request.param("clubName");
-            JsonObject user = request.user();
-            String me = user == null ? null : uuid(user);
-            JsonArray list = new JsonArray();
-            for (JsonObject post : HomeRoutes.page(clubPosts(store, clubName), request)) {
-                JsonObject item = post.deepCopy();
-                // the rows pick their layout from imgs, so it is never missing
-                item.addProperty("imgs", text(post, "imgs"));
-                item.addProperty("isLike", me != null && HomeRoutes.liked(store, post, me) != null ? 1 : 0);
-                item.addProperty("isFollow", me != null && HomeRoutes.follow(store, me, text(post, "userUuid")) != null ? 1 : 0);
-                list.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
-        });
+        router.add("/api/club/getClubPostList", request ->
+                HomeRoutes.postRows(store, request, clubPosts(store, request.param("clubName"))));
         // clubName -> the newest pictures (at most three) of the club's picture posts
         router.add("/api/club/getClubPostImg", request -> {
             JsonArray data = new JsonArray();

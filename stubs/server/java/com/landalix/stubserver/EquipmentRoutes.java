@@ -17,7 +17,7 @@ final class EquipmentRoutes implements Routes {
             String androidId = request.param("androidId");
             JsonObject device = null;
             for (JsonObject d : store.list("equipment")) {
-                if (userId.equals(text(d, "userId")) && androidId.equals(text(d, "androidId"))) {
+                if (userId.equals(HomeRoutes.text(d, "userId")) && androidId.equals(HomeRoutes.text(d, "androidId"))) {
                     device = d;
                 }
             }
@@ -56,9 +56,5 @@ final class EquipmentRoutes implements Routes {
             store.list("userRetentions").add(report);
             return Reply.ok(null);
         });
-    }
-
-    private static String text(JsonObject record, String field) {
-        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
     }
 }

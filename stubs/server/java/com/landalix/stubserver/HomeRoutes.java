@@ -235,16 +235,29 @@ final class HomeRoutes implements Routes {
 
     /** One page of the matching posts, each with the asker's isLike and isFollow. */
     static Reply postPage(Store store, Request request, Predicate<JsonObject> filter) {
+        return postRows(store, request, posts(store, filter));
+    }
+
+    /** One page of the posts as {"list":[post...]}, each with the asker's isLike and isFollow. */
+    static Reply postRows(Store store, Request request, List<JsonObject> posts) {
         JsonObject user = request.user();
         String me = user == null ? null : uuid(user);
         JsonArray list = new JsonArray();
-        for (JsonObject post : page(posts(store, filter), request)) {
-            JsonObject item = post.deepCopy();
-            item.addProperty("isLike", me != null && liked(store, post, me) != null ? 1 : 0);
-            item.addProperty("isFollow", me != null && follow(store, me, text(post, "userUuid")) != null ? 1 : 0);
+        for (JsonObject post : page(posts, request)) {
+            JsonObject item = asked(store, post, me);
+            // the post rows pick their layout from imgs, so it is never missing
+            item.addProperty("imgs", text(post, "imgs"));
             list.add(item);
         }
         return Reply.ok(listData(list));
+    }
+
+    /** A copy of the post with isLike and isFollow of the asker (me = their uuid, null when logged out). */
+    static JsonObject asked(Store store, JsonObject post, String me) {
+        JsonObject item = post.deepCopy();
+        item.addProperty("isLike", me != null && liked(store, post, me) != null ? 1 : 0);
+        item.addProperty("isFollow", me != null && follow(store, me, text(post, "userUuid")) != null ? 1 : 0);
+        return item;
     }
 
     /** The matching posts, pinned (isTop 1) first, then the newest. */
@@ -297,7 +310,7 @@ final class HomeRoutes implements Routes {
         return uuid.isEmpty() ? text(user, "id") : uuid;
     }
 
-    private static JsonObject listData(JsonArray list) {
+    static JsonObject listData(JsonArray list) {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
@@ -318,7 +331,7 @@ final class HomeRoutes implements Routes {
         return integer(text(record, field), 0);
     }
 
-    private static int integer(String text, int fallback) {
+    static int integer(String text, int fallback) {
         try {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {

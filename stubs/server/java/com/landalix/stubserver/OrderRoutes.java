@@ -96,7 +96,7 @@ final class OrderRoutes implements Routes {
             if (sku == null) {
                 return Reply.fail("请选择规格");
             }
-            int count = integer(request.param("prodCount"), 0);
+            int count = HomeRoutes.integer(request.param("prodCount"), 0);
             if (count < 1) {
                 return Reply.fail("请选择数量");
             }
@@ -187,7 +187,7 @@ final class OrderRoutes implements Routes {
             if (template == null) {
                 return Reply.fail("运费模板不存在");
             }
-            return Reply.ok(freight(template, integer(request.param("count"), 1), parse(request.param("totalAmount"))));
+            return Reply.ok(freight(template, HomeRoutes.integer(request.param("count"), 1), parse(request.param("totalAmount"))));
         });
         // merchantInfoId, productId, attributeId, prodCount, addressId, note, couponAmount, payType:
         // one unpaid order of one spec
@@ -385,7 +385,7 @@ final class OrderRoutes implements Routes {
         order.addProperty("id", id);
         order.addProperty("userId", number(user, "id"));
         order.addProperty("userUuid", HomeRoutes.uuid(user));
-        order.addProperty("merId", integer(merId, 0));
+        order.addProperty("merId", HomeRoutes.integer(merId, 0));
         order.addProperty("orderSn", "SP" + System.currentTimeMillis() + id);
         order.addProperty("createTime", System.currentTimeMillis());
         order.addProperty("totalAmount", round(total));
@@ -546,7 +546,7 @@ final class OrderRoutes implements Routes {
 
     private static JsonObject count(String n) {
         JsonObject count = new JsonObject();
-        count.addProperty("n", integer(n, 0));
+        count.addProperty("n", HomeRoutes.integer(n, 0));
         return count;
     }
 
@@ -579,14 +579,6 @@ final class OrderRoutes implements Routes {
     }
 
     private static int number(JsonObject record, String field) {
-        return integer(text(record, field), 0);
-    }
-
-    private static int integer(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return HomeRoutes.integer(text(record, field), 0);
     }
 }

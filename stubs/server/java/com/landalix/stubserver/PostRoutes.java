@@ -30,11 +30,7 @@ final class PostRoutes implements Routes {
                 return Reply.fail("帖子不存在");
             }
             JsonObject user = request.user();
-            JsonObject item = post.deepCopy();
-            item.addProperty("isLike", user != null && HomeRoutes.liked(store, post, uuid(user)) != null ? 1 : 0);
-            item.addProperty("isFollow", user != null
-                    && HomeRoutes.follow(store, uuid(user), text(post, "userUuid")) != null ? 1 : 0);
-            return Reply.ok(item);
+            return Reply.ok(HomeRoutes.asked(store, post, user == null ? null : uuid(user)));
         });
         // postUuid, pager, pageSize -> {"list":[comment...]}
         router.add("/api/posting/getPostCommentList", request -> {
@@ -47,9 +43,7 @@ final class PostRoutes implements Routes {
             }
             JsonArray list = new JsonArray();
             HomeRoutes.page(comments, request).forEach(list::add);
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
+            return Reply.ok(HomeRoutes.listData(list));
         });
         // postUuid, contentText, type ("1" on the post, "2" a reply: targetCommentId, toUserUuid)
         router.add("/api/posting/addPostComment", request -> {

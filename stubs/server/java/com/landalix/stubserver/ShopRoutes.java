@@ -221,9 +221,7 @@ final class ShopRoutes implements Routes {
             }
             JsonArray list = new JsonArray();
             HomeRoutes.page(items, request).forEach(list::add);
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
+            return Reply.ok(HomeRoutes.listData(list));
         });
         // cartItemIds (comma list) -> those items of the user's cart are taken out
         router.add("/api/server/cartItem/deleteCartItem", request -> {

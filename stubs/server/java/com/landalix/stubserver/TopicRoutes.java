@@ -55,9 +55,7 @@ final class TopicRoutes implements Routes {
                 item.addProperty("rownum", number(topic, "rownum"));
                 list.add(item);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return Reply.ok(data);
+            return Reply.ok(HomeRoutes.listData(list));
         });
         // topicName ("#name#" or "name"), pager, pageSize -> the topic's posts
         router.add("/api/posting/getTopicPostList", request -> {
