@@ -3,7 +3,8 @@ package com.landalix.mobile.net.bean;
 import java.io.Serializable;
 
 /**
- * The signed-in user as the server sends it (the login reply's data); token is the session key.
+ * The signed-in user as the server sends it (the login and user info replies' data); token is the
+ * session key.
  */
 public class UserInfoItem implements Serializable {
     public String id = "";
@@ -13,4 +14,8 @@ public class UserInfoItem implements Serializable {
     public String mobile = "";
     public String token = "";
     public String currentCommunityUuid = "";
+    /** "0" not set, "1" male, "2" female (the user info reply). */
+    public String sex = "0";
+    /** The name of the current community (the user info reply). */
+    public String communityName = "";
 }

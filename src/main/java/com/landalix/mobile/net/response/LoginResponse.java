@@ -10,8 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The reply of a login or phone binding: data is the user ({"id","uuid","nickname","photo",
- * "mobile","token","currentCommunityUuid"}), whose token is the session key sent as authToken.
+ * The reply of a login, a phone binding or the user info query: data is the user ({"id","uuid",
+ * "nickname","photo","mobile","token","currentCommunityUuid"}, the info query adding "sex" and
+ * "communityName"), whose token is the session key sent as authToken.
  */
 public class LoginResponse extends ResponseData {
     public UserInfoItem userInfoItem;
