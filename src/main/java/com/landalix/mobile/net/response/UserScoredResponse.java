@@ -15,11 +15,11 @@ public class UserScoredResponse extends ResponseData {
     public UserScoredResponse(String data) {
         super(data);
         try {
-            JSONObject result = new JSONObject(data).optJSONObject("data");
+            JSONObject result = data == null ? null : new JSONObject(data).optJSONObject("data");
             if (result != null) {
                 integral = result.optInt("integral");
             }
-        } catch (JSONException | NullPointerException e) {
+        } catch (JSONException e) {
             integral = 0;
         }
     }
