@@ -21,7 +21,6 @@ import com.landalix.mobile.module.mine.change_head_icon.ChangeHeadIconActivity;
 import com.landalix.mobile.module.mine.sign_tasks.SignInActivity;
 import com.landalix.mobile.module.popup.mine_center_guide.MineCenterGuideActivity;
 import com.landalix.mobile.module.settings.about.AboutActivity;
-import com.landalix.mobile.module.settings.address.AddressManagerActivity;
 import com.landalix.mobile.module.settings.bind_phone.BindPhoneActivity;
 import com.landalix.mobile.module.settings.change_name.ChangeNameActivity;
 import com.landalix.mobile.module.settings.help.HelpActivity;
@@ -95,7 +94,6 @@ public class MineFragmentNew extends LazyLoadBaseFragment implements MineContrac
         entry(settings, "修改密码", ResetPasswordActivity.class, null);
         mPhoneValue = entry(settings, "更换手机号", BindPhoneActivity.class, null);
         entry(settings, "切换小区", ChangeCommunityActivity.class, null);
-        entry(settings, "收货地址", AddressManagerActivity.class, null);
         entry(settings, "消息通知", MessageSettingActivity.class, null);
         entry(settings, "帮助", HelpActivity.class, null);
         entry(settings, "关于我们", AboutActivity.class, null);
