@@ -21,7 +21,7 @@ import java.util.zip.DeflaterOutputStream;
  * Collections: "posts" (filled by the seed and by the posting endpoints: postUuid, bizType,
  * userUuid, nickname, photo, title, contentText, description, imgs, postType, tagName, likeCount,
  * commentCount, shareCount, browseCount, isTop, createTime "yyyy-MM-dd HH:mm:ss"), "postLikes"
- * {postUuid, userUuid}, "follows" {userUuid, followUserUuid}; seeded only: "banners" {tagName,
+ * {postUuid, userUuid, createTime}, "follows" {userUuid, followUserUuid, createTime}; seeded only: "banners" {tagName,
  * img, param}, "hanfuTags" {tagName, img} in grid order, "conventions" {id, title, placeName,
  * price, wantgo, startTime, endTime, imgs}, "activities" {id, activityName, startTime, endTime,
  * imgs, ...}, "cosUsers" {uuid, nickname, photo}.
@@ -120,6 +120,7 @@ final class HomeRoutes implements Routes {
             JsonObject like = new JsonObject();
             like.addProperty("postUuid", text(post, "postUuid"));
             like.addProperty("userUuid", me);
+            like.addProperty("createTime", MessageRoutes.now());
             store.list("postLikes").add(like);
             post.addProperty("likeCount", number(post, "likeCount") + 1);
             return Reply.ok("点赞成功", null);
@@ -159,6 +160,7 @@ final class HomeRoutes implements Routes {
                 JsonObject follow = new JsonObject();
                 follow.addProperty("userUuid", me);
                 follow.addProperty("followUserUuid", other);
+                follow.addProperty("createTime", MessageRoutes.now());
                 store.list("follows").add(follow);
             }
             return Reply.ok("关注成功", null);

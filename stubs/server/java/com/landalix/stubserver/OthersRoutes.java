@@ -47,7 +47,7 @@ final class OthersRoutes implements Routes {
     }
 
     /** A user of "users" (by uuid or id) or of "cosUsers", or null. */
-    private static JsonObject user(Store store, String uuid) {
+    static JsonObject user(Store store, String uuid) {
         if (uuid.isEmpty()) {
             return null;
         }

@@ -61,7 +61,7 @@ final class PostRoutes implements Routes {
             }
             boolean reply = "2".equals(request.param("type"));
             String toUserUuid = request.param("toUserUuid");
-            JsonObject toUser = store.find("users", "uuid", toUserUuid);
+            JsonObject toUser = OthersRoutes.user(store, toUserUuid);
             JsonObject comment = new JsonObject();
             comment.addProperty("commentUuid", "c" + store.newId());
             comment.addProperty("postUuid", text(post, "postUuid"));

@@ -18,6 +18,7 @@ import com.landalix.mobile.module.home.HomeFragmentNew;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.module.home.adapter.MyPagerAdapter;
 import com.landalix.mobile.module.home.club.fragment.HomeTabFragmentFour1;
+import com.landalix.mobile.module.home.info.InfoFragment;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParamMap;
 import com.landalix.mobile.net.ApiParameter;
@@ -142,6 +143,9 @@ public class MainActivityNew extends MyBaseActivity {
         }
         if (index == 1) {
             return new CommunityFragment();
+        }
+        if (index == 3) {
+            return new InfoFragment();
         }
         return null;
     }

@@ -15,4 +15,6 @@ public class CommentItem implements Serializable {
     public String photo;
     public String contentText;
     public String createTime;
+    /** The replies under the comment (a comment's detail only). */
+    public ReplyItem[] replyList;
 }

@@ -3,7 +3,8 @@ package com.landalix.mobile.net.bean;
 import java.io.Serializable;
 
 /**
- * The data its response class maps; no field of it is read yet.
+ * A page of the talk with support, the oldest first.
  */
 public class FeedBackListInfo implements Serializable {
+    public FeedBackItem[] list;
 }

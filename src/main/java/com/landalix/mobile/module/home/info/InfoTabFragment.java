@@ -78,11 +78,14 @@ public class InfoTabFragment extends LazyLoadBaseFragment implements OnRefreshLi
         type = getArguments().getString("type");
     }
 
+    /**
+     * The views are found and the first page asked for in onResume, which follows every
+     * createView; asking here as well made the first page arrive twice.
+     */
     @Override
     public void createView() {
         super.createView();
         ButterKnife.bind(getActivity());
-        initEveryOne();
     }
 
     /**

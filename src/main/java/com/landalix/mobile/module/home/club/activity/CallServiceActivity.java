@@ -107,6 +107,10 @@ public class CallServiceActivity extends MyBaseActivity implements ISubmitFeedba
     public void successSubmitFeedback(String success) {
         Gson gson = new Gson();
         InviteCodeBean inviteCodeBean = gson.fromJson(success, InviteCodeBean.class);
+        if (!"1".equals(inviteCodeBean.getCode())) {
+            ToastUtils.showShort(inviteCodeBean.getMsg());
+            return;
+        }
         ToastUtils.showShort("提交成功");
         finish();
     }

@@ -1,0 +1,10 @@
+package com.landalix.mobile.module.forum_detail.food_detail;
+
+import com.landalix.mobile.module.forum_detail.twitter_detail.TwitterDetailActivity;
+
+/**
+ * What a notice of a post of bizType 6, 7 or 12 opens (extras "news_id", "bizType"): every type is
+ * served as a post, so this is the post detail.
+ */
+public class FoodDetailActivity extends TwitterDetailActivity {
+}
