@@ -26,7 +26,7 @@ import java.util.Set;
  * counts are of those not read. "feedbacks" {id, userUuid, nickname, photo, mobile, contentText,
  * messageType, fromSupport (1 = support's message), toUserUuid ("" = everyone), createDate}: what
  * users send to support (the complaints) and support's messages (seeded). "userReports" {id,
- * userUuid, toUserUuid, reason, contentText, createTime}. The seed's "messageUsers" join "users"
+ * userUuid, toUserUuid, reason, contentText, imgs, createTime}. The seed's "messageUsers" join "users"
  * at start (community neighbours and the complaints' admin).
  */
 final class MessageRoutes implements Routes {
@@ -165,7 +165,7 @@ final class MessageRoutes implements Routes {
             }
             return Reply.ok(data);
         });
-        // toUserUuid, reason, contentText: the authToken user reports a user
+        // toUserUuid, reason, contentText, imgs (uploaded pictures, comma separated): the authToken user reports a user
         router.add("/api/user/reportUser", request -> {
             JsonObject user = request.user();
             if (user == null) {
@@ -184,6 +184,7 @@ final class MessageRoutes implements Routes {
             report.addProperty("toUserUuid", to);
             report.addProperty("reason", request.param("reason"));
             report.addProperty("contentText", request.param("contentText").trim());
+            report.addProperty("imgs", request.param("imgs"));
             report.addProperty("createTime", now());
             store.list("userReports").add(report);
             return Reply.ok("举报成功", null);

@@ -43,7 +43,7 @@ import java.util.Locale;
 @Config(qualifiers = "w400dp-h1400dp")
 public class FeedBackActivityTest {
     /** A 1x1 PNG. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
+    static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     @Rule

@@ -4,11 +4,13 @@ import static com.landalix.mobile.TestServer.click;
 import static com.landalix.mobile.TestServer.text;
 import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,9 @@ import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reporting a user: a reason is needed, the report is kept by the server. */
+import java.nio.file.Files;
+
+/** Reporting a user: a reason is needed, the report (with its pictures) is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ReportUserActivityTest {
+    @Rule
+    public TemporaryFolder media = new TemporaryFolder();
+
     private StubServer server;
 
     @Before
@@ -41,6 +50,7 @@ public class ReportUserActivityTest {
 
     @After
     public void stop() {
+        System.clearProperty("app.media.dir");
         server.stop();
     }
 
@@ -51,7 +61,9 @@ public class ReportUserActivityTest {
     }
 
     @Test
-    public void aReportWithItsReasonIsKept() {
+    public void aReportWithItsReasonAndPictureIsKept() throws Exception {
+        Files.write(media.newFile("proof.png").toPath(), FeedBackActivityTest.PNG);
+        System.setProperty("app.media.dir", media.getRoot().getAbsolutePath());
         JsonObject me = TestServer.signedInUser(server, "13800000034", null);
         ReportUserActivity activity = open();
         View root = activity.getWindow().getDecorView();
@@ -64,6 +76,9 @@ public class ReportUserActivityTest {
 
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestServer.type(root, R.id.m_report_user_input, "私信发广告");
+        GridView pictures = activity.findViewById(R.id.m_report_user_img_grid_view);
+        pictures.performItemClick(null, 0, 0);
+        waitFor("the picked picture", () -> pictures.getAdapter().getCount() == 2);
         click(root, R.id.m_report_user_confirm);
         waitFor("the report", () -> !server.store().list("userReports").isEmpty());
         JsonObject report = server.store().list("userReports").get(0);
@@ -71,6 +86,7 @@ public class ReportUserActivityTest {
         assertEquals("cos-2", text(report, "toUserUuid"));
         assertEquals("广告骚扰", text(report, "reason"));
         assertEquals("私信发广告", text(report, "contentText"));
+        assertNotNull(server.store().file(text(report, "imgs")));
         waitFor("the screen closes", activity::isFinishing);
     }
 
