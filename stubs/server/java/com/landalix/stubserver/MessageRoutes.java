@@ -26,8 +26,8 @@ import java.util.Set;
  * counts are of those not read. "feedbacks" {id, userUuid, nickname, photo, mobile, contentText,
  * messageType, fromSupport (1 = support's message), toUserUuid ("" = everyone), createDate}: what
  * users send to support (the complaints) and support's messages (seeded). "userReports" {id,
- * userUuid, toUserUuid, reason, contentText, imgs, createTime}. The seed's "messageUsers" join "users"
- * at start (community neighbours and the complaints' admin).
+ * userUuid, toUserUuid, reason, contentText, imgs, createTime}. The seed's "messageUsers" join
+ * "users" at start (community neighbours and the complaints' admin).
  */
 final class MessageRoutes implements Routes {
 
@@ -165,7 +165,8 @@ final class MessageRoutes implements Routes {
             }
             return Reply.ok(data);
         });
-        // toUserUuid, reason, contentText, imgs (uploaded pictures, comma separated): the authToken user reports a user
+        // toUserUuid, reason, contentText, imgs (uploaded pictures, comma separated): the authToken
+        // user reports a user
         router.add("/api/user/reportUser", request -> {
             JsonObject user = request.user();
             if (user == null) {
