@@ -22,9 +22,9 @@ import java.util.zip.DeflaterOutputStream;
  * userUuid, nickname, photo, title, contentText, description, imgs, postType, tagName, likeCount,
  * commentCount, shareCount, browseCount, isTop, createTime "yyyy-MM-dd HH:mm:ss"), "postLikes"
  * {postUuid, userUuid, createTime}, "follows" {userUuid, followUserUuid, createTime}; seeded only:
- * "banners" {tagName, img, param}, "hanfuTags" {tagName, img} in grid order, "conventions" {id, title, placeName,
- * price, wantgo, startTime, endTime, imgs}, "activities" {id, activityName, startTime, endTime,
- * imgs, ...}, "cosUsers" {uuid, nickname, photo}.
+ * "banners" {tagName, img, param}, "hanfuTags" {tagName, img} in grid order, "conventions" {id,
+ * title, placeName, price, wantgo, startTime, endTime, imgs}, "activities" {id, activityName,
+ * startTime, endTime, imgs, ...}, "cosUsers" {uuid, nickname, photo}.
  * Lists page by pager (from 0) and pageSize (default 10). A post in a reply carries isLike and
  * isFollow of the user asking (0 when logged out). The seed's pictures ("seed/home/...") are
  * served as plain one-colour squares.
