@@ -191,16 +191,21 @@ final class EventRoutes implements Routes {
             if (order == null) {
                 return Reply.fail("订单不存在或已支付");
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("appid", "stand-in");
-            data.addProperty("partnerid", "stand-in");
-            data.addProperty("prepayid", "prepay" + HomeRoutes.text(order, "orderSn"));
-            data.addProperty("package", "Sign=WXPay");
-            data.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            data.addProperty("timestamp", System.currentTimeMillis() / 1000);
-            data.addProperty("sign", "stand-in");
-            return Reply.ok(data);
+            return Reply.ok(weChatPayReq(HomeRoutes.text(order, "orderSn")));
         });
+    }
+
+    /** The fields of WeChat's PayReq for an order (the WeChat stand-in sends nothing with them). */
+    static JsonObject weChatPayReq(String orderSn) {
+        JsonObject data = new JsonObject();
+        data.addProperty("appid", "stand-in");
+        data.addProperty("partnerid", "stand-in");
+        data.addProperty("prepayid", "prepay" + orderSn);
+        data.addProperty("package", "Sign=WXPay");
+        data.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        data.addProperty("sign", "stand-in");
+        return data;
     }
 
     /** The unpaid order (event or shop) of the asking user named by orderId, or null. */

@@ -479,7 +479,7 @@ final class OrderRoutes implements Routes {
         return order;
     }
 
-    private static double freight(JsonObject template, int count, double total) {
+    static double freight(JsonObject template, int count, double total) {
         int condition = number(template, "freeCondition");
         boolean free = condition == 1 && count >= number(template, "num")
                 || condition == 2 && total >= decimal(template, "amount");

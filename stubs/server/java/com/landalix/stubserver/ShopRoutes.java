@@ -70,12 +70,13 @@ final class ShopRoutes implements Routes {
             }
             return Reply.ok(data);
         });
-        // pager, pageSize, merId, productCategoryId, publishStatus, order (collect|price), orderType
+        // pager, pageSize, merId, productCategoryId, publishStatus, order (collect|price|create_time), orderType
         router.add("/api/server/product/getProductList", request -> {
             List<JsonObject> products = products(store, request, p -> true);
             String order = request.param("order");
-            if (order.equals("price") || order.equals("collect")) {
-                Comparator<JsonObject> by = Comparator.comparingDouble(p -> decimal(p, order));
+            if (order.equals("price") || order.equals("collect") || order.equals("create_time")) {
+                Comparator<JsonObject> by = order.equals("create_time") ? Comparator.comparing(p -> text(p, "createTime"))
+                        : Comparator.comparingDouble(p -> decimal(p, order));
                 products.sort("desc".equals(request.param("orderType")) ? by.reversed() : by);
             }
             return productPage(store, products, request);
@@ -235,13 +236,13 @@ final class ShopRoutes implements Routes {
             return removed ? Reply.ok("删除成功", null) : Reply.fail("购物车里没有这件商品");
         });
         // comments of a product: all, with pictures, good (4-5 stars), poor (0-2 stars)
-        router.add("/api/server/product/getProductComment", request -> comments(store, request, c -> true));
+        router.add("/api/server/product/getProductComment", request -> comments(store, request.param("productId"), c -> true));
         router.add("/api/server/product/getProductCommentHavePic", request ->
-                comments(store, request, c -> !text(c, "pics").isEmpty()));
+                comments(store, request.param("productId"), c -> !text(c, "pics").isEmpty()));
         router.add("/api/server/product/getGoodProductComment", request ->
-                comments(store, request, c -> number(c, "star") >= 4));
+                comments(store, request.param("productId"), c -> number(c, "star") >= 4));
         router.add("/api/server/product/getPoorProductComment", request ->
-                comments(store, request, c -> number(c, "star") <= 2));
+                comments(store, request.param("productId"), c -> number(c, "star") <= 2));
         // commentId -> [the follow-up comment]
         router.add("/api/server/product/getProductCommentSecond", request -> {
             JsonArray data = new JsonArray();
@@ -368,10 +369,10 @@ final class ShopRoutes implements Routes {
     }
 
     /** The product's comments that pass the filter, newest first, each with isSecond (0 = has a follow-up). */
-    private static Reply comments(Store store, Request request, Predicate<JsonObject> filter) {
+    static Reply comments(Store store, String productId, Predicate<JsonObject> filter) {
         List<JsonObject> comments = new ArrayList<>();
         for (JsonObject comment : store.list("prodComments")) {
-            if (request.param("productId").equals(text(comment, "productId")) && filter.test(comment)) {
+            if (productId.equals(text(comment, "productId")) && filter.test(comment)) {
                 comments.add(comment);
             }
         }

@@ -24,12 +24,12 @@ public final class StubServer {
     /** The seed that ships beside the server, relative to the project root (Maven's working dir). */
     public static final Path DEFAULT_SEED = Paths.get("stubs", "server", "seed.json");
 
-    /** Each area registers its routes; later areas are added to this list. */
+    /** Each area registers its routes; later areas are added to this list (ShopMallRoutes before ShopRoutes). */
     static List<Routes> areas() {
         return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
                 new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(),
                 new ClubFeedRoutes(), new ClubListRoutes(), new TopicRoutes(), new EventRoutes(),
-                new ClubRoutes(), new ShopRoutes(), new OrderRoutes());
+                new ClubRoutes(), new ShopMallRoutes(), new ShopRoutes(), new OrderRoutes());
     }
 
     private final HttpServer http;

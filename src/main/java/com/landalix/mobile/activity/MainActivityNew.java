@@ -143,6 +143,9 @@ public class MainActivityNew extends MyBaseActivity {
         if (index == 1) {
             return new CommunityFragment();
         }
+        if (index == 2) {
+            return new com.landalix.mobile.module.home.shop.ShopMallFragment();
+        }
         return null;
     }
 

@@ -361,6 +361,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                         });
 
                         StringBuilder sb = new StringBuilder();
+                        allPrice = 0.00; // the freight of this reply only (it comes again after an address is picked)
                         for (int i = 0; i < data.size(); i++) {
                             allPrice +=data.get(i).getExpressFee();
 
@@ -472,6 +473,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
 
                 CommitOrderCouponBean couponBean = gson.fromJson(data, CommitOrderCouponBean.class);
 
+                allCouponPrice = 0.00; // the coupons of this reply only
                 for (int i = 0; i < couponBean.getData().size(); i++) {
                     List<CommitOrderCouponBean.DataBean> list = couponBean.getData().get(i);
                     List<CommitOrderCouponBean.DataBean> beans = new ArrayList<>();
@@ -831,6 +833,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
             mRecycler.setAdapter(adapter);
 
             allCouponPrice = 0.00;
+            allPrice = 0.00;
             for (int i = 0; i < data.size(); i++) {
                 double expressFee = data.get(i).getExpressFee();//运费
                 allPrice = allPrice + expressFee;
@@ -1015,7 +1018,9 @@ public class ConfirmOrderActivity extends MyBaseActivity {
 
                 if(inviteCodeBean.getCode().equals("1")){
                     ConfirmOrderActivity.this.finish();
-                    startActivity(new Intent(ConfirmOrderActivity.this,MyOrderActivity.class)
+                    // The order lists (MyOrderActivity) are not in the build yet: opened by their name.
+                    startActivity(new Intent().setClassName(ConfirmOrderActivity.this,
+                            "com.landalix.mobile.module.home.shop.activity.MyOrderActivity")
                             .putExtra("order", "1"));
                 }
             }

@@ -508,7 +508,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
 
                 // With no comments, name and photo are hidden and the content text changes to
                 // "暂无评价".
-                if (prodCommentListBean.getData().getList() == null || prodCommentListBean.getData().getList().size() == 0) {
+                if (prodCommentListBean.getData() == null || prodCommentListBean.getData().size() == 0) {
                     tv_pj_name.setVisibility(View.GONE);
                     iv_pj_photo.setVisibility(View.GONE);
                     tv_pj_content.setText("暂无评价");
@@ -516,9 +516,9 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
                 }
 
                 // Only the first comment is shown, even though up to 10 are requested.
-                ProdCommentListBean.DataBean.ListBean data = prodCommentListBean.getData().getList().get(0);
-                tv_pj_name.setText(data.getUserName());
-                tv_pj_content.setText(data.getContentText());
+                ProdCommentListBean.DataBean data = prodCommentListBean.getData().get(0);
+                tv_pj_name.setText(data.getMemberNickName());
+                tv_pj_content.setText(data.getContent());
                 //图片的圆角
                 CornerTransform transformation = new CornerTransform(ShopMallDetailActivity.this, dip2px(ShopMallDetailActivity.this, 5));
                 //四个角全部圆角
@@ -527,7 +527,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
                 // start a load for a destroyed activity, so the load only starts while the
                 // activity is not finishing.
                 if (!isFinishing()) {
-                    Glide.with(ShopMallDetailActivity.this).load(Constants.IMAGE_LOAD_HEADER + data.getUserPhoto())
+                    Glide.with(ShopMallDetailActivity.this).load(Constants.IMAGE_LOAD_HEADER + data.getMemberIcon())
                             .transform(transformation)
                             .into(iv_pj_photo);
 

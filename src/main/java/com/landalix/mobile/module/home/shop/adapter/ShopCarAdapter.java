@@ -1,5 +1,6 @@
 package com.landalix.mobile.module.home.shop.adapter;
 
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,14 +11,19 @@ import com.landalix.mobile.module.home.shop.bean.ShopCarListBean;
 import com.landalix.mobile.utils.Constants;
 
 import java.util.List;
+import java.util.Set;
 
 /**
- * Rows of the cart: picture, name, chosen colour and size, price and count, and a delete button.
+ * Rows of the cart: a check box (ticked when the item's id is among those chosen for checkout),
+ * picture, name, chosen colour and size, price and count, and a delete button.
  */
 public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.DataBean.ListBean, BaseViewHolder> {
 
-    public ShopCarAdapter(List<ShopCarListBean.DataBean.ListBean> data) {
+    private final Set<Integer> chosen;
+
+    public ShopCarAdapter(List<ShopCarListBean.DataBean.ListBean> data, Set<Integer> chosen) {
         super(R.layout.item_shop_car, data);
+        this.chosen = chosen;
     }
 
     @Override
@@ -31,6 +37,8 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarListBean.DataBean.Li
         if (pic != null && !pic.isEmpty()) {
             Glide.with(mContext).load(Constants.IMAGE_LOAD_HEADER + pic.split(",")[0]).into((ImageView) helper.getView(R.id.iv_img));
         }
+        ((CheckBox) helper.getView(R.id.cb_check)).setChecked(chosen.contains(item.getId()));
         helper.addOnClickListener(R.id.tv_delete);
+        helper.addOnClickListener(R.id.cb_check);
     }
 }
