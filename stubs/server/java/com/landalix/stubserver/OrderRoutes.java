@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -319,25 +320,47 @@ final class OrderRoutes implements Routes {
             }
             return Reply.ok(data);
         });
-        // couponIds, userCouponIds, orderIds (comma lists, in step), useType: the coupons are spent on the orders
+        // couponIds, userCouponIds, orderIds (comma lists), useType: each coupon is spent on the order of
+        // its store among the orders; their coupon and payable amounts follow (no coupon: none off)
         router.add("/api/server/Coupon/useCoupon", request -> {
             JsonObject user = request.user();
             if (user == null) {
                 return Reply.fail("请先登录");
             }
-            String[] mine = request.param("userCouponIds").split(",");
-            String[] orders = request.param("orderIds").split(",");
-            for (int i = 0; i < mine.length; i++) {
-                JsonObject coupon = store.find("userCoupons", "id", mine[i].trim());
-                JsonObject order = store.find("orders", "id", (i < orders.length ? orders[i] : orders[0]).trim());
-                if (coupon == null || order == null || !text(coupon, "userId").equals(text(user, "id"))
-                        || !text(order, "userId").equals(text(user, "id")) || number(coupon, "useType") != 0) {
+            List<JsonObject> orders = new ArrayList<>();
+            for (String id : request.param("orderIds").split(",")) {
+                JsonObject order = ownOrder(store, request, id.trim());
+                if (order == null) {
+                    return Reply.fail("订单不存在");
+                }
+                orders.add(order);
+            }
+            Map<JsonObject, JsonObject> spent = new IdentityHashMap<>();
+            for (String id : request.param("userCouponIds").split(",")) {
+                JsonObject coupon = store.find("userCoupons", "id", id.trim());
+                JsonObject order = null;
+                for (JsonObject candidate : orders) {
+                    if (order == null && coupon != null && !spent.containsKey(candidate)
+                            && text(candidate, "merId").equals(text(coupon, "merId"))) {
+                        order = candidate;
+                    }
+                }
+                if (order == null || !text(coupon, "userId").equals(text(user, "id")) || number(coupon, "useType") != 0) {
                     return Reply.fail("优惠券不可用");
                 }
-                coupon.addProperty("useType", 1);
-                coupon.addProperty("orderId", number(order, "id"));
-                order.addProperty("couponId", number(coupon, "couponId"));
-                order.addProperty("userCouponId", number(coupon, "id"));
+                spent.put(order, coupon);
+            }
+            for (JsonObject order : orders) {
+                JsonObject coupon = spent.get(order);
+                double off = coupon == null ? 0 : Math.min(decimal(coupon, "discountedPrice"), decimal(order, "totalAmount"));
+                order.addProperty("couponAmount", round(off));
+                order.addProperty("payAmount", round(decimal(order, "totalAmount") + decimal(order, "freightAmount") - off));
+                if (coupon != null) {
+                    coupon.addProperty("useType", 1);
+                    coupon.addProperty("orderId", number(order, "id"));
+                    order.addProperty("couponId", number(coupon, "couponId"));
+                    order.addProperty("userCouponId", number(coupon, "id"));
+                }
             }
             return Reply.ok("使用成功", null);
         });

@@ -69,6 +69,8 @@ public class CartCheckoutTest {
         JsonObject office = ShopbTestData.address(server, user);
         office.addProperty("name", "李四");
         office.addProperty("isDefault", 0);
+        JsonObject coupon = ShopbTestData.userCoupon(server, user, 100, 10);
+        coupon.addProperty("merId", 1);
 
         ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class).setup();
         RecyclerView rows = cart.get().findViewById(R.id.rcl_list);
@@ -90,10 +92,10 @@ public class CartCheckoutTest {
         ActivityController<ConfirmOrderActivity> confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, settle).setup();
         View root = confirm.get().getWindow().getDecorView();
         RecyclerView stores = root.findViewById(R.id.m_recycler);
-        // 457.00 and the 发簪's 5.00 freight (the 襦裙 ship free from 199)
+        // 457.00, the 发簪's 5.00 freight (the 襦裙 ship free from 199), less store 1's coupon
         waitFor("the default address and the stores", () -> label(root, R.id.tv_name).equals("张三")
                 && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2
-                && label(root, R.id.tv_all_money).equals("462.00"));
+                && label(root, R.id.tv_all_money).equals("452.00"));
 
         // another address is picked from the list: the totals stay
         click(root, R.id.rel_select_address_2);
@@ -106,12 +108,12 @@ public class CartCheckoutTest {
         list.layout(0, 0, 400, 800);
         list.getChildAt(1).performClick();
         waitFor("the picked address", () -> label(root, R.id.tv_name).equals("李四"));
-        waitFor("the totals again", () -> label(root, R.id.tv_all_money).equals("462.00"));
+        waitFor("the totals again", () -> label(root, R.id.tv_all_money).equals("452.00"));
 
         click(root, R.id.rel_zfb);
         click(root, R.id.tv_commit_order);
         // Alipay's stand-in answers "cancelled": the order list opens on 待付款
-        waitFor("the unpaid orders' list", () -> confirm.get().isFinishing());
+        waitFor("the unpaid orders' list", () -> confirm.get().isFinishing() && "1".equals(text(coupon, "useType")));
         Intent next = shadowOf(confirm.get()).getNextStartedActivity();
         assertEquals("com.landalix.mobile.module.home.shop.activity.MyOrderActivity", next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("order"));
@@ -123,22 +125,33 @@ public class CartCheckoutTest {
             assertEquals(text(user, "id"), text(order, "userId"));
             made.add(text(order, "merId") + ":" + text(order, "payAmount"));
         }
-        assertEquals(List.of("2:64.0", "1:398.0"), made);
+        assertEquals(List.of("2:64.0", "1:388.0"), made);
+        assertEquals(text(coupon, "id"), text(server.store().list("orders").get(1), "userCouponId"));
         // the ordered items left the cart; the 褙子 stays
         assertEquals(1, server.store().list("cartItems").size());
         assertEquals("103", text(server.store().list("cartItems").get(0), "productId"));
     }
 
     @Test
-    public void anOrderWithNoAddressIsRefused() {
-        ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class).setup();
-        RecyclerView rows = cart.get().findViewById(R.id.rcl_list);
-        waitFor("the cart", () -> rows.getChildCount() == 3);
-        rows.getChildAt(1).findViewById(R.id.cb_check).performClick();
-        click(cart.get().getWindow().getDecorView(), R.id.tv_settlement);
-        Intent settle = shadowOf(cart.get()).getNextStartedActivity();
+    public void weChatPayLeavesTheOrderUnpaidOnTheScreen() {
+        ShopbTestData.address(server, user);
+        ActivityController<ConfirmOrderActivity> confirm = checkout(1);
+        View root = confirm.get().getWindow().getDecorView();
+        waitFor("the address and the store", () -> label(root, R.id.tv_name).equals("张三")
+                && label(root, R.id.tv_all_money).equals("137.00"));
+        click(root, R.id.rel_wx);
+        click(root, R.id.tv_commit_order);
+        waitFor("the stored order", () -> server.store().list("orders").size() == 1);
+        // WeChat's stand-in sends nothing back: no result, the order stays unpaid
+        TestServer.settle();
+        assertTrue(!confirm.get().isFinishing());
+        assertEquals("0", text(server.store().list("orders").get(0), "status"));
+        assertEquals("2", text(server.store().list("orders").get(0), "payType"));
+    }
 
-        ActivityController<ConfirmOrderActivity> confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, settle).setup();
+    @Test
+    public void anOrderWithNoAddressIsRefused() {
+        ActivityController<ConfirmOrderActivity> confirm = checkout(1);
         View root = confirm.get().getWindow().getDecorView();
         waitFor("the store", () -> label(root, R.id.tv_all_money).equals("137.00"));
         assertTrue(root.findViewById(R.id.rel_select_address_1).isShown());
@@ -149,6 +162,16 @@ public class CartCheckoutTest {
         TestServer.settle();
         assertTrue(server.store().list("orders").isEmpty());
         assertEquals(3, server.store().list("cartItems").size());
+    }
+
+    /** The confirm screen of the cart's row at that position (newest first), ticked alone. */
+    private static ActivityController<ConfirmOrderActivity> checkout(int row) {
+        ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class).setup();
+        RecyclerView rows = cart.get().findViewById(R.id.rcl_list);
+        waitFor("the cart", () -> rows.getChildCount() == 3);
+        rows.getChildAt(row).findViewById(R.id.cb_check).performClick();
+        click(cart.get().getWindow().getDecorView(), R.id.tv_settlement);
+        return Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(cart.get()).getNextStartedActivity()).setup();
     }
 
     private static String label(View root, int id) {
