@@ -19,6 +19,7 @@ import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.module.home.adapter.MyPagerAdapter;
 import com.landalix.mobile.module.home.club.fragment.HomeTabFragmentFour1;
 import com.landalix.mobile.module.home.info.InfoFragment;
+import com.landalix.mobile.module.home.shop.ShopMallFragment;
 import com.landalix.mobile.module.mine.mine.MineFragmentNew;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParamMap;
@@ -144,6 +145,9 @@ public class MainActivityNew extends MyBaseActivity {
         }
         if (index == 1) {
             return new CommunityFragment();
+        }
+        if (index == 2) {
+            return new ShopMallFragment();
         }
         if (index == 3) {
             return new InfoFragment();
