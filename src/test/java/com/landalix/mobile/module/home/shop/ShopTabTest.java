@@ -179,7 +179,8 @@ public class ShopTabTest {
                 new Intent().putExtra("id", 101)).setup();
         View root = controller.get().getWindow().getDecorView();
         waitFor("the product, its store and comments", () -> text(root, R.id.tv_shop_title).equals("唐制齐胸襦裙")
-                && text(root, R.id.tv_shop_name_home).equals("锦绣汉服馆") && text(root, R.id.tv_pj_name).equals("阿若"));
+                && text(root, R.id.tv_shop_name_home).equals("锦绣汉服馆") && text(root, R.id.tv_pj_name).equals("阿若")
+                && !text(root, R.id.tv_pj_num).isEmpty());
         assertEquals("¥199.0", text(root, R.id.tv_price));
         assertEquals("评价（3）", text(root, R.id.tv_pj_num));
         assertEquals("尺码偏小，退换麻烦。", text(root, R.id.tv_pj_content));
