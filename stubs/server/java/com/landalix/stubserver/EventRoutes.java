@@ -237,7 +237,7 @@ final class EventRoutes implements Routes {
         return null;
     }
 
-    private static int signUps(Store store, String activityId) {
+    static int signUps(Store store, String activityId) {
         int n = 0;
         for (JsonObject signUp : store.list("activityUsers")) {
             n += activityId.equals(HomeRoutes.text(signUp, "activityId")) ? 1 : 0;

@@ -124,7 +124,7 @@ public class InviteFriendActivity2 extends AppCompatActivity implements
         Gson gson = new Gson();
         //inviteBean获取所有字段
         InviteBean inviteBean = gson.fromJson(result, InviteBean.class);
-        if (inviteBean.equals("1")){
+        if (inviteBean.getCode().equals("1")){
             List<InviteBean.DataBean> data = inviteBean.getData();
             if (data == null || data.size() == 0){
                 return;

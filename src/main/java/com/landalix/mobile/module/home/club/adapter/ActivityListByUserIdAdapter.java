@@ -163,9 +163,9 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
 
 
     /**
-     * 取消报名
+     * 取消报名 (the screen calls it from the row's cancel button; the row then leaves the list)
      */
-    private void delUserRegistrationActivity( final Integer activityId){
+    public void delUserRegistrationActivity( final Integer activityId){
 
         // Cancels the current user's sign-up. The ids go in the query string, and the body comes
         // from UserScoredApiParameter.
@@ -197,6 +197,12 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
                 if(inviteCodeBean.getCode().equals("1")){
 
                     ToastUtil.show(ActivityListByUserIdAdapter.this.mContext,"取消报名成功");
+                    for (int i = getData().size() - 1; i >= 0; i--) {
+                        if (getData().get(i).getId() == activityId) {
+                            getData().remove(i);
+                        }
+                    }
+                    notifyDataSetChanged();
 
                 }
 
@@ -217,9 +223,9 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
     }
 
     /**
-     * 申请活动退款，成功后取消报名
+     * 申请活动退款，成功后取消报名 (the screen calls it from a paid row's cancel button)
      */
-    private  void  activityPaybackRequest(final Integer activityId,Integer orderId){
+    public  void  activityPaybackRequest(final Integer activityId,Integer orderId){
 
         // Requests a refund for the order. The sign-up is cancelled only after the server answers
         // code "1", so a rejected refund leaves the registration in place.

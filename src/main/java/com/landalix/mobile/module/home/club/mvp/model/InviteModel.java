@@ -1,0 +1,50 @@
+package com.landalix.mobile.module.home.club.mvp.model;
+
+import com.landalix.mobile.App;
+import com.landalix.mobile.manager.SharedPreferencesManager;
+import com.landalix.mobile.module.home.club.mvp.parameter.GetInviteCodeApiParameter;
+import com.landalix.mobile.module.home.club.mvp.presenter.IInviteContract;
+import com.landalix.mobile.module.home.club.mvp.view.ICommunityCallback;
+import com.landalix.mobile.net.ApiContant;
+import com.landalix.mobile.net.LiteHttpManager;
+import com.landalix.mobile.net.MyHttpListener;
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.request.StringRequest;
+import com.litesuits.http.request.param.HttpMethods;
+import com.litesuits.http.response.Response;
+
+import java.util.HashMap;
+
+/**
+ * The signed-in user's own invite code, and whether they entered an inviter's code. The raw reply
+ * goes to the callback.
+ */
+public class InviteModel implements IInviteContract.IInviteModel {
+
+    @Override
+    public void getInviteList(HashMap<String, String> params, final ICommunityCallback callback) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/invite/getInviteCode");
+        String sLoginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+        postRequest.setMethod(HttpMethods.Post);
+        postRequest.addHeader("authToken", sLoginUserSessionKey);
+        postRequest.setHttpBody(new GetInviteCodeApiParameter().getRequestBody());
+        postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
+            @Override
+            public void onSuccess(String data, Response<String> response) {
+                super.onSuccess(data, response);
+                if (callback != null) {
+                    callback.success(data);
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                if (callback != null) {
+                    callback.error(e.getMessage());
+                }
+            }
+        });
+        LiteHttpManager.getInstance().executeAsync(postRequest);
+    }
+}
