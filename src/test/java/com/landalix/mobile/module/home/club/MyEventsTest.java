@@ -112,7 +112,7 @@ public class MyEventsTest {
     private ActivityListByUserIdActivity openMine(int rows) {
         ActivityListByUserIdActivity screen = Robolectric.buildActivity(ActivityListByUserIdActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.mRecy);
-        waitFor(rows + " sign-ups", () -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        waitFor(rows + " sign-ups", () -> rows(screen) == rows && list.getChildCount() == rows);
         assertEquals("我的活动", ((TitleBarView) screen.findViewById(R.id.title_bar)).getTitle());
         return screen;
     }
