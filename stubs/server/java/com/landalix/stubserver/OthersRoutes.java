@@ -60,7 +60,7 @@ final class OthersRoutes implements Routes {
     }
 
     /** A field of the newest post (posts are sorted pinned first, so look at them all). */
-    private static String newest(List<JsonObject> posts, String field) {
+    static String newest(List<JsonObject> posts, String field) {
         JsonObject newest = posts.get(0);
         for (JsonObject post : posts) {
             if (HomeRoutes.text(post, "createTime").compareTo(HomeRoutes.text(newest, "createTime")) > 0) {

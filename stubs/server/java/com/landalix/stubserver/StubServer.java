@@ -31,7 +31,8 @@ public final class StubServer {
                 new ClubFeedRoutes(), new ClubListRoutes(), new TopicRoutes(), new EventRoutes(),
                 new ClubRoutes(), new ShopMallRoutes(), new ShopRoutes(), new OrderRoutes(),
                 new MineRoutes(),
-                new MessageRoutes());
+                new MessageRoutes(),
+                new PersonalRoutes());
     }
 
     private final HttpServer http;
