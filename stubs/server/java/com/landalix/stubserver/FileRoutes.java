@@ -26,11 +26,8 @@ final class FileRoutes implements Routes {
             data.addProperty("url", save(store, request.uploads.get(0)));
             return Reply.ok(data);
         });
-        // several file parts ("file" or "files") -> {"url":[...]} in upload order
+        // several file parts ("file" or "files") -> {"url":[...]} in upload order (none for none)
         router.add("/api/files/uploads", request -> {
-            if (request.uploads.isEmpty()) {
-                return Reply.fail("请选择要上传的文件");
-            }
             JsonArray urls = new JsonArray();
             for (Request.Upload upload : request.uploads) {
                 urls.add(save(store, upload));

@@ -72,48 +72,9 @@ final class TopicRoutes implements Routes {
             String areaId = request.param("areaId");
             return HomeRoutes.postPage(store, request, post -> !areaId.isEmpty() && areaId.equals(text(post, "areaId")));
         });
-        // contentText, imgList (comma list), typeId (0 pictures, 1 video), topic_id, areaId: a new post
-        router.add("/api/posting/addPostInfo", request -> {
-            JsonObject user = request.user();
-            if (user == null) {
-                return Reply.fail("请先登录");
-            }
-            String content = request.param("contentText").trim();
-            String imgs = request.param("imgList", "imgs").trim();
-            if (content.isEmpty() && imgs.isEmpty()) {
-                return Reply.fail("请输入内容");
-            }
-            String topicId = request.param("topic_id", "topicId").trim();
-            if (!topicId.isEmpty() && store.find("topics", "id", topicId) == null) {
-                return Reply.fail("话题不存在");
-            }
-            JsonObject post = new JsonObject();
-            post.addProperty("postUuid", "p" + store.newId());
-            post.addProperty("bizType", 1);
-            post.addProperty("userUuid", uuid(user));
-            post.addProperty("nickname", text(user, "nickname"));
-            post.addProperty("photo", text(user, "photo"));
-            post.addProperty("title", request.param("title"));
-            post.addProperty("contentText", content);
-            post.addProperty("description", content);
-            post.addProperty("imgs", imgs);
-            post.addProperty("postType", request.param("typeId").isEmpty() ? "0" : request.param("typeId"));
-            post.addProperty("tagName", "");
-            post.addProperty("likeCount", 0);
-            post.addProperty("commentCount", 0);
-            post.addProperty("shareCount", 0);
-            post.addProperty("browseCount", 0);
-            post.addProperty("isTop", 0);
-            post.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
-            if (!topicId.isEmpty()) {
-                post.addProperty("topicId", Integer.parseInt(topicId));
-            }
-            if (!request.param("areaId").isEmpty()) {
-                post.addProperty("areaId", request.param("areaId"));
-            }
-            store.list("posts").add(post);
-            return Reply.ok("发布成功", post);
-        });
+        // contentText, imgList (comma list), typeId (0 pictures, 1 video), topic_id, areaId, the product
+        // (pord_id, is_url, taobao_link, coupon_link): a new post
+        router.add("/api/posting/addPostInfo", request -> addPost(store, request, null));
 
         // userUuid (or the authToken's user) -> msg SIGNED_TODAY or not, data {isSign, signDays, continuousDays}
         router.add("/api/user/sign/isSign", request -> {
@@ -153,8 +114,65 @@ final class TopicRoutes implements Routes {
         });
     }
 
+    /**
+     * Writes the authToken user's new post from the request (see addPostInfo), with these extra
+     * fields (or none); refuses a post with neither text nor pictures, and an unknown topic.
+     */
+    static Reply addPost(Store store, Request request, JsonObject extra) {
+        JsonObject user = request.user();
+        if (user == null) {
+            return Reply.fail("请先登录");
+        }
+        String content = request.param("contentText").trim();
+        String imgs = request.param("imgList", "imgs").trim();
+        if (content.isEmpty() && imgs.isEmpty()) {
+            return Reply.fail("请输入内容");
+        }
+        String topicId = request.param("topic_id", "topicId").trim();
+        if (!topicId.isEmpty() && store.find("topics", "id", topicId) == null) {
+            return Reply.fail("话题不存在");
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("postUuid", "p" + store.newId());
+        post.addProperty("bizType", 1);
+        post.addProperty("userUuid", uuid(user));
+        post.addProperty("nickname", text(user, "nickname"));
+        post.addProperty("photo", text(user, "photo"));
+        post.addProperty("title", request.param("title"));
+        post.addProperty("contentText", content);
+        post.addProperty("description", content);
+        post.addProperty("imgs", imgs);
+        post.addProperty("postType", request.param("typeId").isEmpty() ? "0" : request.param("typeId"));
+        post.addProperty("tagName", "");
+        post.addProperty("likeCount", 0);
+        post.addProperty("commentCount", 0);
+        post.addProperty("shareCount", 0);
+        post.addProperty("browseCount", 0);
+        post.addProperty("isTop", 0);
+        post.addProperty("is_url", HomeRoutes.integer(request.param("is_url"), 0));
+        post.addProperty("pord_id", HomeRoutes.integer(request.param("pord_id"), 0));
+        post.addProperty("taobao_link", request.param("taobao_link"));
+        post.addProperty("coupon_link", request.param("coupon_link"));
+        post.addProperty("createTime", now());
+        if (!topicId.isEmpty()) {
+            post.addProperty("topicId", Integer.parseInt(topicId));
+        }
+        if (!request.param("areaId").isEmpty()) {
+            post.addProperty("areaId", request.param("areaId"));
+        }
+        if (extra != null) {
+            extra.entrySet().forEach(e -> post.add(e.getKey(), e.getValue()));
+        }
+        store.list("posts").add(post);
+        return Reply.ok("发布成功", post);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
     /** Copies of the topics, each with its rownum, in rank order. */
-    private static List<JsonObject> ranked(Store store) {
+    static List<JsonObject> ranked(Store store) {
         List<JsonObject> topics = new ArrayList<>();
         for (JsonObject topic : store.list("topics")) {
             JsonObject copy = topic.deepCopy();

@@ -1,11 +1,14 @@
 package com.landalix.mobile.net.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
- * A post in a feed or a detail reply.
+ * A post in a feed or a detail reply. As a feed row (AllPostListAdapter5) it is of type 1 with
+ * several pictures, else 3.
  */
-public class FreshNewItem implements Serializable {
+public class FreshNewItem implements Serializable, MultiItemEntity {
     public int bizType;
     public int isLike;
     public int likeCount;
@@ -29,4 +32,9 @@ public class FreshNewItem implements Serializable {
     public String description;
     public String taobao_link;
     public String coupon_link;
+
+    @Override
+    public int getItemType() {
+        return imgs != null && imgs.contains(",") ? 1 : 3;
+    }
 }

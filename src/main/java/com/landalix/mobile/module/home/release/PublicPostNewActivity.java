@@ -39,7 +39,7 @@ import com.landalix.mobile.module.home.club.bean.MyArea;
 import com.landalix.mobile.module.home.club.bean.MyTopic;
 import com.landalix.mobile.module.home.club.mvp.widget.RObject;
 import com.landalix.mobile.module.home.club.mvp.widget.TEditText;
-import com.landalix.mobile.module.home.shop.adapter.SixImageAdapter;
+import com.landalix.mobile.adapter.GridImageAdapter;
 import com.landalix.mobile.module.video.tool.CornerTransform;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.LiteHttpManager;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发布帖子
  */
-public class PublicPostNewActivity extends MyBaseActivity implements SixImageAdapter.onAddPicClickListener {
+public class PublicPostNewActivity extends MyBaseActivity implements GridImageAdapter.onAddPicClickListener {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ll_choose)
@@ -118,7 +118,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
     @BindView(R.id.tv_release)
     TextView tvRelease;
     private List<LocalMedia> selectList = new ArrayList<>();
-    private SixImageAdapter adapter;
+    private GridImageAdapter adapter;
     private boolean isVideo;
     private boolean isEdit = false;
     ArrayList<String> list = new ArrayList<>();
@@ -147,6 +147,8 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
         String  tv_name=mIntent.getStringExtra("name");
         String  areaName=mIntent.getStringExtra("areaName");
         areaId=mIntent.getStringExtra("areaId");
+        // a topic's post button hands its topic id ("id") with its name
+        id=mIntent.getStringExtra("id");
         // The content field is prefilled from the "name" extra, if one is given.
         etContentText.setText(tv_name);
         // If no area name is passed in, the label prompts the user to choose one.
@@ -177,12 +179,12 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
         FullyGridLayoutManager manager = new FullyGridLayoutManager(PublicPostNewActivity.this,
                 3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
-        adapter = new SixImageAdapter(this, this);
+        adapter = new GridImageAdapter(this, this);
         adapter.setMediaList(selectList);
         // 9 matches maxSelectNum(9) passed to the picker.
         adapter.setSelectMax(9);
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new SixImageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // position indexes selectList, so an empty list opens no preview.
@@ -304,7 +306,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
         // Only the content is passed through Uri.encode. pic is the comma-joined URL list from the
         // upload response, and typeId is 1 for video and 0 for images. The login session key is
         // sent in the authToken header, with "" if none is stored.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/addPostInfo"+"?userUuid="+ UserInfoData.getInstance().getUserInfoItem().uuid+"&contentText="+Uri.encode(content)+"&imgList="+pic+"&typeId="+typeId);
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/addPostInfo"+"?userUuid="+ UserInfoData.getInstance().getUserInfoItem().uuid+"&contentText="+Uri.encode(content)+"&imgList="+pic+"&typeId="+typeId+areaParameter());
         postRequest.setMethod(HttpMethods.Post);
 
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -335,7 +337,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
     private void requestAddProductCommentSecondData1(String content,  String pic,int typeId,String topic_id) {
 
         // This builds the same query as the no-topic request, with topic_id appended.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/addPostInfo"+"?userUuid="+ UserInfoData.getInstance().getUserInfoItem().uuid+"&contentText="+Uri.encode(content)+"&imgList="+pic+"&typeId="+typeId+"&topic_id="+topic_id);
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/addPostInfo"+"?userUuid="+ UserInfoData.getInstance().getUserInfoItem().uuid+"&contentText="+Uri.encode(content)+"&imgList="+pic+"&typeId="+typeId+"&topic_id="+topic_id+areaParameter());
         postRequest.setMethod(HttpMethods.Post);
 
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -358,6 +360,11 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
             }
         });
         LiteHttpManager.getInstance().executeAsync(postRequest);
+    }
+
+    /** The chosen area (from the area's screen or the area picker) goes with the post. */
+    private String areaParameter() {
+        return areaId == null ? "" : "&areaId=" + Uri.encode(areaId);
     }
 
     @Override
@@ -590,8 +597,8 @@ public class PublicPostNewActivity extends MyBaseActivity implements SixImageAda
                 if (etContentText.getText().toString().isEmpty()){
                     CommonToast.getInstance("请描述这一刻的想法").show();
                 }else {
-                    // id is set only by the topic event. While it is still null, the post is sent
-                    // without topic_id.
+                    // id is set by a topic's "id" extra or the topic event. While it is still null,
+                    // the post is sent without topic_id.
                     if (id==null){
                         // imgs holds whatever the last upload callback wrote. An upload still in
                         // flight when release is tapped has not filled it yet.

@@ -400,9 +400,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
 
         if (data.getList() == null || data.getList().size() == 0) {
             tvNoView.setVisibility(View.VISIBLE);
-            // An empty or missing list asks again with pageSize grown by 10. Each further empty
-            // reply repeats this, so the request keeps widening until a list comes back.
-            getCommunityData(3);//获取数据为0 即加载更多
+            // An empty or missing list shows the empty note.
             return;
         }
         tvNoView.setVisibility(View.GONE);

@@ -444,8 +444,6 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
             }
         } else {
             tvNoView.setVisibility(View.VISIBLE);
-            // An empty result shows tvNoView and at once asks again with 10 more items.
-            getCommunityData(3);
         }
 
     }

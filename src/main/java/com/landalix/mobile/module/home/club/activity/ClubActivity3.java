@@ -443,7 +443,6 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
         CommunityHomePageListBean.DataBean data = bean.getData();
         if (data.getList() == null || data.getList().size() == 0){
             tvNoView.setVisibility(View.VISIBLE);
-            getCommunityData(3);
         }else{
             tvNoView.setVisibility(View.GONE);
             // Replaces the list the like and follow callbacks index into.

@@ -429,7 +429,6 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 		if (dataBean.getList() == null || dataBean.getList().size() == 0) {
 
 			tvNoView.setVisibility(View.VISIBLE);
-			getCommunityData(LOAD_MORE_DATA);
 			
 		} else {
 			tvNoView.setVisibility(View.GONE);

@@ -59,8 +59,6 @@ import crossoverone.statuslib.StatusUtil
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_release_post.*
-
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -70,6 +68,17 @@ import org.greenrobot.eventbus.ThreadMode
  * Release uploads the local files first, then sends the post with the returned URLs.
  */
 class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
+    // the views of activity_release_post, looked up by their ids
+    private val title_bar get() = findViewById<TitleBarView>(R.id.title_bar)
+    private val tv_release get() = findViewById<View>(R.id.tv_release)
+    private val iv_play get() = findViewById<View>(R.id.iv_play)
+    private val iv_del_video get() = findViewById<View>(R.id.iv_del_video)
+    private val view_1 get() = findViewById<View>(R.id.view_1)
+    private val rel_add_topic get() = findViewById<View>(R.id.rel_add_topic)
+    private val recycler get() = findViewById<RecyclerView>(R.id.recycler)
+    private val tv_duration get() = findViewById<android.widget.TextView>(R.id.tv_duration)
+    private val iv_video get() = findViewById<android.widget.ImageView>(R.id.iv_video)
+    private val rl_video get() = findViewById<View>(R.id.rl_video)
 
     private var mContent: String? = null
     var isEdit = false
@@ -866,11 +875,11 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
 
         val request = StringRequest(ApiContant.URL_HEAD + url)
         request.method = HttpMethods.Post
-        // Same fields as the plain post, plus activityUuid placed right after the type.
+        // Same fields as the plain post, plus activityUuid, which the parameter takes before the type.
         request.httpBody =
             ShopMallReleasePostNewParameter(
-                mContent, mUploadUrls, type,
-                activityUuid, mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), id_2
+                mContent, mUploadUrls, activityUuid,
+                type, mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), id_2
             ).requestBody
         val loginSessionKey =
             SharedPreferencesManager.getString("common_setting", "login_user_session_key", "")
