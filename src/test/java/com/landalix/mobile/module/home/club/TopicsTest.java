@@ -76,14 +76,14 @@ public class TopicsTest {
         RecyclerView hot = screen.findViewById(R.id.rcl_list_follow);
         RecyclerView activity = hot.findViewById(R.id.mTopicRecy);
 
-        waitFor("the hot topics", () -> adapter(hot).getData().size() == 4 && rowText(hot, 0, R.id.tv_topic_name) != null);
+        waitFor("the hot topics", () -> adapter(hot).getData().size() == 8 && rowText(hot, 0, R.id.tv_topic_name) != null);
         assertEquals("我的汉服日常", rowText(hot, 0, R.id.tv_topic_name));
         List<String> ranked = new ArrayList<>();
         for (Object topic : adapter(hot).getData()) {
             HotTopicBean.DataBean.ListBean t = (HotTopicBean.DataBean.ListBean) topic;
             ranked.add(t.getRownum() + t.getName());
         }
-        assertEquals(List.of("1我的汉服日常", "2春日踏青", "3发型教程", "4形制科普"), ranked);
+        assertEquals(List.of("1我的汉服日常", "2春日踏青", "3发型教程", "4形制科普", "5社团活动", "6社团集市", "7社团招募", "8社团展示"), ranked);
 
         waitFor("the activity topics", () -> adapter(activity).getData().size() == 2 && rowText(activity, 1, R.id.tv_topic_name) != null);
         assertEquals("我的汉服日常", rowText(activity, 0, R.id.tv_topic_name));
@@ -125,10 +125,10 @@ public class TopicsTest {
         assertEquals(ReleasePostActivity.class.getName(), next.getComponent().getClassName());
         Activity release = Robolectric.buildActivity(ReleasePostActivity.class, next).setup().get();
         View root = release.getWindow().getDecorView();
-        type(root, R.id.et_content, "第一次外拍，请多指教");
+        type(root, R.id.et_content_text, "第一次外拍，请多指教");
         click(root, R.id.tv_release);
 
-        waitFor("the post to be stored", release::isFinishing);
+        waitFor("the post to be stored", () -> server.store().find("posts", "contentText", "第一次外拍，请多指教") != null);
         JsonObject post = server.store().find("posts", "contentText", "第一次外拍，请多指教");
         assertEquals("1", text(post, "areaId"));
 
