@@ -77,7 +77,8 @@ public class ClubTopicFeedsTest {
         assertEquals("社长1", ((TextView) row(events.findViewById(R.id.mRecyclerView), 0).itemView
                 .findViewById(R.id.tv_name)).getText().toString());
 
-        Activity[] empty = {screens.open(ClubActivity2.class), screens.open(ClubActivity3.class), screens.open(ClubActivity4.class)};
+        Activity[] empty = {screens.open(ClubActivity2.class), screens.open(ClubActivity3.class),
+                screens.open(ClubActivity4.class)};
         String[] titles = {"社团集市", "社团招募", "社团展示"};
         for (int i = 0; i < empty.length; i++) {
             Activity feed = empty[i];

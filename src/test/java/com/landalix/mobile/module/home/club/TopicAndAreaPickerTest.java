@@ -90,9 +90,7 @@ public class TopicAndAreaPickerTest {
         assertEquals("#我的汉服日常#", written());
 
         TopicOfConversationActivity again = openPicker();
-        RecyclerView hot = again.findViewById(R.id.mTopicRecy);
-        waitFor("the hot topics", () -> hot.getAdapter().getItemCount() == 8);
-        row(hot, 3).itemView.performClick();
+        row(PostingScreens.hotTopics(again), 3).itemView.performClick();
         assertEquals("#我的汉服日常##形制科普#", written());
 
         click(release.getWindow().getDecorView(), R.id.tv_release);

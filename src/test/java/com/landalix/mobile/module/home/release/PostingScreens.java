@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.landalix.mobile.R;
 import com.landalix.stubserver.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,6 +72,17 @@ public final class PostingScreens {
         list.measure(0, 0);
         list.layout(0, 0, 800, 2400);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * The topic picker's hot topics, in the header of its event topics (shown once those came).
+     */
+    public static RecyclerView hotTopics(Activity picker) {
+        RecyclerView events = picker.findViewById(R.id.rcl_list_follow);
+        waitFor("the event topics", () -> events.getAdapter().getItemCount() == 3);
+        RecyclerView hot = row(events, 0).itemView.findViewById(R.id.mTopicRecy);
+        waitFor("the hot topics", () -> hot.getAdapter().getItemCount() == 8);
+        return hot;
     }
 
     /** The stored post with that text, once the server holds it. */

@@ -189,17 +189,16 @@ public class PublishPostTest {
     @Test
     public void aLinkPostCarriesItsProductAndTopic() {
         SPStaticUtils.put("public_post", "public_post");
-        LinkPostAndVideoPopupActivity popup = screens.open(LinkPostAndVideoPopupActivity.class, intent(LinkPostAndVideoPopupActivity.class)
-                .putExtra("pord_id", 101).putExtra("taobaoLink", "https://shop.example/101").putExtra("couponLink", "https://shop.example/c101"));
+        LinkPostAndVideoPopupActivity popup = screens.open(LinkPostAndVideoPopupActivity.class,
+                intent(LinkPostAndVideoPopupActivity.class).putExtra("pord_id", 101)
+                        .putExtra("taobaoLink", "https://shop.example/101").putExtra("couponLink", "https://shop.example/c101"));
         click(popup.getWindow().getDecorView(), R.id.lin_public);
         ShopMallReleasePostActivity release = screens.openNext(popup, ShopMallReleasePostActivity.class);
         View root = release.getWindow().getDecorView();
 
         click(root, R.id.rel_add_topic);
         TopicOfConversationActivity picker = screens.openNext(release, TopicOfConversationActivity.class);
-        RecyclerView hot = picker.findViewById(R.id.mTopicRecy);
-        waitFor("the hot topics", () -> hot.getAdapter().getItemCount() > 1);
-        row(hot, 1).itemView.performClick();
+        row(PostingScreens.hotTopics(picker), 1).itemView.performClick();
         assertTrue(picker.isFinishing());
 
         TextView content = root.findViewById(R.id.et_content_text);
@@ -216,8 +215,8 @@ public class PublishPostTest {
 
     @Test
     public void anEventPostGoesToItsEvent() {
-        ShopMallReleasePostActivity release = screens.open(ShopMallReleasePostActivity.class, intent(ShopMallReleasePostActivity.class)
-                .putExtra("activityType", 1).putExtra("activityUuid", "1"));
+        ShopMallReleasePostActivity release = screens.open(ShopMallReleasePostActivity.class,
+                intent(ShopMallReleasePostActivity.class).putExtra("activityType", 1).putExtra("activityUuid", "1"));
         View root = release.getWindow().getDecorView();
         type(root, R.id.et_content_text, "游园会见");
         submit(root, R.id.tv_release);
@@ -241,8 +240,9 @@ public class PublishPostTest {
         assertEquals("upload/v1.mp4", text(post, "imgs"));
         waitFor("the screen to close", plain::isFinishing);
 
-        ShopMallVideoReleasePostActivity product = screens.open(ShopMallVideoReleasePostActivity.class, intent(ShopMallVideoReleasePostActivity.class)
-                .putExtra("mVideoPath", video.getAbsolutePath()).putExtra("url", "upload/v2.mp4").putExtra("pord_id", 102));
+        ShopMallVideoReleasePostActivity product = screens.open(ShopMallVideoReleasePostActivity.class,
+                intent(ShopMallVideoReleasePostActivity.class).putExtra("mVideoPath", video.getAbsolutePath())
+                        .putExtra("url", "upload/v2.mp4").putExtra("pord_id", 102));
         type(product.getWindow().getDecorView(), R.id.et_content, "马面裙上身");
         submit(product.getWindow().getDecorView(), R.id.tv_release);
         JsonObject second = storedPost(server, "马面裙上身");
