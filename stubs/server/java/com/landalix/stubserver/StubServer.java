@@ -32,7 +32,8 @@ public final class StubServer {
                 new ClubRoutes(), new ShopMallRoutes(), new ShopRoutes(), new OrderRoutes(),
                 new MineRoutes(),
                 new MessageRoutes(),
-                new PersonalRoutes());
+                new PersonalRoutes(),
+                new PostingRoutes());
     }
 
     private final HttpServer http;
