@@ -154,7 +154,7 @@ final class ClubRoutes implements Routes {
     }
 
     /** The uuid of the authToken's user, else of a known user named by userUuid (these calls send no token). */
-    private static String asker(Store store, Request request) {
+    static String asker(Store store, Request request) {
         JsonObject user = request.user();
         if (user == null) {
             user = store.find("users", "uuid", request.param("userUuid"));
@@ -162,7 +162,7 @@ final class ClubRoutes implements Routes {
         return user == null ? null : uuid(user);
     }
 
-    private static JsonObject clubFollow(Store store, JsonObject club, String userUuid) {
+    static JsonObject clubFollow(Store store, JsonObject club, String userUuid) {
         for (JsonObject follow : store.list("clubFollows")) {
             if (text(club, "uuid").equals(text(follow, "clubUuid")) && userUuid.equals(text(follow, "userUuid"))) {
                 return follow;

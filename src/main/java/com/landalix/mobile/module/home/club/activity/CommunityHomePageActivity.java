@@ -29,6 +29,7 @@ import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
 import com.landalix.mobile.module.camera.utils.ToastUtils;
 import com.landalix.mobile.module.forum_detail.twitter_detail.TwitterDetailActivity;
+import com.landalix.mobile.module.home.activity.ShareNewsPopupActivityNew;
 import com.landalix.mobile.module.home.club.adapter.AllCommunityPostAdapter;
 import com.landalix.mobile.module.home.club.bean.ClubDetailBean;
 import com.landalix.mobile.module.home.club.bean.ClubSignBean;
@@ -881,11 +882,9 @@ public class CommunityHomePageActivity extends MyBaseActivity
         Gson gson = new Gson();
         CommunityHomePageListBean communityHomePageListBean = gson.fromJson(jsonString, CommunityHomePageListBean.class);
         CommunityHomePageListBean.DataBean data = communityHomePageListBean.getData();
-        // An empty or missing post list shows the no-content view and asks for a wider window
-        // straight away.
+        // An empty or missing post list shows the no-content view.
         if (data.getList() == null || data.getList().size() == 0) {
             tv_noView.setVisibility(View.VISIBLE);
-            getCommunityHomePageData(3);
         } else {
             tv_noView.setVisibility(View.GONE);
             list = data.getList();

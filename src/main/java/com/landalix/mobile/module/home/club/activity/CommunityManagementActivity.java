@@ -143,7 +143,8 @@ public class CommunityManagementActivity extends MyBaseActivity implements
      */
     private List<MyAddClubBean.DataBean> data;
     /**
-     * Follow state of the joined club: 1 means followed. It is written only by successClubStatus.
+     * Follow state of the joined club: 1 means followed. It is written only by successClubStatus,
+     * asked for each time the joined club arrives.
      */
     private int isStatus;
     /**
@@ -417,9 +418,12 @@ public class CommunityManagementActivity extends MyBaseActivity implements
                 super.onSuccess(s, response);
 
                 ResponseData result = new ResponseData(s);
-                // Only code "1" counts as success; anything else shows the server's message.
+                // Only code "1" counts as success and reloads the joined club (and so its follow
+                // state); anything else shows the server's message.
                 if (!Utils.isStringEquals(result.mCode, "1")) {
                     CommonToast.getInstance(result.mMsg).show();
+                } else {
+                    requestMyAddClubData();
                 }
             }
 
@@ -619,6 +623,7 @@ public class CommunityManagementActivity extends MyBaseActivity implements
             relMyAddClub.setVisibility(View.VISIBLE);
             tvMyClubNo.setVisibility(View.GONE);
             data = myAddClubBean.getData();
+            requestClubStatusData();
             tvAddClubName.setText(data.get(0).getName());
             CornerTransform transformation2 = new CornerTransform(this, dip2px(this, 50));
             transformation2.setExceptCorner(false, false, false, false);

@@ -10,4 +10,8 @@ public class ClubStatus implements Serializable {
      */
     @SerializedName("isStatus")
     public int isStatus;
+
+    public int getIsStatus() {
+        return isStatus;
+    }
 }
