@@ -227,6 +227,6 @@ public class ClubManagementTest {
         assertNull(server.store().find("clubs", "uuid", "club-1"));
         assertNull(server.store().find("clubMembers", "clubUuid", "club-1"));
         waitFor("no club I run", () -> activity.findViewById(R.id.tv_my_management_club_no).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_my_club_no).getVisibility());
+        waitFor("no club I am in", () -> activity.findViewById(R.id.tv_my_club_no).getVisibility() == View.VISIBLE);
     }
 }

@@ -78,8 +78,10 @@ public class CommunityHomePageTest {
         return activity;
     }
 
+    /** The text of the view (in the list's header, once it is laid out). */
     private static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** Puts the user into the club (a member, or its president). */
@@ -111,6 +113,10 @@ public class CommunityHomePageTest {
         assertEquals("1", shown(activity, R.id.tv_rank));
         assertEquals("欢迎", shown(activity, R.id.tv_announcement));
         waitFor("the posts", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        // a row as the square draws it, the newest first
+        waitFor("the first row", () -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("素问", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_noView).getVisibility());
         assertEquals("+关注", shown(activity, R.id.tv_follow));
 
