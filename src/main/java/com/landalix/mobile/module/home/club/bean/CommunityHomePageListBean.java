@@ -1,10 +1,10 @@
 package com.landalix.mobile.module.home.club.bean;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of posts of a club or a topic (as the home feeds list them): {"code","msg","data":{"list":[post...]}}.
+ * Reply of a club's (or a club topic's) post list. Its rows are the square's post rows
+ * (AllPostImgListBean's) with getters for the fields the club screens read.
  */
 public class CommunityHomePageListBean {
 
@@ -25,31 +25,22 @@ public class CommunityHomePageListBean {
     }
 
     public static class DataBean {
+        private String pager;
         private List<ListBean> list;
+
+        public String getPager() {
+            return pager;
+        }
 
         public List<ListBean> getList() {
             return list;
         }
 
-        /** One post; handed on whole as the share popup's "news_item". */
-        public static class ListBean implements Serializable {
-            private String postUuid;
-            private int bizType;
-            private String userUuid;
-            private String nickname;
-            private String photo;
-            private String contentText;
-            private String imgs;
-            private String createTime;
-            private int likeCount;
-            private int commentCount;
-            private int isLike;
-            private int isFollow;
-            private int is_url;
-            private int pord_id;
-            private String taobao_link;
-            private String coupon_link;
-            public String clubName;
+        public static class ListBean extends AllPostImgListBean.DataBean.ListBean {
+
+            public ListBean(int itemType) {
+                super(itemType);
+            }
 
             public String getPostUuid() {
                 return postUuid;
@@ -59,40 +50,20 @@ public class CommunityHomePageListBean {
                 return bizType;
             }
 
+            public int getPord_id() {
+                return pord_id;
+            }
+
+            public String getTaobao_link() {
+                return taobao_link;
+            }
+
+            public String getCoupon_link() {
+                return coupon_link;
+            }
+
             public String getUserUuid() {
                 return userUuid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getPhoto() {
-                return photo;
-            }
-
-            public String getContentText() {
-                return contentText;
-            }
-
-            public String getImgs() {
-                return imgs;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public int getLikeCount() {
-                return likeCount;
-            }
-
-            public void setLikeCount(int likeCount) {
-                this.likeCount = likeCount;
-            }
-
-            public int getCommentCount() {
-                return commentCount;
             }
 
             public int getIsLike() {
@@ -111,20 +82,12 @@ public class CommunityHomePageListBean {
                 this.isFollow = isFollow;
             }
 
-            public int getIs_url() {
-                return is_url;
+            public int getLikeCount() {
+                return likeCount;
             }
 
-            public int getPord_id() {
-                return pord_id;
-            }
-
-            public String getTaobao_link() {
-                return taobao_link;
-            }
-
-            public String getCoupon_link() {
-                return coupon_link;
+            public void setLikeCount(int likeCount) {
+                this.likeCount = likeCount;
             }
         }
     }
