@@ -9,9 +9,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
@@ -21,7 +24,7 @@ import java.util.zip.DeflaterOutputStream;
  * Collections: "posts" (filled by the seed and by the posting endpoints: postUuid, bizType,
  * userUuid, nickname, photo, title, contentText, description, imgs, postType, tagName, likeCount,
  * commentCount, shareCount, browseCount, isTop, createTime "yyyy-MM-dd HH:mm:ss"), "postLikes"
- * {postUuid, userUuid}, "follows" {userUuid, followUserUuid}; seeded only: "banners" {tagName,
+ * {postUuid, userUuid, createTime}, "follows" {userUuid, followUserUuid}; seeded only: "banners" {tagName,
  * img, param}, "hanfuTags" {tagName, img} in grid order, "conventions" {id, title, placeName,
  * price, wantgo, startTime, endTime, imgs}, "activities" {id, activityName, startTime, endTime,
  * imgs, ...}, "cosUsers" {uuid, nickname, photo}.
@@ -120,6 +123,7 @@ final class HomeRoutes implements Routes {
             JsonObject like = new JsonObject();
             like.addProperty("postUuid", text(post, "postUuid"));
             like.addProperty("userUuid", me);
+            like.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
             store.list("postLikes").add(like);
             post.addProperty("likeCount", number(post, "likeCount") + 1);
             return Reply.ok("点赞成功", null);

@@ -178,7 +178,7 @@ final class MineRoutes implements Routes {
         return setting;
     }
 
-    private static List<String> signDays(Store store, String userUuid) {
+    static List<String> signDays(Store store, String userUuid) {
         return store.list("signs").stream().filter(sign -> userUuid.equals(text(sign, "userUuid")))
                 .map(sign -> text(sign, "date")).toList();
     }

@@ -47,7 +47,7 @@ final class OthersRoutes implements Routes {
     }
 
     /** A user of "users" (by uuid or id) or of "cosUsers", or null. */
-    private static JsonObject user(Store store, String uuid) {
+    static JsonObject user(Store store, String uuid) {
         if (uuid.isEmpty()) {
             return null;
         }
@@ -60,7 +60,7 @@ final class OthersRoutes implements Routes {
     }
 
     /** A field of the newest post (posts are sorted pinned first, so look at them all). */
-    private static String newest(List<JsonObject> posts, String field) {
+    static String newest(List<JsonObject> posts, String field) {
         JsonObject newest = posts.get(0);
         for (JsonObject post : posts) {
             if (HomeRoutes.text(post, "createTime").compareTo(HomeRoutes.text(newest, "createTime")) > 0) {

@@ -29,7 +29,8 @@ public final class StubServer {
         return List.of(new AppRoutes(), new SmsRoutes(), new FileRoutes(), new EquipmentRoutes(),
                 new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(),
                 new ClubFeedRoutes(), new ClubListRoutes(), new TopicRoutes(), new EventRoutes(),
-                new ClubRoutes(), new ShopRoutes(), new OrderRoutes(), new MineRoutes());
+                new ClubRoutes(), new ShopRoutes(), new OrderRoutes(), new MineRoutes(),
+                new MineListRoutes());
     }
 
     private final HttpServer http;

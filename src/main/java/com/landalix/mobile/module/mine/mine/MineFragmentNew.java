@@ -2,6 +2,7 @@ package com.landalix.mobile.module.mine.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.elvitor.baselibrary.base.LazyLoadBaseFragment;
 import com.landalix.mobile.R;
+import com.landalix.mobile.activity.mine.MineWelfareActivity;
+import com.landalix.mobile.activity.mine.MyCollectionActivity;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
@@ -18,7 +21,13 @@ import com.landalix.mobile.module.home.club.activity.InviteFriendActivity3;
 import com.landalix.mobile.module.login.LoginActivity;
 import com.landalix.mobile.module.mine.change_community.ChangeCommunityActivity;
 import com.landalix.mobile.module.mine.change_head_icon.ChangeHeadIconActivity;
+import com.landalix.mobile.module.mine.daily_tasks.DailytasksActivity;
+import com.landalix.mobile.module.mine.friends.MyFriendsActivity;
+import com.landalix.mobile.module.mine.my_order.MyOrderListActivity;
+import com.landalix.mobile.module.mine.my_publish.MinePublishActivity;
+import com.landalix.mobile.module.mine.newbie_task.NewbietaskActivity;
 import com.landalix.mobile.module.mine.sign_tasks.SignInActivity;
+import com.landalix.mobile.module.mine.welfare_and_activity.MyActivityAndWelfareActivity;
 import com.landalix.mobile.module.popup.mine_center_guide.MineCenterGuideActivity;
 import com.landalix.mobile.module.settings.about.AboutActivity;
 import com.landalix.mobile.module.settings.bind_phone.BindPhoneActivity;
@@ -86,6 +95,20 @@ public class MineFragmentNew extends LazyLoadBaseFragment implements MineContrac
         ViewGroup mine = mRootView.findViewById(R.id.m_mine_entries);
         entry(mine, "每日签到", SignInActivity.class, "signDot");
         entry(mine, "邀请好友", InviteFriendActivity3.class, null);
+        entry(mine, "我的关注", MyFriendsActivity.class, null);
+        Bundle fans = new Bundle();
+        fans.putString(MyFriendsActivity.EXTRA_TYPE, MyFriendsActivity.TYPE_FANS);
+        entry(mine, "我的粉丝", MyFriendsActivity.class, null, fans);
+        entry(mine, "我的发布", MinePublishActivity.class, null);
+        Bundle likes = new Bundle();
+        likes.putInt(MinePublishActivity.EXTRA_TAB, MinePublishActivity.TAB_LIKE);
+        entry(mine, "我的喜欢", MinePublishActivity.class, null, likes);
+        entry(mine, "我的收藏", MyCollectionActivity.class, null);
+        entry(mine, "我的福利", MineWelfareActivity.class, null);
+        entry(mine, "我的活动与福利", MyActivityAndWelfareActivity.class, null);
+        entry(mine, "积分订单", MyOrderListActivity.class, null);
+        entry(mine, "每日任务", DailytasksActivity.class, null);
+        entry(mine, "新手任务", NewbietaskActivity.class, null);
 
         ViewGroup settings = mRootView.findViewById(R.id.m_mine_settings);
         entry(settings, "更换头像", ChangeHeadIconActivity.class, null);
@@ -104,18 +127,31 @@ public class MineFragmentNew extends LazyLoadBaseFragment implements MineContrac
      * its right; dot names the row's red dot in the dots reply, or is null.
      */
     private TextView entry(ViewGroup group, String title, Class<?> screen, String dot) {
+        return entry(group, title, screen, dot, null);
+    }
+
+    /** As above; the extras (or null) go with the screen's intent. */
+    private TextView entry(ViewGroup group, String title, Class<?> screen, String dot, Bundle extras) {
         View row = LayoutInflater.from(group.getContext()).inflate(R.layout.item_mine_entry, group, false);
         ((TextView) row.findViewById(R.id.m_mine_entry_title)).setText(title);
         if (dot != null) {
             mDots.put(dot, row.findViewById(R.id.m_mine_entry_dot));
         }
-        row.setOnClickListener(v -> open(screen));
+        row.setOnClickListener(v -> open(screen, extras));
         group.addView(row);
         return row.findViewById(R.id.m_mine_entry_value);
     }
 
     private void open(Class<?> screen) {
-        startActivity(new Intent(getActivity(), LoginStateManager.isLogin() ? screen : LoginActivity.class));
+        open(screen, null);
+    }
+
+    private void open(Class<?> screen, Bundle extras) {
+        Intent intent = new Intent(getActivity(), LoginStateManager.isLogin() ? screen : LoginActivity.class);
+        if (extras != null && LoginStateManager.isLogin()) {
+            intent.putExtras(extras);
+        }
+        startActivity(intent);
     }
 
     @Override
