@@ -34,7 +34,8 @@ public final class StubServer {
                 new MessageRoutes(),
                 new PersonalRoutes(),
                 new PostingRoutes(),
-                new ClubManageRoutes());
+                new ClubManageRoutes(),
+                new MineListRoutes());
     }
 
     private final HttpServer http;
