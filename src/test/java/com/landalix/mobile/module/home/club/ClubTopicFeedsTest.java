@@ -59,7 +59,7 @@ public class ClubTopicFeedsTest {
         RecyclerView list = feed.findViewById(R.id.mRecyclerView);
         List<String> texts = new ArrayList<>();
         for (Object post : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            texts.add(((CommunityHomePageListBean.DataBean.ListBean) post).getContentText());
+            texts.add(((CommunityHomePageListBean.DataBean.ListBean) post).contentText);
         }
         return texts;
     }
