@@ -123,8 +123,8 @@ public class FollowClubAndUserTest {
         assertEquals("club-1", club.getStringExtra("clubUuid"));
 
         unfollow(clubs, 0);
-        waitFor("no club left", () -> server.store().list("clubFollows").isEmpty());
-        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+        waitFor("no club left", () -> server.store().list("clubFollows").isEmpty()
+                && "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         View none = ((View) clubs.getParent().getParent()).findViewById(R.id.tv_noView);
         waitFor("the empty line", () -> none.getVisibility() == View.VISIBLE);
         assertTrue(clubs.getVisibility() == View.GONE);
