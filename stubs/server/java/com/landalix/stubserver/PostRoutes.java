@@ -23,14 +23,16 @@ final class PostRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        // postUuid -> the post with the asker's isLike and isFollow
+        // postUuid -> the post with the asker's isLike, isFollow and isCollect (ForumRoutes)
         router.add("/api/posting/getPostDetail", request -> {
             JsonObject post = store.find("posts", "postUuid", request.param("postUuid"));
             if (post == null) {
                 return Reply.fail("帖子不存在");
             }
             JsonObject user = request.user();
-            return Reply.ok(HomeRoutes.asked(store, post, user == null ? null : uuid(user)));
+            JsonObject item = HomeRoutes.asked(store, post, user == null ? null : uuid(user));
+            item.addProperty("isCollect", user != null && ForumRoutes.collected(store, post, uuid(user)) != null ? 1 : 0);
+            return Reply.ok(item);
         });
         // postUuid, pager, pageSize -> {"list":[comment...]}
         router.add("/api/posting/getPostCommentList", request -> {

@@ -17,6 +17,9 @@ public class FreshNewItem implements Serializable, MultiItemEntity {
     public int isTop;
     public int is_url;
     public int pord_id;
+    public int browseCount;
+    /** 1 when the asker has collected the post (a detail reply). */
+    public int isCollect;
     public String title;
     public String imgs;
     public String contentText;
@@ -32,6 +35,12 @@ public class FreshNewItem implements Serializable, MultiItemEntity {
     public String description;
     public String taobao_link;
     public String coupon_link;
+    /** The post's tag, its zone in the square. */
+    public String tagName;
+    /** The place a post of a place (food, live) is about. */
+    public String placeName;
+    /** The event a post about an event belongs to. */
+    public String activityUuid;
 
     @Override
     public int getItemType() {

@@ -9,6 +9,8 @@ public class FriendsItem implements Serializable {
     public String uuid;
     public String postUuid;
     public int followType;
+    public String nickname;
+    public String photo;
 
     @Override
     public boolean equals(Object o) {

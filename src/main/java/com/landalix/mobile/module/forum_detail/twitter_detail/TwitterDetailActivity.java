@@ -293,11 +293,12 @@ public class TwitterDetailActivity extends MyBaseActivity {
         }
     }
 
-    private static class CommentAdapter extends BaseAdapter {
+    /** The comment rows (ForumDetailActivity's too); a reply names whom it answers. */
+    public static class CommentAdapter extends BaseAdapter {
         private final Context mContext;
         private final List<CommentItem> mList;
 
-        CommentAdapter(Context context, List<CommentItem> list) {
+        public CommentAdapter(Context context, List<CommentItem> list) {
             mContext = context;
             mList = list;
         }
@@ -323,7 +324,8 @@ public class TwitterDetailActivity extends MyBaseActivity {
                     : LayoutInflater.from(mContext).inflate(R.layout.twitter_detail_comment_item, parent, false);
             CommentItem item = getItem(position);
             ((TextView) view.findViewById(R.id.tv_nickname)).setText(item.nickname);
-            ((TextView) view.findViewById(R.id.tv_content)).setText(item.contentText);
+            ((TextView) view.findViewById(R.id.tv_content)).setText(Utils.isStringEmpty(item.parentCommentUuid)
+                    ? item.contentText : mContext.getString(R.string.forum_detail_reply_to, item.toNickname, item.contentText));
             ((TextView) view.findViewById(R.id.tv_time)).setText(Utils.getFormattedTimeString(item.createTime));
             ImageView photo = view.findViewById(R.id.iv_photo);
             if (Utils.isStringEmpty(item.photo)) {
