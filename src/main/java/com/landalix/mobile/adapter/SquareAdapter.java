@@ -1,7 +1,6 @@
 package com.landalix.mobile.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,6 @@ import com.landalix.mobile.widget.ThreeGrideView;
 import com.litesuits.http.response.Response;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
