@@ -61,7 +61,7 @@ public class NewsFragmentTest {
         waitFor("the first page", () -> rows(list) == NewsFragmentPresenter.PAGE_SIZE + 2);
         assertEquals("全部", fragment.mMainNewsSelectedName.getText().toString());
 
-        waitFor("the zones", () -> fragment.mPresenter.getZoneNames().size() == 5);
+        waitFor("the zones", () -> fragment.mPresenter.getZoneNames().size() == 6);
         click(fragment.getView(), R.id.m_main_news_selected_name);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(4);
