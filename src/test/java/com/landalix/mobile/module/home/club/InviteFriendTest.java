@@ -132,12 +132,12 @@ public class InviteFriendTest {
         assertEquals("ABC234", shown(screen, R.id.tv_invite_code));
 
         TestServer.click(screen.getWindow().getDecorView(), R.id.but_ten_1);
-        waitFor("the frame", () -> !server.store().list("userAvatars").isEmpty());
+        waitFor("the frame", () -> !server.store().list("userAvatars").isEmpty()
+                && screen.findViewById(R.id.but_ten_1).getVisibility() == View.GONE);
         JsonObject frame = server.store().list("userAvatars").get(0);
         assertEquals("2AB6127738C840DD870329FC80592998", text(frame, "avatarUuid"));
         assertEquals(text(user, "uuid"), text(frame, "userUuid"));
         assertEquals(List.of("3"), rewards());
-        assertEquals(View.GONE, screen.findViewById(R.id.but_ten_1).getVisibility());
         assertEquals("已兑换", shown(screen, R.id.but_ten_2));
     }
 

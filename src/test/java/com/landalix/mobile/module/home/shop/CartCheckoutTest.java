@@ -106,6 +106,8 @@ public class CartCheckoutTest {
         waitFor("the addresses", () -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 400, 800);
+        // the pick asks for the freight and coupons again: the total shows once both are back
+        ((TextView) root.findViewById(R.id.tv_all_money)).setText("");
         list.getChildAt(1).performClick();
         waitFor("the picked address", () -> label(root, R.id.tv_name).equals("李四"));
         waitFor("the totals again", () -> label(root, R.id.tv_all_money).equals("452.00"));
