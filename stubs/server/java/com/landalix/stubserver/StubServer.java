@@ -35,7 +35,8 @@ public final class StubServer {
                 new PersonalRoutes(),
                 new PostingRoutes(),
                 new ClubManageRoutes(),
-                new MineListRoutes());
+                new MineListRoutes(),
+                new ForumRoutes());
     }
 
     private final HttpServer http;
