@@ -473,6 +473,7 @@ final class OrderRoutes implements Routes {
         }
         order.addProperty("status", 4);
         order.addProperty("statusStr", "交易关闭");
+        order.addProperty("closeTime", now());
     }
 
     /** What a new order is answered with (createTime in ms, as the order beans read it). */
@@ -482,12 +483,16 @@ final class OrderRoutes implements Routes {
         return copy;
     }
 
-    /** The order as the detail screens read it (createTime "yyyy-MM-dd HH:mm:ss"). */
-    private static JsonObject detail(JsonObject order) {
+    /**
+     * The order as the detail screens read it (createTime "yyyy-MM-dd HH:mm:ss"; operateState, how
+     * many of its products may still be refunded or returned).
+     */
+    static JsonObject detail(JsonObject order) {
         JsonObject copy = order.deepCopy();
         copy.addProperty("createTime", new SimpleDateFormat(TIME, Locale.ROOT).format(new Date(order.get("createTime").getAsLong())));
         copy.addProperty("payBtn", number(order, "status") == 0 ? 1 : 0);
         copy.addProperty("cancelBtn", number(order, "status") == 0 ? 1 : 0);
+        copy.addProperty("operateState", MyOrderRoutes.refundable(order));
         return copy;
     }
 

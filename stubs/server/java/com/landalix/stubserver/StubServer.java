@@ -30,6 +30,7 @@ public final class StubServer {
                 new LoginRoutes(), new HomeRoutes(), new PostRoutes(), new OthersRoutes(),
                 new ClubFeedRoutes(), new ClubListRoutes(), new TopicRoutes(), new EventRoutes(),
                 new ClubRoutes(), new ShopMallRoutes(), new ShopRoutes(), new OrderRoutes(),
+                new MyOrderRoutes(),
                 new MineRoutes(),
                 new MessageRoutes(),
                 new PersonalRoutes(),

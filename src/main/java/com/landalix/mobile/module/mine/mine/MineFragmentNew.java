@@ -17,6 +17,7 @@ import com.landalix.mobile.manager.UserInfoData;
 import com.landalix.mobile.module.home.club.activity.InviteFriendActivity;
 import com.landalix.mobile.module.home.club.activity.InviteFriendActivity3;
 import com.landalix.mobile.module.home.club.activity.PendantSettingActivity;
+import com.landalix.mobile.module.home.shop.activity.ShoppingActivity;
 import com.landalix.mobile.module.login.LoginActivity;
 import com.landalix.mobile.module.mine.change_community.ChangeCommunityActivity;
 import com.landalix.mobile.module.mine.change_head_icon.ChangeHeadIconActivity;
@@ -90,6 +91,7 @@ public class MineFragmentNew extends LazyLoadBaseFragment implements MineContrac
         entry(mine, "邀请好友", InviteFriendActivity3.class, null);
         entry(mine, "邀请奖励", InviteFriendActivity.class, null);
         entry(mine, "头像挂件", PendantSettingActivity.class, null);
+        entry(mine, "购物", ShoppingActivity.class, null);
 
         ViewGroup settings = mRootView.findViewById(R.id.m_mine_settings);
         entry(settings, "更换头像", ChangeHeadIconActivity.class, null);

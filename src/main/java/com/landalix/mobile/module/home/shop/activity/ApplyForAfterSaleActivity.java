@@ -136,11 +136,11 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
             case com.asdfghjjkk.superiordiaryokdsakd.R.id.lin_back:
                 finish();
                 break;
-            // Exchange forwards only the type and none of the order details.
+            // The three options forward the same extras. Only the type value differs.
             case R.id.rel_huan_huo:
-                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "hh"));
+                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "hh").putExtra("name", name).putExtra("color", color1).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
+                        .putExtra("merId", merId).putExtra("orderId", orderId).putExtra("productId", productId).putExtra("productAttributeId", productAttributeId).putExtra("freightAmount", freightAmount).putExtra("count", count));
                 break;
-            // Both return options forward the same extras. Only the type value differs.
             case R.id.rel_tui_huo_and_money:
                 startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "thtk").putExtra("name", name).putExtra("color", color1).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
                         .putExtra("merId", merId).putExtra("orderId", orderId).putExtra("productId", productId).putExtra("productAttributeId", productAttributeId).putExtra("freightAmount", freightAmount).putExtra("count", count));

@@ -25,13 +25,13 @@ import com.bumptech.glide.Glide;
 import com.landalix.mobile.App;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
+import com.landalix.mobile.adapter.GridImageAdapter;
 import com.landalix.mobile.image_select.common.Constant;
 import com.landalix.mobile.manager.CacheManager;
 import com.landalix.mobile.manager.FullyGridLayoutManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.manager.UserInfoData;
 import com.landalix.mobile.module.home.club.bean.InviteCodeBean;
-import com.landalix.mobile.module.home.shop.adapter.SixImageAdapter;
 import com.landalix.mobile.module.home.shop.bean.UserPaybackBean;
 import com.landalix.mobile.module.home.shop.popup.ReasonForRefundPopup1Activity;
 import com.landalix.mobile.module.home.shop.popup.ReasonForRefundPupupActivity;
@@ -75,9 +75,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * This screen lets the user apply for a refund ("tk"), a return with refund ("thtk") or an
- * exchange ("hh"), chosen by the "type" extra. For "thtk" the proof images are uploaded first.
+ * exchange ("hh"), chosen by the "type" extra. For "thtk" and "hh" the proof images are uploaded
+ * first and a return of the goods is requested.
  */
-public class ApplyReturnRefundActivity extends MyBaseActivity implements SixImageAdapter.onAddPicClickListener {
+public class ApplyReturnRefundActivity extends MyBaseActivity implements GridImageAdapter.onAddPicClickListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.rel_bg)
@@ -110,7 +111,7 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements SixImag
     RecyclerView recycler;
 
     private List<LocalMedia> selectList = new ArrayList<>();
-    private SixImageAdapter adapter;
+    private GridImageAdapter adapter;
     private String type;
     private String name;
     private String color;
@@ -231,14 +232,14 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements SixImag
         recycler.addItemDecoration(new GridSpacesItemDecoration(3, spacingInPixels, false));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
-        adapter = new SixImageAdapter(ApplyReturnRefundActivity.this, this);
+        adapter = new GridImageAdapter(ApplyReturnRefundActivity.this, this);
 
         adapter.setMediaList(selectList);
         // Keep this at 6 to match maxSelectNum(6) in onAddPicClick, so the grid and the picker
         // agree on the limit.
         adapter.setSelectMax(6);
         recycler.setAdapter(adapter);
-        adapter.setOnItemClickListener(new SixImageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
 
             @Override
 
@@ -325,7 +326,7 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements SixImag
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
                     }
-                } else if (type.equals("thtk")) {
+                } else if (type.equals("thtk") || type.equals("hh")) {
                     CustomDialog.Builder builder = new CustomDialog.Builder(this);
                     builder.setTitle("是否提交");
                     builder.setMessage("售后申请只能提交一次，请谨慎选择");

@@ -1018,9 +1018,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
 
                 if(inviteCodeBean.getCode().equals("1")){
                     ConfirmOrderActivity.this.finish();
-                    // The order lists (MyOrderActivity) are not in the build yet: opened by their name.
-                    startActivity(new Intent().setClassName(ConfirmOrderActivity.this,
-                            "com.landalix.mobile.module.home.shop.activity.MyOrderActivity")
+                    startActivity(new Intent(ConfirmOrderActivity.this,MyOrderActivity.class)
                             .putExtra("order", "1"));
                 }
             }

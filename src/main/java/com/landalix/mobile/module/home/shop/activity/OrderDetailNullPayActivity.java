@@ -82,6 +82,7 @@ public class OrderDetailNullPayActivity extends MyBaseActivity implements IOrder
         Intent intent = getIntent();
         String merId = intent.getStringExtra("merId");
         String mainOrderId = intent.getStringExtra("mainOrderId");
+        requestOrderDetailData(merId, mainOrderId);
     }
 
 
@@ -102,6 +103,7 @@ public class OrderDetailNullPayActivity extends MyBaseActivity implements IOrder
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                finish();
                 break;
             case R.id.tv_cancel_order:
 
