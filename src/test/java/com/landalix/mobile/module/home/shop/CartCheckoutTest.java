@@ -119,14 +119,14 @@ public class CartCheckoutTest {
         assertEquals("1", next.getStringExtra("order"));
 
         List<String> made = new ArrayList<>();
-        for (JsonObject order : server.store().list("orders")) {
+        for (JsonObject order : ShopbTestData.orders(server, user)) {
             assertEquals("0", text(order, "status"));
             assertEquals("李四", text(order, "receiverName"));
             assertEquals(text(user, "id"), text(order, "userId"));
             made.add(text(order, "merId") + ":" + text(order, "payAmount"));
         }
         assertEquals(List.of("2:64.0", "1:388.0"), made);
-        assertEquals(text(coupon, "id"), text(server.store().list("orders").get(1), "userCouponId"));
+        assertEquals(text(coupon, "id"), text(ShopbTestData.orders(server, user).get(1), "userCouponId"));
         // the ordered items left the cart; the 褙子 stays
         assertEquals(1, server.store().list("cartItems").size());
         assertEquals("103", text(server.store().list("cartItems").get(0), "productId"));
@@ -141,12 +141,12 @@ public class CartCheckoutTest {
                 && label(root, R.id.tv_all_money).equals("137.00"));
         click(root, R.id.rel_wx);
         click(root, R.id.tv_commit_order);
-        waitFor("the stored order", () -> server.store().list("orders").size() == 1);
+        waitFor("the stored order", () -> ShopbTestData.orders(server, user).size() == 1);
         // WeChat's stand-in sends nothing back: no result, the order stays unpaid
         TestServer.settle();
         assertTrue(!confirm.get().isFinishing());
-        assertEquals("0", text(server.store().list("orders").get(0), "status"));
-        assertEquals("2", text(server.store().list("orders").get(0), "payType"));
+        assertEquals("0", text(ShopbTestData.orders(server, user).get(0), "status"));
+        assertEquals("2", text(ShopbTestData.orders(server, user).get(0), "payType"));
     }
 
     @Test
@@ -160,7 +160,7 @@ public class CartCheckoutTest {
         // ToastUtils shows its text in a view of its own
         assertTrue(AddressManagerTest.withText(ShadowToast.getLatestToast().getView(), "请选择收货地址") != null);
         TestServer.settle();
-        assertTrue(server.store().list("orders").isEmpty());
+        assertTrue(ShopbTestData.orders(server, user).isEmpty());
         assertEquals(3, server.store().list("cartItems").size());
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrderTest {
     private StubServer server;
+    private JsonObject user;
     private JsonObject small;
     private JsonObject big;
     private ActivityController<CommitOrderActivity> checkout;
@@ -47,7 +48,7 @@ public class CommitOrderTest {
     public void start() throws Exception {
         server = TestServer.start();
         ShopbTestData.shop(server);
-        JsonObject user = TestServer.signedInUser(server, "13900000004", null);
+        user = TestServer.signedInUser(server, "13900000004", null);
         ShopbTestData.address(server, user);
         small = ShopbTestData.userCoupon(server, user, 100, 10);
         big = ShopbTestData.userCoupon(server, user, 200, 25);
@@ -92,9 +93,9 @@ public class CommitOrderTest {
 
         click(root, R.id.rel_zfb);
         click(root, R.id.tv_commit_order);
-        waitFor("the stored order", () -> server.store().list("orders").size() == 1
+        waitFor("the stored order", () -> ShopbTestData.orders(server, user).size() == 1
                 && "1".equals(text(small, "useType")));
-        JsonObject order = server.store().list("orders").get(0);
+        JsonObject order = ShopbTestData.orders(server, user).get(0);
         assertEquals("240.0", text(order, "totalAmount"));
         assertEquals("8.0", text(order, "freightAmount"));
         assertEquals("10.0", text(order, "couponAmount"));

@@ -77,6 +77,8 @@ public class OrderDetailsTest {
         Intent intent = new Intent().putExtra("com", "shunfeng").putExtra("num", "SF1401234567890");
         ViewLogisticsActivity logistics = Robolectric.buildActivity(ViewLogisticsActivity.class, intent).setup().get();
         RecyclerView list = logistics.findViewById(R.id.rcl_list);
+        // the list shows its header (the trace) once it has products
+        waitFor("the products", () -> list.getAdapter().getItemCount() > 1);
         View header = row(list, 0);
         RecyclerView trace = header.findViewById(R.id.recycler_wuiu);
         waitFor("the trace", () -> trace.getAdapter() != null);

@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Records the order tests put in the stand-in server's store, beside (not from) the seed. */
 final class ShopbTestData {
@@ -60,6 +62,17 @@ final class ShopbTestData {
         address.addProperty("userId", user.get("id").getAsString());
         server.store().list("addresses").add(address);
         return address;
+    }
+
+    /** The user's orders (the seed holds another buyer's too). */
+    static List<JsonObject> orders(StubServer server, JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject order : server.store().list("orders")) {
+            if (order.get("userId").getAsString().equals(user.get("id").getAsString())) {
+                mine.add(order);
+            }
+        }
+        return mine;
     }
 
     /** POSTs to the server as the signed-in user (what the app's query-string requests do). */
