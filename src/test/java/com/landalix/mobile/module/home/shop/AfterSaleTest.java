@@ -8,6 +8,7 @@ import static com.landalix.mobile.module.home.shop.OrdersTestData.confirm;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.label;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.page;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.row;
+import static com.landalix.mobile.module.home.shop.OrdersTestData.rows;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.q;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.started;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.toasted;
@@ -178,7 +179,7 @@ public class AfterSaleTest {
         String closed = refund(5009);
         OrdersTestData.post(server, "/api/server/orderReturn/cancelReturnOrders?returnSn=" + closed + "&status=2");
         RefundOrAfterSaleActivity screen = open(RefundOrAfterSaleActivity.class, new Intent());
-        waitFor("the refunds", () -> page(screen, "退款") != null && page(screen, "退款").getAdapter().getItemCount() == 1);
+        waitFor("the refunds", () -> rows(screen, "退款") == 1);
         View refund = row(page(screen, "退款"), 0);
         assertEquals("宋制褙子", label(refund, R.id.tv_shop_title));
         assertEquals("退款:  ¥129.00", label(refund, R.id.tv_price));
@@ -189,7 +190,7 @@ public class AfterSaleTest {
         waitFor("the deleted refund", () -> server.store().find("orderReturns", "returnSn", closed).get("deleteStatus").getAsInt() == 1);
 
         ((ViewPager) screen.findViewById(R.id.m_viewPager)).setCurrentItem(1);
-        waitFor("the returns", () -> page(screen, "退货") != null && page(screen, "退货").getAdapter().getItemCount() == 1);
+        waitFor("the returns", () -> rows(screen, "退货") == 1);
         View goods = row(page(screen, "退货"), 0);
         assertEquals("退货中", label(goods, R.id.tv_tui));
         assertTrue(goods.findViewById(R.id.tv_delete).getVisibility() != View.VISIBLE);

@@ -6,6 +6,7 @@ import static com.landalix.mobile.TestServer.waitFor;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.label;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.page;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.row;
+import static com.landalix.mobile.module.home.shop.OrdersTestData.rows;
 import static com.landalix.mobile.module.home.shop.OrdersTestData.started;
 import static org.junit.Assert.assertEquals;
 
@@ -79,7 +80,7 @@ public class MyOrdersTest {
     public void eachTabListsItsOrdersAndARowOpensTheDetailOfItsState() throws Exception {
         JsonObject unpaid = OrdersTestData.unpaidOrder(server, buyer);
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order", "1")).setup().get();
-        waitFor("the unpaid orders", () -> page(orders, "待付款") != null && page(orders, "待付款").getAdapter().getItemCount() == 1);
+        waitFor("the unpaid orders", () -> rows(orders, "待付款") == 1);
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.m_viewPager)).getCurrentItem());
         View row = row(page(orders, "待付款"), 0);
         assertEquals("等待付款", label(row, R.id.tv_jy_style));
@@ -88,7 +89,7 @@ public class MyOrdersTest {
         assertEquals(text(unpaid, "id"), started(orders, OrderDetailDFKActivity.class).getStringExtra("mainOrderId"));
 
         ((ViewPager) orders.findViewById(R.id.m_viewPager)).setCurrentItem(0);
-        waitFor("all the orders", () -> page(orders, "全部") != null && page(orders, "全部").getAdapter().getItemCount() == 5);
+        waitFor("all the orders", () -> rows(orders, "全部") == 5);
         RecyclerView all = page(orders, "全部");
         // the newest first: the one just placed, then the seed's shipped, paid and received ones
         String[] states = {"等待付款", "店家已发货", "已付款", "交易成功", "交易成功"};
@@ -108,11 +109,11 @@ public class MyOrdersTest {
         for (int i = 0; i < tabs.length; i++) {
             ((ViewPager) orders.findViewById(R.id.m_viewPager)).setCurrentItem(2 + i);
             String title = tabs[i][0];
-            waitFor(title, () -> page(orders, title) != null && page(orders, title).getAdapter().getItemCount() > 0);
+            waitFor(title, () -> rows(orders, title) > 0);
             row(page(orders, title), 0).findViewById(R.id.rel_order).performClick();
             assertEquals(tabs[i][1], org.robolectric.Shadows.shadowOf(orders).getNextStartedActivity().getStringExtra("mainOrderId"));
         }
-        assertEquals(2, page(orders, "待评价").getAdapter().getItemCount());
+        assertEquals(2, rows(orders, "待评价"));
     }
 
     @Test
@@ -120,7 +121,7 @@ public class MyOrdersTest {
         JsonObject unpaid = OrdersTestData.unpaidOrder(server, buyer);
         OrdersTestData.post(server, "/api/prodOrder/cancelOrder?mainOrderId=" + text(unpaid, "id") + "&cancelReason=111");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order", "1")).setup().get();
-        waitFor("all the orders", () -> page(orders, "全部") != null && page(orders, "全部").getAdapter().getItemCount() == 5);
+        waitFor("all the orders", () -> rows(orders, "全部") == 5);
         View empty = ((View) page(orders, "待付款").getParent().getParent()).findViewById(R.id.l_noView);
         waitFor("no unpaid order", () -> empty.getVisibility() == View.VISIBLE);
 
@@ -129,7 +130,7 @@ public class MyOrdersTest {
         closed.findViewById(R.id.rel_order).performClick();
         started(orders, OrderDetailPayCloseActivity.class);
         OrdersTestData.confirm(closed, R.id.tv_delete_order);
-        waitFor("the deleted order", () -> page(orders, "全部").getAdapter().getItemCount() == 4);
+        waitFor("the deleted order", () -> rows(orders, "全部") == 4);
         assertEquals(1, unpaid.get("deleteStatus").getAsInt());
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
 import com.landalix.mobile.manager.LoginStateManager;
@@ -82,6 +83,12 @@ final class OrdersTestData {
             }
         }
         return null;
+    }
+
+    /** How many records the list of that tab page shows (-1 before the page is there). */
+    static int rows(FragmentActivity activity, String title) {
+        RecyclerView list = page(activity, title);
+        return list == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The row of the list at that position, laid out. */
