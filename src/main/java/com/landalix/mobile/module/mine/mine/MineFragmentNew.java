@@ -21,6 +21,7 @@ import com.landalix.mobile.module.home.club.activity.FollowClubAndUserActivity;
 import com.landalix.mobile.module.home.club.activity.InviteFriendActivity;
 import com.landalix.mobile.module.home.club.activity.InviteFriendActivity3;
 import com.landalix.mobile.module.home.club.activity.PendantSettingActivity;
+import com.landalix.mobile.module.home.shop.activity.ShoppingActivity;
 import com.landalix.mobile.module.login.LoginActivity;
 import com.landalix.mobile.module.mine.change_community.ChangeCommunityActivity;
 import com.landalix.mobile.module.mine.change_head_icon.ChangeHeadIconActivity;
@@ -115,6 +116,7 @@ public class MineFragmentNew extends LazyLoadBaseFragment implements MineContrac
         entry(mine, "积分订单", MyOrderListActivity.class, null);
         entry(mine, "每日任务", DailytasksActivity.class, null);
         entry(mine, "新手任务", NewbietaskActivity.class, null);
+        entry(mine, "购物", ShoppingActivity.class, null);
 
         ViewGroup settings = mRootView.findViewById(R.id.m_mine_settings);
         entry(settings, "更换头像", ChangeHeadIconActivity.class, null);
