@@ -124,6 +124,7 @@ final class PostingRoutes implements Routes {
             post.addProperty("contentText", content);
             post.addProperty("description", content);
             post.addProperty("imgs", imgs);
+            StartForumRoutes.forumFields(store, request, post);
             String topicId = request.param("topic_id").trim();
             if (store.find("topics", "id", topicId) != null) {
                 post.addProperty("topicId", Integer.parseInt(topicId));

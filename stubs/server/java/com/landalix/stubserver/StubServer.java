@@ -33,7 +33,8 @@ public final class StubServer {
                 new MineRoutes(),
                 new MessageRoutes(),
                 new PersonalRoutes(),
-                new PostingRoutes());
+                new PostingRoutes(),
+                new StartForumRoutes());
     }
 
     private final HttpServer http;

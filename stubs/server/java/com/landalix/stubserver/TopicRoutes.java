@@ -115,8 +115,9 @@ final class TopicRoutes implements Routes {
     }
 
     /**
-     * Writes the authToken user's new post from the request (see addPostInfo), with these extra
-     * fields (or none); refuses a post with neither text nor pictures, and an unknown topic.
+     * Writes the authToken user's new post from the request (see addPostInfo), with the post
+     * editors' fields (StartForumRoutes.forumFields) and these extra fields (or none); refuses a
+     * post with neither text nor pictures, and an unknown topic.
      */
     static Reply addPost(Store store, Request request, JsonObject extra) {
         JsonObject user = request.user();
@@ -160,6 +161,7 @@ final class TopicRoutes implements Routes {
         if (!request.param("areaId").isEmpty()) {
             post.addProperty("areaId", request.param("areaId"));
         }
+        StartForumRoutes.forumFields(store, request, post);
         if (extra != null) {
             extra.entrySet().forEach(e -> post.add(e.getKey(), e.getValue()));
         }
