@@ -112,6 +112,12 @@ public class StartForumEditorsTest {
         ((EditText) ((ViewGroup) editor.getChildAt(0)).getChildAt(0)).setText(text);
     }
 
+    /** Sends what the editor holds and waits for it to close, the server's answer taken. */
+    private static void send(Activity editor) {
+        click(root(editor), R.id.m_start_forum_send);
+        waitFor("the editor closing", editor::isFinishing);
+    }
+
     /** Names the place in the place dialog (its name tapped) and waits for the screen to show it. */
     private static void choosePlace(Activity activity, int nameId, String place) {
         click(root(activity), nameId);
@@ -169,7 +175,7 @@ public class StartForumEditorsTest {
         type(root(post), R.id.m_start_post_title, "春日外拍");
         write(post, R.id.m_start_post_content, "第一次去园林外拍");
         click(root(post), R.id.m_start_post_anonymous_check);
-        click(root(post), R.id.m_start_forum_send);
+        send(post);
 
         JsonObject stored = storedPost(server, "第一次去园林外拍");
         assertEquals("0", text(stored, "bizType"));
@@ -178,7 +184,6 @@ public class StartForumEditorsTest {
         String[] imgs = text(stored, "imgs").split(",");
         assertEquals(2, imgs.length);
         assertTrue(server.store().file(imgs[1]) != null);
-        waitFor("the editor closing", post::isFinishing);
 
         MainActivityNew main = screens.open(MainActivityNew.class);
         click(root(main), R.id.tab_community);
@@ -211,7 +216,7 @@ public class StartForumEditorsTest {
         assertTrue(food.findViewById(R.id.m_start_food_location_img).isSelected());
         ((MarkView) food.findViewById(R.id.m_start_mark_view)).setScore(4);
         write(food, R.id.m_start_food_content, "面很筋道");
-        click(root(food), R.id.m_start_forum_send);
+        send(food);
 
         JsonObject stored = storedPost(server, "面很筋道");
         assertEquals("7", text(stored, "bizType"));
@@ -227,30 +232,30 @@ public class StartForumEditorsTest {
         GridView grid = twitter.findViewById(R.id.m_start_twitter_images_gride);
         waitFor("the grid", () -> grid.getAdapter().getCount() == 2);
         type(root(twitter), R.id.m_start_twitter_content, "今日份推文");
-        click(root(twitter), R.id.m_start_forum_send);
+        send(twitter);
         assertEquals(2, text(storedPost(server, "今日份推文"), "imgs").split(",").length);
 
         StartNewsActivity news = screens.open(StartNewsActivity.class);
         type(root(news), R.id.m_start_news_title, "汉服节开幕");
         write(news, R.id.m_start_news_content, "本周末汉服节开幕");
-        click(root(news), R.id.m_start_forum_send);
+        send(news);
         assertEquals("5", text(storedPost(server, "本周末汉服节开幕"), "bizType"));
 
         StartNoteActivity note = screens.open(StartNoteActivity.class);
         write(note, R.id.m_start_note_content, "发型笔记");
-        click(root(note), R.id.m_start_forum_send);
+        send(note);
         assertEquals("8", text(storedPost(server, "发型笔记"), "bizType"));
 
         StartSeekHelpActivity help = screens.open(StartSeekHelpActivity.class);
         write(help, R.id.m_start_note_content, "求推荐裁缝");
-        click(root(help), R.id.m_start_forum_send);
+        send(help);
         assertEquals("4", text(storedPost(server, "求推荐裁缝"), "bizType"));
 
         StartLiveActivity live = screens.open(StartLiveActivity.class);
         choosePlace(live, R.id.m_start_live_location_name, "城市图书馆");
         ((MarkView) live.findViewById(R.id.m_start_mark_view)).setScore(5);
         write(live, R.id.m_start_live_content, "安静好看书");
-        click(root(live), R.id.m_start_forum_send);
+        send(live);
         JsonObject stored = storedPost(server, "安静好看书");
         assertEquals("6", text(stored, "bizType"));
         assertEquals("城市图书馆", text(stored, "placeName"));
@@ -274,7 +279,7 @@ public class StartForumEditorsTest {
         assertTrue(zones.isFinishing());
         shadowOf(stuff).receiveResult(asked, shadowOf(zones).getResultCode(), shadowOf(zones).getResultIntent());
         assertEquals("翠湖小区", ((TextView) stuff.findViewById(R.id.m_start_stuff_stuff_zone_name)).getText().toString());
-        click(root(stuff), R.id.m_start_forum_send);
+        send(stuff);
 
         JsonObject stored = storedPost(server, "尺码M，只穿过一次");
         assertEquals("1", text(stored, "bizType"));
@@ -300,8 +305,8 @@ public class StartForumEditorsTest {
         assertEquals("翠湖小区", ((TextView) edit.findViewById(R.id.m_start_stuff_stuff_zone_name)).getText().toString());
         title.setText("送旧袄裙");
         click(root(edit), R.id.m_start_stuff_target_free_check);
-        click(root(edit), R.id.m_start_forum_send);
-        waitFor("the edit", () -> "送旧袄裙".equals(text(stuff, "title")));
+        send(edit);
+        assertEquals("送旧袄裙", text(stuff, "title"));
         assertEquals(0.0, stuff.get("price").getAsDouble(), 0);
         assertEquals("穿过一次", text(stuff, "contentText"));
 
@@ -309,13 +314,14 @@ public class StartForumEditorsTest {
         waitFor(() -> again.findViewById(R.id.m_select_edit_delete_stuff_mine_lp).getVisibility() == View.VISIBLE);
         click(root(again), R.id.m_select_edit_delete_stuff_change);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        waitFor("sold", () -> "8".equals(text(stuff, "status")));
+        waitFor("the sheet closing", again::isFinishing);
+        assertEquals("8", text(stuff, "status"));
 
         SelectEditOrDeleteStuffActivity last = screens.open(SelectEditOrDeleteStuffActivity.class, sheet);
         waitFor(() -> last.findViewById(R.id.m_select_edit_delete_stuff_mine_lp).getVisibility() == View.VISIBLE);
         click(root(last), R.id.m_select_edit_delete_stuff_delete);
-        waitFor("deleted", () -> server.store().find("posts", "postUuid", text(stuff, "postUuid")) == null);
         waitFor("the sheet closing", last::isFinishing);
+        assertNull(server.store().find("posts", "postUuid", text(stuff, "postUuid")));
     }
 
     @Test
@@ -325,8 +331,8 @@ public class StartForumEditorsTest {
         SelectEditOrDeleteStuffActivity actions = screens.open(SelectEditOrDeleteStuffActivity.class, sheet);
         waitFor("others' actions", () -> actions.findViewById(R.id.m_select_edit_delete_stuff_others_lp).getVisibility() == View.VISIBLE);
         click(root(actions), R.id.m_select_edit_delete_stuff_collect);
-        waitFor("collected", () -> server.store().list("postCollects").size() == 1);
-        assertTrue(actions.findViewById(R.id.m_select_edit_delete_stuff_collect_image).isSelected());
+        waitFor("collected", () -> actions.findViewById(R.id.m_select_edit_delete_stuff_collect_image).isSelected());
+        assertEquals(1, server.store().list("postCollects").size());
 
         SelectEditOrDeleteStuffActivity again = screens.open(SelectEditOrDeleteStuffActivity.class, sheet);
         waitFor(() -> again.findViewById(R.id.m_select_edit_delete_stuff_others_lp).getVisibility() == View.VISIBLE);

@@ -137,8 +137,9 @@ public class CommunityTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         View topicPage = page(community.getChildFragmentManager(), "话题").getView();
         RecyclerView hotTopics = topicPage.findViewById(R.id.rcl_list_follow);
-        RecyclerView activityTopics = topicPage.findViewById(R.id.mTopicRecy);
-        waitFor("话题 topics", () -> rows(hotTopics) > 0 && rows(activityTopics) > 0);
+        // the activity topics sit in the hot list's header, laid out once the list has rows
+        waitFor("话题 topics", () -> rows(hotTopics) > 0 && topicPage.findViewById(R.id.mTopicRecy) != null
+                && rows(topicPage.findViewById(R.id.mTopicRecy)) > 0);
     }
 
     @Test
