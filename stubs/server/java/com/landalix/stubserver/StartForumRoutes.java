@@ -10,13 +10,14 @@ import java.util.Set;
 
 /**
  * Collections: HomeRoutes' "posts"; "places" {id, name, cityName, userUuid}; "postCollects"
- * {userUuid, postUuid}. A stuff offer is a post of bizType 1 with a price (0 = free), its zone (a
- * community of the seed's "communities": communityUuid, communityName) and a status: 6 on sale, 7
- * reserved, 8 sold.
+ * {userUuid, postUuid}. A stuff offer is a post of postType 4 (the stuff editor also sends bizType
+ * 1) with a price (0 = free), its zone (a community of the seed's "communities": communityUuid,
+ * communityName) and a status: 6 on sale, 7 reserved, 8 sold.
  */
 final class StartForumRoutes implements Routes {
 
-    static final int STUFF = 1;
+    /** The post type (typeId) of stuff: 闲置 of the app config's postTypeDict. */
+    static final String STUFF_TYPE = "4";
 
     private static final Set<String> STATES = Set.of("6", "7", "8");
 
@@ -58,7 +59,7 @@ final class StartForumRoutes implements Routes {
                 return Reply.fail("只能修改自己的闲置");
             }
             String status = request.param("status");
-            if (HomeRoutes.number(post, "bizType") != STUFF || !STATES.contains(status)) {
+            if (!STUFF_TYPE.equals(text(post, "postType")) || !STATES.contains(status)) {
                 return Reply.fail("状态不正确");
             }
             post.addProperty("status", Integer.parseInt(status));
@@ -138,7 +139,7 @@ final class StartForumRoutes implements Routes {
             post.addProperty("nickname", "匿名用户");
             post.addProperty("photo", "");
         }
-        if (request.param("bizType").equals(String.valueOf(STUFF)) && !post.has("status")) {
+        if (STUFF_TYPE.equals(text(post, "postType")) && !post.has("status")) {
             post.addProperty("status", 6);
         }
     }

@@ -132,6 +132,7 @@ public class StartForumEditorsTest {
         JsonObject stuff = new JsonObject();
         stuff.addProperty("postUuid", "s" + server.store().newId());
         stuff.addProperty("bizType", 1);
+        stuff.addProperty("postType", "4");
         stuff.addProperty("userUuid", author);
         stuff.addProperty("title", "旧袄裙");
         stuff.addProperty("contentText", "穿过一次");
@@ -283,6 +284,7 @@ public class StartForumEditorsTest {
 
         JsonObject stored = storedPost(server, "尺码M，只穿过一次");
         assertEquals("1", text(stored, "bizType"));
+        assertEquals("4", text(stored, "postType"));
         assertEquals(25.5, stored.get("price").getAsDouble(), 0);
         assertEquals(ZONE, text(stored, "communityUuid"));
         assertEquals("翠湖小区", text(stored, "communityName"));

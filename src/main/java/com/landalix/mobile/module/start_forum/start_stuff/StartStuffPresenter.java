@@ -32,6 +32,9 @@ public class StartStuffPresenter implements StartStuffContract.Presenter {
     /** The stuff board (bizType). */
     public static final int BOARD_STUFF = 1;
 
+    /** The post type of stuff: 闲置 of the app config's postTypeDict. */
+    public static final String STUFF_TYPE = "4";
+
     public static final int REQUEST_ZONE = 189;
 
     private StartStuffContract.View mView;
@@ -130,7 +133,7 @@ public class StartStuffPresenter implements StartStuffContract.Presenter {
             return;
         }
         StartForumPostParameter parameter = new StartForumPostParameter(BOARD_STUFF, title, content, false)
-                .put("price", price).put("communityUuid", mZoneUuid).put("communityName", mZoneName);
+                .put("typeId", STUFF_TYPE).put("price", price).put("communityUuid", mZoneUuid).put("communityName", mZoneName);
         if (mPostUuid != null) {
             parameter.put("postUuid", mPostUuid);
         }
