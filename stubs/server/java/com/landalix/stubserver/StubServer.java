@@ -37,7 +37,8 @@ public final class StubServer {
                 new PostingRoutes(),
                 new ClubManageRoutes(),
                 new MineListRoutes(),
-                new ForumRoutes());
+                new ForumRoutes(),
+                new StartForumRoutes());
     }
 
     private final HttpServer http;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.landalix.mobile.App;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
+import com.landalix.mobile.module.start_forum.start_post.StartPostActivity;
 import com.landalix.mobile.manager.EventCenterManager;
 import com.landalix.mobile.module.forum_detail.forum_detail.ForumDetailPresenter;
 import com.landalix.mobile.module.news.select_collect_or_report.SelectCollectOrReportPresenter;
@@ -29,8 +30,6 @@ import com.litesuits.http.response.Response;
  * it is not in this build) with the post.
  */
 public class SelectEditOrDeleteNewsActivity extends MyBaseActivity {
-
-    static final String POST_EDITOR = "com.landalix.mobile.module.start_forum.start_post.StartPostActivity";
 
     LinearLayout mSelectEditDeleteNewsEdit;
     LinearLayout mSelectEditDeleteNewsDelete;
@@ -63,7 +62,7 @@ public class SelectEditOrDeleteNewsActivity extends MyBaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.m_select_edit_delete_news_edit) {
-            startActivity(new Intent().setClassName(this, POST_EDITOR).putExtra("news_item", mPost).putExtra("news_id", mPost.postUuid));
+            startActivity(new Intent(this, StartPostActivity.class).putExtra("news_id", mPost.postUuid));
             finish();
         } else if (id == R.id.m_select_edit_delete_news_delete) {
             delete();

@@ -25,12 +25,15 @@ import com.landalix.mobile.activity.news.ReportPostActivity;
 import com.landalix.mobile.activity.news.SelectDeleteCommentActivity;
 import com.landalix.mobile.activity.news.SelectEditOrDeleteNewsActivity;
 import com.landalix.mobile.module.forum_detail.rate_list.RateListActivity;
+import com.landalix.mobile.module.start_forum.StartForumHelper;
+import com.landalix.mobile.module.start_forum.start_post.StartPostActivity;
 import com.landalix.mobile.module.news.marking.MarkingActivity;
 import com.landalix.mobile.module.news.select_collect_or_report.SelectCollectOrReportActivity;
 import com.landalix.mobile.net.bean.CommentItem;
-import com.landalix.mobile.net.bean.FreshNewItem;
 import com.landalix.mobile.widget.MarkView;
 import com.landalix.stubserver.StubServer;
+
+import com.sendtion.xrichtext.RichTextEditor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,8 +169,18 @@ public class ForumDetailActivityTest {
         assertEquals(View.GONE, menu.findViewById(R.id.m_select_edit_delete_news_others_lp).getVisibility());
         click(menu.getWindow().getDecorView(), R.id.m_select_edit_delete_news_edit);
         Intent edit = shadowOf(menu).getNextStartedActivity();
-        assertEquals("com.landalix.mobile.module.start_forum.start_post.StartPostActivity", edit.getComponent().getClassName());
-        assertEquals("mine-1", ((FreshNewItem) edit.getSerializableExtra("news_item")).postUuid);
+        assertEquals(StartPostActivity.class.getName(), edit.getComponent().getClassName());
+        // the editor reads the post back and sends the change to editPostInfo
+        StartPostActivity editor = Robolectric.buildActivity(StartPostActivity.class, edit).setup().get();
+        RichTextEditor content = editor.findViewById(R.id.m_start_post_content);
+        String before = text(server.store().find("posts", "postUuid", "mine-1"), "contentText");
+        waitFor("the post read back", () -> StartForumHelper.text(content).equals(before));
+        type(editor.getWindow().getDecorView(), R.id.m_start_post_title, "改过的标题");
+        StartForumHelper.showInEditor(content, "改过的正文", "");
+        click(editor.getWindow().getDecorView(), R.id.m_start_forum_send);
+        waitFor("the edit", editor::isFinishing);
+        assertEquals("改过的正文", text(server.store().find("posts", "postUuid", "mine-1"), "contentText"));
+        assertEquals("改过的标题", text(server.store().find("posts", "postUuid", "mine-1"), "title"));
 
         click(activity.getWindow().getDecorView(), R.id.title_bar_right);
         Intent opened = shadowOf(activity).peekNextStartedActivityForResult().intent;
