@@ -190,7 +190,7 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
         // failureAcPost on this view.
         mAcPostPresenter = new AcPostPresenter(this);
         HashMap<String, String> params = new HashMap<>();
-        params.put("tagName", "最新");
+        params.put("tagName", type);
         params.put("pager", "" + page);
         params.put("pageSize", "" + pageSize);
         mAcPostPresenter.acPostList(params);
@@ -244,10 +244,10 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
         mAcPostPresenter.acPostList(params);
     }
 
-    public static HomeTabFragment getFragment(String title) {
+    public static AnimeCoventionTabFragment getFragment(String title) {
         Bundle bundle = new Bundle();
         bundle.putString("type", title);
-        HomeTabFragment pager = new HomeTabFragment();
+        AnimeCoventionTabFragment pager = new AnimeCoventionTabFragment();
         pager.setArguments(bundle);
         return pager;
     }
