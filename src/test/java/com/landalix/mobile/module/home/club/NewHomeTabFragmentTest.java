@@ -56,7 +56,8 @@ public class NewHomeTabFragmentTest {
         // the rank header, then the posts
         waitFor("the club posts", () -> list.getAdapter().getItemCount() == 1 + Math.min(10, clubPosts));
         waitFor("the top club", () -> root.findViewById(R.id.lin_club1).getVisibility() == View.VISIBLE);
-        assertEquals("去认证", ((TextView) root.findViewById(R.id.tv_authentication)).getText().toString());
+        // the joined clubs' reply sets the label (an earlier test's app may have left the stored state "1", 认证中)
+        waitFor("去认证", () -> "去认证".equals(((TextView) root.findViewById(R.id.tv_authentication)).getText().toString()));
     }
 
     @Test
