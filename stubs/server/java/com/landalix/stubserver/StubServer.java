@@ -33,7 +33,9 @@ public final class StubServer {
                 new MineRoutes(),
                 new MessageRoutes(),
                 new PersonalRoutes(),
-                new PostingRoutes());
+                new PostingRoutes(),
+                new AroundRoutes(),
+                new VideoRoutes());
     }
 
     private final HttpServer http;

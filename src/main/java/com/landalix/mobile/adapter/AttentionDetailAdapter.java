@@ -20,7 +20,7 @@ import com.landalix.mobile.activity.news.ShareNewsPopupActivity;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.module.others.new_others.OthersActivity;
 import com.landalix.mobile.module.video.RecommendData;
-import com.landalix.mobile.module.video.activity.VideoDetailsActivity;
+import com.landalix.mobile.module.video.activity.AttentionDetailsActivity;
 import com.landalix.mobile.module.webview.TbWebViewActivity;
 import com.landalix.mobile.net.bean.FreshNewItem;
 import com.landalix.mobile.utils.Constants;
@@ -89,13 +89,13 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
         holder.tvCommentNum.setText(data.get(position).getCommentCount() + "");
 
         // The boolean result of putString picks the branch. When it is false,
-        // VideoDetailsActivity.num_length replaces the row's own comment count whenever the two
+        // AttentionDetailsActivity.num_length replaces the row's own comment count whenever the two
         // differ.
         boolean isFirstUse = SharedPreferencesManager.putString("isFirstUse1", "isFirstUse1", "isFirstUse1");
         if (isFirstUse) {
             holder.tvCommentNum.setText(data.get(position).getCommentCount() + "");
-        } else if (VideoDetailsActivity.num_length != data.get(position).getCommentCount()) {
-            holder.tvCommentNum.setText(VideoDetailsActivity.num_length + "");
+        } else if (AttentionDetailsActivity.num_length != data.get(position).getCommentCount()) {
+            holder.tvCommentNum.setText(AttentionDetailsActivity.num_length + "");
         } else {
             holder.tvCommentNum.setText(data.get(position).getCommentCount() + "");
         }
@@ -207,7 +207,6 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
         holder.lin_zhongcao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.startActivity(new Intent(mContext, TbWebViewActivity.class).putExtra("pord_id", data.get(position).pord_id));
                 Intent it=new Intent(mContext, TbWebViewActivity.class);
                 it.putExtra("pord_id",data.get(position).pord_id);
                 it.putExtra("taobaoLink",data.get(position).taobao_link);

@@ -12,6 +12,8 @@ public class CommentItem implements Serializable {
     public String nickname;
     public String sendUserUuid;
     public String sendNickname;
+    /** The user replied to (a reply). */
+    public String toNickname;
     public String photo;
     public String contentText;
     public String createTime;

@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.landalix.mobile.App;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
-import com.landalix.mobile.adapter.AttentionCommentAdapter;
 import com.landalix.mobile.adapter.AttentionDetailAdapter;
+import com.landalix.mobile.adapter.VideoCommentAdapter;
 import com.landalix.mobile.manager.EventCenterManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.module.video.RecommendData;
@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class AttentionDetailsActivity extends MyBaseActivity {
+public class AttentionDetailsActivity extends MyBaseActivity implements VideoCommentAdapter.Host {
     @BindView(R.id.video_detail_recy)
     RecyclerView videoDetailRecy;
     private List<RecommendData.DataBean.ListBean> list;
@@ -75,9 +75,10 @@ public class AttentionDetailsActivity extends MyBaseActivity {
     private StandardGSYVideoPlayer standardGSYVideoPlayer;
     /**
      * Count of comments in the last list fetched by requestComment. After a submit the page's
-     * comment counter shows this plus one, so 5 loaded comments display as 6.
+     * comment counter shows this plus one, so 5 loaded comments display as 6. The pages'
+     * adapter reads it too.
      */
-    private int num_length;
+    public static int num_length;
 
     /**
      * 下面是关于设置评论布局
@@ -91,7 +92,7 @@ public class AttentionDetailsActivity extends MyBaseActivity {
      * otherwise it posts a reply built from these three ids.
      */
     public String mReplyToUserId, mTargetCommentId, mReplyCommentId;
-    private AttentionCommentAdapter videoCommentAdapter;
+    private VideoCommentAdapter videoCommentAdapter;
     private final ArrayList<CommentItem> mCommentList = new ArrayList<>();
     /**
      * Page index sent with each comment-list request. A value of 0 makes the response replace
@@ -164,7 +165,7 @@ public class AttentionDetailsActivity extends MyBaseActivity {
                 requestComment(position);
                 // Shares mCommentList with the request callbacks. They mutate that list in place
                 // and then notify this adapter, so the adapter must keep the same list instance.
-                videoCommentAdapter = new AttentionCommentAdapter(AttentionDetailsActivity.this,mCommentList,list.get(position).getBizType());
+                videoCommentAdapter = new VideoCommentAdapter(AttentionDetailsActivity.this,mCommentList,list.get(position).getBizType());
                 lvComment.setAdapter(videoCommentAdapter);
                 commentSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -364,9 +365,8 @@ public class AttentionDetailsActivity extends MyBaseActivity {
                 Log.i("ttt", data + "______" + response);
                 list.get(position).setIsLike(0);
                 list.get(position).setLikeCount(list.get(position).getLikeCount() - 1);
-                // Hands the same list back to the adapter so rebound pages show the new like
-                // state. The tapped view is also updated directly below.
-                videoDetailAdapter.addAll(list);
+                // The adapter holds this same list, so rebound pages show the new like state.
+                // The tapped view is also updated directly below.
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_white_hearts);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv_follow_num.setCompoundDrawables(drawable, null, null, null);
@@ -401,7 +401,6 @@ public class AttentionDetailsActivity extends MyBaseActivity {
                 list.get(position).setIsLike(1);
                 // For example, 12 likes become 13.
                 list.get(position).setLikeCount(list.get(position).getLikeCount() + 1);
-                videoDetailAdapter.addAll(list);
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_like);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tv_follow_num.setCompoundDrawables(drawable, null, null, null);

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 推荐视频
  */
-public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVideoContract.IVideoView {
+public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVideoContract.IVideoView, VideoCommentAdapter.Host {
     @BindView(R.id.video_detail_recy)
     RecyclerView videoDetailRecy;
     private String userUuid;
@@ -127,7 +127,8 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
         }
         list = data.getList();
         // A later page is appended to the existing adapter. Page 0, or having no adapter yet,
-        // builds a new adapter and layout manager, which replaces whatever was shown.
+        // builds a new adapter and layout manager (with their page and tap listeners), which
+        // replaces whatever was shown.
         if (videoDetailAdapter != null && page != 0) {
             videoDetailAdapter.addData(list);
             videoDetailAdapter.notifyDataSetChanged();
@@ -135,7 +136,9 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             videoDetailAdapter = new RecommendVideoDetailAdapter(list, this);
             videoDetailAdapter.setNewData(list);
             videoDetailRecy.setAdapter(videoDetailAdapter);
-            videoDetailRecy.setLayoutManager(new DouyinLayoutManager(this, RecyclerView.VERTICAL, false));
+            videoDetailRecy.setLayoutManager(douyinLayoutManager = new DouyinLayoutManager(this, RecyclerView.VERTICAL, false));
+            initListener();
+            refreshView();
         }
     }
 
@@ -150,8 +153,8 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_video_details_recommend);
         ButterKnife.bind(this);
+        dialog = new Dialog(this, R.style.DialogTheme);
         requestData();
-        refreshView();
     }
 
     /**
@@ -190,13 +193,13 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                         dialog.show();
                         getshoud(2);
 
-                        commentSubmit = view.findViewById(R.id.comment_submit);
-                        edInput = view.findViewById(R.id.et_input);
-                        lvComment = view.findViewById(R.id.lv_comment);
-                        relativeComment = view.findViewById(R.id.common_detail_root_lp);
-                        mInputLayout = view.findViewById(R.id.rl_input_layout);
-                        smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
-                        llBottom = view.findViewById(R.id.ll_bottom);
+                        commentSubmit = view1.findViewById(R.id.comment_submit);
+                        edInput = view1.findViewById(R.id.et_input);
+                        lvComment = view1.findViewById(R.id.lv_comment);
+                        relativeComment = view1.findViewById(R.id.common_detail_root_lp);
+                        mInputLayout = view1.findViewById(R.id.rl_input_layout);
+                        smartRefreshLayout = view1.findViewById(R.id.smartRefreshLayout);
+                        llBottom = view1.findViewById(R.id.ll_bottom);
 
                         // postUuid and userUuid must be stored before requestComment, because the
                         // request body and the later submit calls read these fields rather than
@@ -220,7 +223,7 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                                 //重置
                                 edInput.setText("");
                                 HideKeyboard(edInput);
-                                TextView tvCommentNum = view.findViewById(R.id.tv_comment_num);
+                                TextView tvCommentNum = ((View) view.getParent()).findViewById(R.id.tv_comment_num);
                                 // The displayed count is the last fetched length plus the one just
                                 // posted, and it does not wait for the server reply.
                                 tvCommentNum.setText(num_length + 1 + "");
@@ -385,7 +388,6 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                 // example 12 becomes 11.
                 list.get(position).setLikeCount(list.get(position).getLikeCount() - 1);
 
-                videoDetailAdapter.addAll(list);
                 videoDetailAdapter.notifyDataSetChanged();
             }
 
@@ -415,7 +417,6 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                 // The local count goes up by one on success, for example 11 becomes 12.
                 list.get(position).setLikeCount(list.get(position).getLikeCount() + 1);
 
-                videoDetailAdapter.addAll(list);
                 videoDetailAdapter.notifyDataSetChanged();
 
             }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lays out one item per screen and snaps to whole pages. The listener hears when the first page
- * is laid out, when a page leaves the screen (and in which direction the list moved), and which
- * page the list settles on.
+ * is laid out (and then that it is selected), when a page leaves the screen (and in which
+ * direction the list moved), and which page the list settles on.
  */
 public class DouyinLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
 
@@ -51,6 +51,9 @@ public class DouyinLayoutManager extends LinearLayoutManager implements Recycler
         if (!mInitDone && getChildCount() > 0 && mListener != null) {
             mInitDone = true;
             mListener.onInitComplete();
+            // the first page shown counts as selected (after this layout pass)
+            int first = getPosition(getChildAt(0));
+            mRecyclerView.post(() -> mListener.onPageSelected(first, first == getItemCount() - 1));
         }
     }
 
