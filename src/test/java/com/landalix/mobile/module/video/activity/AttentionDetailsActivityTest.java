@@ -59,7 +59,8 @@ public class AttentionDetailsActivityTest {
         AttentionFragment fragment = AttentionFragmentTest.openFeed(server);
         feed = FragmentHost.host(fragment);
         RecyclerView grid = fragment.getView().findViewById(R.id.rv_recommends);
-        waitFor("the followed videos", () -> grid.findViewHolderForAdapterPosition(0) != null);
+        waitFor("the followed videos", () -> grid.findViewHolderForAdapterPosition(0) != null
+                && grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover_recommend) != null);
         FragmentHost.tap(grid, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cover_recommend));
         Intent open = shadowOf(fragment.getActivity()).getNextStartedActivity();
         controller = Robolectric.buildActivity(AttentionDetailsActivity.class, open).setup();
