@@ -12,7 +12,7 @@ public class CommentItem implements Serializable {
     public String nickname;
     public String sendUserUuid;
     public String sendNickname;
-    /** The user replied to (a reply). */
+    /** The writer of the comment a reply answers. */
     public String toNickname;
     public String photo;
     public String contentText;

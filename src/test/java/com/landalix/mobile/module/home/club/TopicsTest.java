@@ -74,9 +74,10 @@ public class TopicsTest {
     public void allTopicsListsTheActivityTopicsAndTheHotTopicsByRank() {
         AllTopicActivity screen = Robolectric.buildActivity(AllTopicActivity.class).setup().get();
         RecyclerView hot = screen.findViewById(R.id.rcl_list_follow);
-        RecyclerView activity = hot.findViewById(R.id.mTopicRecy);
 
-        waitFor("the hot topics", () -> adapter(hot).getData().size() == 8 && rowText(hot, 0, R.id.tv_topic_name) != null);
+        waitFor("the hot topics", () -> adapter(hot).getData().size() == 8 && rowText(hot, 0, R.id.tv_topic_name) != null
+                && hot.findViewById(R.id.mTopicRecy) != null);
+        RecyclerView activity = hot.findViewById(R.id.mTopicRecy);
         assertEquals("我的汉服日常", rowText(hot, 0, R.id.tv_topic_name));
         List<String> ranked = new ArrayList<>();
         for (Object topic : adapter(hot).getData()) {

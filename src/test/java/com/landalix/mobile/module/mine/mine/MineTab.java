@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.MainActivityNew;
+import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 
 import org.robolectric.Robolectric;
@@ -35,6 +36,10 @@ public final class MineTab {
     static MineTab openAsIs() {
         MineTab tab = new MineTab(Robolectric.buildActivity(MainActivityNew.class).setup().get());
         TestServer.click(tab.root, com.asdfghjjkk.superiordiaryokdsakd.R.id.tab_mine);
+        if (LoginStateManager.isLogin()) {
+            TextView name = tab.root.findViewById(R.id.m_mine_name);
+            TestServer.waitFor("the user's card", () -> name.getText().length() > 0);
+        }
         return tab;
     }
 
