@@ -38,7 +38,9 @@ public final class StubServer {
                 new ClubManageRoutes(),
                 new MineListRoutes(),
                 new ForumRoutes(),
-                new StartForumRoutes());
+                new StartForumRoutes(),
+                new AroundRoutes(),
+                new VideoRoutes());
     }
 
     private final HttpServer http;
