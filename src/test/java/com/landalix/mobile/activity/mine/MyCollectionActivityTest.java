@@ -44,9 +44,9 @@ public class MyCollectionActivityTest {
     @Test
     public void myCollectedPostsAndStuffShowUnderTheirTabs() {
         JsonObject me = TestServer.signedInUser(server, "13800000169", null);
-        MineListData.post(server, "author-1", "stuff-1", "九成新汉服", "4", "2026-03-02 10:00:00");
+        MineListData.post(server, "author-1", "collected-stuff-1", "九成新汉服", "4", "2026-03-02 10:00:00");
         MineListData.mark(server, "postCollects", uuid(me), "postUuid", "p-1");
-        MineListData.mark(server, "postCollects", uuid(me), "postUuid", "stuff-1");
+        MineListData.mark(server, "postCollects", uuid(me), "postUuid", "collected-stuff-1");
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class, MineTab.open().tap("我的收藏")).setup().get();
         IRecyclerView posts = activity.findViewById(R.id.m_my_collection_news_list);
         waitFor("my collected posts", () -> posts.getIAdapter().getItemCount() == 1);
@@ -61,7 +61,7 @@ public class MyCollectionActivityTest {
         assertEquals("九成新汉服", ((TextView) MineTab.row(stuff, 1).findViewById(R.id.m_mine_stuff_title)).getText().toString());
 
         // uncollected elsewhere: the piece leaves the page
-        EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(30024, "stuff-1"));
+        EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(30024, "collected-stuff-1"));
         assertEquals(0, stuff.getIAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.m_collect_stuff_null_lp).getVisibility());
     }
