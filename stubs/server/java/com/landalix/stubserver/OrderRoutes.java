@@ -373,13 +373,17 @@ final class OrderRoutes implements Routes {
      * can't be made.
      */
     private static JsonObject order(Store store, Request request, JsonObject user, List<JsonObject[]> lines, double coupon) {
+        return order(store, user, request.param("addressId"), request.param("payType"), request.param("note"), lines, coupon);
+    }
+
+    /** The same, with the address, pay type and note given (the points mall's orders, PointsRoutes). */
+    static JsonObject order(Store store, JsonObject user, String addressId, String payType, String note, List<JsonObject[]> lines, double coupon) {
         JsonObject refused = new JsonObject();
-        JsonObject address = store.find("addresses", "id", request.param("addressId"));
+        JsonObject address = store.find("addresses", "id", addressId);
         if (address == null || !text(address, "userId").equals(text(user, "id"))) {
             refused.addProperty("error", "请选择收货地址");
             return refused;
         }
-        String payType = request.param("payType");
         if (!"1".equals(payType) && !"2".equals(payType)) {
             refused.addProperty("error", "请选择支付方式");
             return refused;
@@ -419,7 +423,7 @@ final class OrderRoutes implements Routes {
         order.addProperty("status", 0);
         order.addProperty("statusStr", "待付款");
         order.addProperty("orderType", 1);
-        order.addProperty("note", request.param("note"));
+        order.addProperty("note", note);
         order.addProperty("receiverName", text(address, "name"));
         order.addProperty("receiverPhone", text(address, "mobile"));
         order.addProperty("receiverProvince", text(address, "provCode"));

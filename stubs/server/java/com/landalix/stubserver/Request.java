@@ -38,10 +38,13 @@ public final class Request {
     public final Map<String, String> params;
     /** Multipart file parts in body order. */
     public final List<Upload> uploads;
+    /** The text of a body that is neither a form nor multipart (JSON), else "". */
+    public final String body;
     private final Store store;
 
-    private Request(HttpExchange exchange, Store store, Map<String, String> params, List<Upload> uploads) {
+    private Request(HttpExchange exchange, Store store, Map<String, String> params, List<Upload> uploads, String body) {
         this.exchange = exchange;
+        this.body = body;
         this.store = store;
         this.method = exchange.getRequestMethod();
         this.path = exchange.getRequestURI().getPath();
@@ -52,6 +55,7 @@ public final class Request {
     static Request read(HttpExchange exchange, Store store) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         List<Upload> uploads = new ArrayList<>();
+        String text = "";
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -60,8 +64,10 @@ public final class Request {
             Multipart.parse(body, type, params, uploads);
         } else if (lower.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else {
+            text = new String(body, StandardCharsets.UTF_8);
         }
-        return new Request(exchange, store, params, uploads);
+        return new Request(exchange, store, params, uploads, text);
     }
 
     static void parseForm(String form, Map<String, String> into) {

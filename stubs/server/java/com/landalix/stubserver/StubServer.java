@@ -37,7 +37,9 @@ public final class StubServer {
                 new PostingRoutes(),
                 new ClubManageRoutes(),
                 new MineListRoutes(),
-                new ForumRoutes());
+                new ForumRoutes(),
+                new ReviewRoutes(),
+                new PointsRoutes());
     }
 
     private final HttpServer http;

@@ -68,6 +68,14 @@ public class ShareNewsPopupActivityNew extends MyBaseActivity implements UMShare
         }
     }
 
+    /** Shares this title and text (each when given) and this address (when given). */
+    protected final void useLink(String title, String text, String link) {
+        usePost(title, text, null);
+        if (!TextUtils.isEmpty(link)) {
+            mLink = link;
+        }
+    }
+
     private String shareText() {
         StringBuilder sb = new StringBuilder();
         for (String part : new String[]{mTitle, mContent, mLink}) {

@@ -16,7 +16,9 @@ import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
 import com.landalix.mobile.activity.MainActivityNew;
 import com.landalix.mobile.module.mine.MineLists;
+import com.landalix.mobile.module.mine.exchange_mall.ExchangeMallDetailActivity;
 import com.landalix.mobile.module.release.ReleasePostActivity;
+import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParameter;
 import com.landalix.mobile.net.MyHttpListener;
 import com.landalix.mobile.net.ResponseData;
@@ -154,8 +156,9 @@ public class DailytasksActivity extends MyBaseActivity {
         } else if (id == R.id.bu_daily_review || id == R.id.bu_daily_compliments || id == R.id.bu_daily_mall
                 || id == R.id.bu_daily_sharing) {
             startActivity(new Intent(this, MainActivityNew.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        } else if (id == R.id.tv_exchange_gift) {
+            startActivity(new Intent(this, ExchangeMallDetailActivity.class).putExtra("open_url", ApiContant.WEB_DETAIL_VIEW_URL + "cyplus-share/mall.html"));
         }
-        // tv_exchange_gift leads to the points mall (ExchangeMallDetailActivity), which is not in this build
     }
 
     private void userSign() {

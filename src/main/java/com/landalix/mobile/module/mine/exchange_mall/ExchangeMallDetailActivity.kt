@@ -261,7 +261,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
         request.httpListener = object : MyHttpListener<String?>(App.mContext) {
             override fun onSuccess(data: String?, response: Response<String?>?) {
                 super.onSuccess(data, response)
-                Log.i("ttt", "$data______$response")
+                Log.i("ttt", "${data}______$response")
                 var result = ShopProdDetailItemRes(data);
                 if (Utils.isStringEquals(result.mCode, "1")) {
                     setShowDialog()

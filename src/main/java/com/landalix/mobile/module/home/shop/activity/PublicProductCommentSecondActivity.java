@@ -27,10 +27,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.landalix.mobile.App;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
+import com.landalix.mobile.adapter.GridImageAdapter;
 import com.landalix.mobile.image_select.common.Constant;
 import com.landalix.mobile.manager.FullyGridLayoutManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
-import com.landalix.mobile.module.home.shop.adapter.SixImageAdapter;
 import com.landalix.mobile.module.video.tool.CornerTransform;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.LiteHttpManager;
@@ -67,7 +67,7 @@ import java.util.List;
  * commentId extra. The user can attach up to six images or one video. Attachments are uploaded
  * first, and the returned URLs are sent as the pic parameter when publishing.
  */
-public class PublicProductCommentSecondActivity extends MyBaseActivity implements SixImageAdapter.onAddPicClickListener {
+public class PublicProductCommentSecondActivity extends MyBaseActivity implements GridImageAdapter.onAddPicClickListener {
     @BindView(R.id.tv_titel)
     TextView tvTitel;
     @BindView(R.id.iv_back)
@@ -97,7 +97,7 @@ public class PublicProductCommentSecondActivity extends MyBaseActivity implement
     @BindView(R.id.rl_video)
     RelativeLayout rlVideo;
 
-    private SixImageAdapter adapter;
+    private GridImageAdapter adapter;
     /**
      * Each picker result replaces this list rather than mutating it, so the adapter is handed the
      * new list again after every pick.
@@ -154,14 +154,14 @@ public class PublicProductCommentSecondActivity extends MyBaseActivity implement
         recycler.addItemDecoration(new GridSpacesItemDecoration(3, spacingInPixelsPrice, false));
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(manager);
-        adapter = new SixImageAdapter(this, this);
+        adapter = new GridImageAdapter(this, this);
         adapter.setMediaList(selectList);
         // Kept equal to maxSelectNum(6) in the picker so the grid and the picker agree on the
         // limit.
         adapter.setSelectMax(6);
         recycler.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new SixImageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int position, View v) {

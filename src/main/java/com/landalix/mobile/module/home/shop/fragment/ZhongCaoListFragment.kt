@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.landalix.mobile.R
 import com.landalix.mobile.inter.LoadMoreStatusInterface
@@ -25,7 +27,6 @@ import com.litesuits.http.request.StringRequest
 import com.litesuits.http.request.param.HttpMethods
 import com.litesuits.http.response.Response
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import kotlinx.android.synthetic.main.fragment_other_zhongcao_list.view.*
 
 class ZhongCaoListFragment : LazyLoadBaseFragment() {
 
@@ -63,11 +64,11 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val linearLayoutManager = GridLayoutManager(activity, 2)
-        requireView().m_others_zhongcao_list.layoutManager = linearLayoutManager
-        requireView().m_others_zhongcao_list.isNestedScrollingEnabled = true
+        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).isNestedScrollingEnabled = true
 
         mAdapter = ZhongCaoListAdapter(mLikeList)
-        requireView().m_others_zhongcao_list.adapter = mAdapter
+        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).adapter = mAdapter
 
         requestLikeList()
     }
@@ -144,11 +145,11 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
 
     private fun updateNullView(count : Int){
         if(count > 0){
-            requireView().m_others_zhongcao_null_lp.visibility = View.GONE
-            requireView().m_others_zhongcao_list.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.m_others_zhongcao_null_lp).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).visibility = View.VISIBLE
         }else{
-            requireView().m_others_zhongcao_null_lp.visibility = View.VISIBLE
-            requireView().m_others_zhongcao_list.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.m_others_zhongcao_null_lp).visibility = View.VISIBLE
+            requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).visibility = View.GONE
         }
     }
 
