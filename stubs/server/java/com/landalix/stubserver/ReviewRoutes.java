@@ -20,9 +20,7 @@ import java.util.function.Predicate;
  * Writes ShopRoutes' "prodComments" (a comment gains userId, orderId, productAttributeId,
  * productName) and "prodCommentSeconds" (follow-ups); reads OrderRoutes' "orders" (a received
  * order, status 3 or 5, is evaluated line by line: a line gains commentId, and once every line has
- * one the order is finished, status 7), "userCoupons", "storeFollows" and "productFollows". The
- * seed's "myCoupons" (coupons the seed's buyer holds, used and expired ones too) join
- * "userCoupons" at start.
+ * one the order is finished, status 7), "userCoupons", "storeFollows" and "productFollows".
  */
 final class ReviewRoutes implements Routes {
 
@@ -30,7 +28,6 @@ final class ReviewRoutes implements Routes {
 
     @Override
     public void register(Router router, Store store) {
-        store.list("userCoupons").addAll(store.list("myCoupons"));
         registerComments(router, store);
         registerLists(router, store);
     }

@@ -62,8 +62,24 @@ public class CouponsAndFollowsTest {
         server.stop();
     }
 
+    /** A coupon the buyer holds, as getCoupon hands them out (useType 1 once spent on an order). */
+    private void coupon(int merId, String shop, int full, int off, String endTime, int useType) {
+        JsonObject coupon = ShopbTestData.json("{couponId:0,userId:'9401',couponStatus:1,getType:'1',startTime:'2025-01-01 00:00:00'}");
+        coupon.addProperty("id", Integer.parseInt(server.store().newId()));
+        coupon.addProperty("merId", merId);
+        coupon.addProperty("shopName", shop);
+        coupon.addProperty("fullReduction", full);
+        coupon.addProperty("discountedPrice", off);
+        coupon.addProperty("endTime", endTime);
+        coupon.addProperty("useType", useType);
+        server.store().list("userCoupons").add(coupon);
+    }
+
     @Test
     public void myCouponsAreListedByStateAndAUsableOneOpensItsStore() {
+        coupon(1, "锦绣汉服馆", 100, 10, "2099-12-31 23:59:59", 0);
+        coupon(1, "锦绣汉服馆", 300, 40, "2099-12-31 23:59:59", 1);
+        coupon(2, "云间饰品铺", 50, 5, "2025-01-31 23:59:59", 0);
         ShoppingActivity hub = Robolectric.buildActivity(ShoppingActivity.class, MineTab.open().tap("购物")).setup().get();
         click(hub.getWindow().getDecorView(), R.id.lin_coupon);
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, started(hub, CouponActivity.class)).setup().get();

@@ -35,6 +35,7 @@ import com.landalix.mobile.module.home.shop.activity.OrderDetailDPJActivity;
 import com.landalix.mobile.module.home.shop.activity.OrderPJSuccessActivity;
 import com.landalix.mobile.module.home.shop.activity.PublicCommentActivity;
 import com.landalix.mobile.module.home.shop.activity.PublicEvaluateActivity;
+import com.landalix.mobile.module.home.shop.activity.PublicEvaluateNewActivity;
 import com.landalix.mobile.module.home.shop.activity.PublicProductCommentSecondActivity;
 import com.landalix.mobile.module.home.shop.bean.OrderListBean;
 import com.landalix.mobile.module.home.shop.popup.DPJPopupActivity;
@@ -136,6 +137,21 @@ public class ReviewsTest {
 
         controller.pause().resume();
         waitFor("one order left to evaluate", () -> rows(centre, "待评价") == 1);
+    }
+
+    @Test
+    public void theOtherOrderEvaluationScreenEvaluatesAnOrderToo() {
+        Activity screen = Robolectric.buildActivity(PublicEvaluateNewActivity.class,
+                OrdersTestData.detail(OrdersTestData.order(server, 9503))).setup().get();
+        RecyclerView products = screen.findViewById(R.id.m_recycler);
+        waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        ((TextView) row(products, 0).findViewById(R.id.edit_evaluate)).setText("很合身");
+        ((RatingBar) row(products, 0).findViewById(R.id.m_ratingBar_miaoshu)).setRating(3);
+        click(screen.getWindow().getDecorView(), R.id.tv_public);
+        waitFor("the evaluation", screen::isFinishing);
+        assertEquals("很合身", text(comment(server, 9503), "content"));
+        assertEquals(3, comment(server, 9503).get("star").getAsInt());
+        assertEquals(7, OrdersTestData.order(server, 9503).get("status").getAsInt());
     }
 
     @Test

@@ -201,7 +201,11 @@ public class ExchangePopupActivity extends MyBaseActivity {
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String str = response.body().string();
                 Log.e("TAG1", str + "----成功结果");
-
+                CreatePointsOrderBean bean = new Gson().fromJson(str, CreatePointsOrderBean.class);
+                if (!"1".equals(bean.getCode())) {
+                    ToastUtils.showShort(bean.getMsg());
+                    return;
+                }
                 ToastUtils.showShort("兑换成功");
                 setResult(200, intent);
                 finish();
