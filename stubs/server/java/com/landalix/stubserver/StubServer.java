@@ -40,7 +40,9 @@ public final class StubServer {
                 new ForumRoutes(),
                 new StartForumRoutes(),
                 new AroundRoutes(),
-                new VideoRoutes());
+                new VideoRoutes(),
+                new ReviewRoutes(),
+                new PointsRoutes());
     }
 
     private final HttpServer http;
