@@ -1,45 +1,11 @@
 package com.landalix.mobile.module.start_forum.start_food;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.landalix.mobile.module.BaseContract;
-import com.sendtion.xrichtext.RichTextEditor;
+import com.landalix.mobile.module.start_forum.start_live.StartLiveContract;
 
 /**
- * Links the food editor and its presenter, in the live note editor's shape (StartLiveContract).
+ * Links the food editor and its presenter: the live note editor's contract (StartLiveContract).
  */
 class StartFoodContract {
-    interface View extends BaseContract.View {
-        //显示编辑内容
-        void showEditData(String content);
-        //得到编辑器
-        RichTextEditor getContextView();
-        //修改位置
-        void changePlaceName(String placeName);
-        int getScore();
-        //设置评分
-        void setScore(double score);
-        //显示Loading
-        void showLoadingDialog();
-        //关闭Loading
-        void dismissLoadingDialog();
-    }
-
-    interface Presenter extends BaseContract.Presenter {
-        //初始化数据
-        void initData(Intent intent, Bundle savedInstanceState);
-        //保留信息
-        void saveInstanceState(Bundle savedInstanceState);
-        //得到插入的图片
-        String[] getEditImages();
-        //得到编辑的内容
-        String getEditData();
-        //删除图片
-        void removeImage(String imagePath);
-        //回调
-        void onActivityResult(int requestCode, int resultCode, Intent data);
-        //提交
-        void submmit();
+    interface View extends StartLiveContract.View {
     }
 }

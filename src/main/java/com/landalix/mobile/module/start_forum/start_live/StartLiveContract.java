@@ -10,8 +10,8 @@ import com.sendtion.xrichtext.RichTextEditor;
  * Links the start-live screen and its presenter. The presenter reaches the screen only through
  * View.
  */
-class StartLiveContract {
-    interface View extends BaseContract.View {
+public class StartLiveContract {
+    public interface View extends BaseContract.View {
         //显示编辑内容
         void showEditData(String content);
         //得到编辑器

@@ -22,11 +22,10 @@ public class StartLivePresenter implements StartLiveContract.Presenter {
     /** The live board (bizType). */
     public static final int BOARD_LIVE = 6;
 
-    private static final String KEY_TEXT = "start_live_text";
-    private static final String KEY_IMAGES = "start_live_images";
-    private static final String KEY_PLACE_ID = "start_live_place_id";
-    private static final String KEY_PLACE_NAME = "start_live_place_name";
-    private static final String KEY_SCORE = "start_live_score";
+    private final int mBoard;
+
+    /** The start of the draft's keys: the screen's name. */
+    private final String mKeys;
 
     private StartLiveContract.View mView;
 
@@ -38,7 +37,14 @@ public class StartLivePresenter implements StartLiveContract.Presenter {
 
     @Inject
     public StartLivePresenter(StartLiveContract.View view) {
+        this(view, BOARD_LIVE, "start_live");
+    }
+
+    /** For an editor of the same fields that goes to another board (发美食's StartFoodPresenter). */
+    protected StartLivePresenter(StartLiveContract.View view, int board, String keys) {
         mView = view;
+        mBoard = board;
+        mKeys = keys;
     }
 
     @Override
@@ -48,17 +54,17 @@ public class StartLivePresenter implements StartLiveContract.Presenter {
 
     @Override
     public void initData(Intent intent, Bundle savedInstanceState) {
-        if (savedInstanceState == null || savedInstanceState.getStringArrayList(KEY_IMAGES) == null) {
+        if (savedInstanceState == null || savedInstanceState.getStringArrayList(mKeys + "_images") == null) {
             return;
         }
-        mImages = savedInstanceState.getStringArrayList(KEY_IMAGES);
-        mView.showEditData(savedInstanceState.getString(KEY_TEXT));
+        mImages = savedInstanceState.getStringArrayList(mKeys + "_images");
+        mView.showEditData(savedInstanceState.getString(mKeys + "_text"));
         for (String path : mImages) {
             mView.getContextView().insertImage(path, 0);
         }
-        mView.setScore(savedInstanceState.getInt(KEY_SCORE));
-        mPlaceId = savedInstanceState.getString(KEY_PLACE_ID, "");
-        mPlaceName = savedInstanceState.getString(KEY_PLACE_NAME, "");
+        mView.setScore(savedInstanceState.getInt(mKeys + "_score"));
+        mPlaceId = savedInstanceState.getString(mKeys + "_place_id", "");
+        mPlaceName = savedInstanceState.getString(mKeys + "_place_name", "");
         if (!mPlaceName.isEmpty()) {
             mView.changePlaceName(mPlaceName);
         }
@@ -66,11 +72,11 @@ public class StartLivePresenter implements StartLiveContract.Presenter {
 
     @Override
     public void saveInstanceState(Bundle savedInstanceState) {
-        savedInstanceState.putString(KEY_TEXT, getEditData());
-        savedInstanceState.putStringArrayList(KEY_IMAGES, mImages);
-        savedInstanceState.putInt(KEY_SCORE, mView.getScore());
-        savedInstanceState.putString(KEY_PLACE_ID, mPlaceId);
-        savedInstanceState.putString(KEY_PLACE_NAME, mPlaceName);
+        savedInstanceState.putString(mKeys + "_text", getEditData());
+        savedInstanceState.putStringArrayList(mKeys + "_images", mImages);
+        savedInstanceState.putInt(mKeys + "_score", mView.getScore());
+        savedInstanceState.putString(mKeys + "_place_id", mPlaceId);
+        savedInstanceState.putString(mKeys + "_place_name", mPlaceName);
     }
 
     @Override
@@ -119,7 +125,7 @@ public class StartLivePresenter implements StartLiveContract.Presenter {
             return;
         }
         mView.showLoadingDialog();
-        StartForumHelper.send(new StartForumPostParameter(BOARD_LIVE, "", content, false)
+        StartForumHelper.send(new StartForumPostParameter(mBoard, "", content, false)
                 .put("placeId", mPlaceId).put("placeName", mPlaceName).put("placeScore", String.valueOf(mView.getScore())), mImages, sent -> {
             if (mView != null) {
                 mView.dismissLoadingDialog();
