@@ -22,31 +22,42 @@ import javax.inject.Inject;
 
 /**
  * 发笔记: a text with pictures, anonymous or not, to the writer's zone; the add button goes once
- * nine pictures are in.
+ * nine pictures are in. 发求助 (StartSeekHelpActivity) is this screen with its own title and board.
  */
 public class StartNoteActivity extends MyBaseActivity implements StartNoteContract.View {
 
+    // Public: StartSeekHelpActivity's injector and binding, in their own package, set them too.
     @Inject
-    StartNotePresenter mPresenter;
+    public StartNotePresenter mPresenter;
 
-    ImageView mStartNoteAddImage;
-    CheckBox mStartNoteAnonymousCheck;
-    LinearLayout mStartNoteBottomLp;
-    RichTextEditor mStartNoteContent;
-    CommonTitleBar m_js_common_title;
-    ImageView mStartNoteTargetZoneCheck;
+    public ImageView mStartNoteAddImage;
+    public CheckBox mStartNoteAnonymousCheck;
+    public LinearLayout mStartNoteBottomLp;
+    public RichTextEditor mStartNoteContent;
+    public CommonTitleBar m_js_common_title;
+    public ImageView mStartNoteTargetZoneCheck;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_note);
         ButterKnife.bind(this);
-        DaggerStartNotePresenterComponent.builder()
-                .startNotePresenterModule(new StartNotePresenterModule(this)).build().inject(this);
+        inject();
         mStartNoteTargetZoneCheck.setSelected(!TextUtils.isEmpty(UserInfoData.getInstance().getUserInfoItem().currentCommunityUuid));
         mStartNoteContent.setOnRtImageDeleteListener(mPresenter::removeImage);
-        findViewById(R.id.m_start_forum_send).setOnClickListener(v -> mPresenter.requestPost(getEditData(), StartNotePresenter.BOARD_NOTE));
+        findViewById(R.id.m_start_forum_send).setOnClickListener(v -> mPresenter.requestPost(getEditData(), board()));
         mPresenter.initData(getIntent(), savedInstanceState);
+    }
+
+    /** Sets mPresenter, once the views are bound. */
+    protected void inject() {
+        DaggerStartNotePresenterComponent.builder()
+                .startNotePresenterModule(new StartNotePresenterModule(this)).build().inject(this);
+    }
+
+    /** The board (bizType) the text goes to. */
+    protected int board() {
+        return StartNotePresenter.BOARD_NOTE;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.landalix.mobile.module.BaseContract;
 import com.sendtion.xrichtext.RichTextEditor;
 
 /**
- * Pairs the view and presenter interfaces for the note screen. Both are package-private, so only
- * classes in this package can implement them.
+ * Pairs the view and presenter interfaces for the note screen. The view is public, as the seek-help
+ * screen's (StartSeekHelpContract) is the same; the presenter is package-private.
  */
-class StartNoteContract {
+public class StartNoteContract {
 
-    interface View extends BaseContract.View {
+    public interface View extends BaseContract.View {
 
         void updateView();
 

@@ -23,8 +23,8 @@ public class StartNotePresenter implements StartNoteContract.Presenter {
     /** The note board (bizType). */
     public static final int BOARD_NOTE = 8;
 
-    private static final String KEY_IMAGES = "start_note_images";
-    private static final String KEY_TEXT = "start_note_text";
+    /** The start of the draft's keys: the screen's name. */
+    private final String mKeys;
 
     private StartNoteContract.View mView;
 
@@ -34,7 +34,13 @@ public class StartNotePresenter implements StartNoteContract.Presenter {
 
     @Inject
     public StartNotePresenter(StartNoteContract.View view) {
+        this(view, "start_note");
+    }
+
+    /** For an editor of the same fields (发求助's StartSeekHelpPresenter); the screen names the board. */
+    protected StartNotePresenter(StartNoteContract.View view, String keys) {
         mView = view;
+        mKeys = keys;
     }
 
     @Override
@@ -44,15 +50,15 @@ public class StartNotePresenter implements StartNoteContract.Presenter {
 
     @Override
     public void saveInstanceState(Bundle outState) {
-        outState.putStringArrayList(KEY_IMAGES, mImages);
-        outState.putString(KEY_TEXT, mView.getEditData());
+        outState.putStringArrayList(mKeys + "_images", mImages);
+        outState.putString(mKeys + "_text", mView.getEditData());
     }
 
     @Override
     public void initData(Intent intent, Bundle savedInstanceState) {
-        if (savedInstanceState != null && savedInstanceState.getStringArrayList(KEY_IMAGES) != null) {
-            mImages = savedInstanceState.getStringArrayList(KEY_IMAGES);
-            mDraft = savedInstanceState.getString(KEY_TEXT);
+        if (savedInstanceState != null && savedInstanceState.getStringArrayList(mKeys + "_images") != null) {
+            mImages = savedInstanceState.getStringArrayList(mKeys + "_images");
+            mDraft = savedInstanceState.getString(mKeys + "_text");
         }
         mView.updateView();
     }

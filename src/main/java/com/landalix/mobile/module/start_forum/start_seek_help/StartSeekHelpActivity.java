@@ -1,105 +1,22 @@
 package com.landalix.mobile.module.start_forum.start_seek_help;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-
-import butterknife.ButterKnife;
-
-import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
-import com.landalix.mobile.manager.UserInfoData;
-import com.landalix.mobile.module.start_forum.StartForumHelper;
-import com.landalix.mobile.widget.CommonTitleBar;
-import com.sendtion.xrichtext.RichTextEditor;
-
-import javax.inject.Inject;
+import com.landalix.mobile.module.start_forum.start_note.StartNoteActivity;
 
 /**
  * 发求助: the note editor's screen and fields, its own title and board.
  */
-public class StartSeekHelpActivity extends MyBaseActivity implements StartSeekHelpContract.View {
-
-    @Inject
-    StartSeekHelpPresenter mPresenter;
-
-    ImageView mStartNoteAddImage;
-    CheckBox mStartNoteAnonymousCheck;
-    LinearLayout mStartNoteBottomLp;
-    RichTextEditor mStartNoteContent;
-    CommonTitleBar m_js_common_title;
-    ImageView mStartNoteTargetZoneCheck;
+public class StartSeekHelpActivity extends StartNoteActivity implements StartSeekHelpContract.View {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_start_note);
-        ButterKnife.bind(this);
+    protected void inject() {
         m_js_common_title.setTitle(getString(R.string.string_start_seek_help_title));
         DaggerStartSeekHelpPresenterComponent.builder()
                 .startSeekHelpPresenterModule(new StartSeekHelpPresenterModule(this)).build().inject(this);
-        mStartNoteTargetZoneCheck.setSelected(!TextUtils.isEmpty(UserInfoData.getInstance().getUserInfoItem().currentCommunityUuid));
-        mStartNoteContent.setOnRtImageDeleteListener(mPresenter::removeImage);
-        findViewById(R.id.m_start_forum_send).setOnClickListener(v -> mPresenter.requestPost(getEditData(), StartSeekHelpPresenter.BOARD_SEEK_HELP));
-        mPresenter.initData(getIntent(), savedInstanceState);
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mPresenter.saveInstanceState(outState);
-    }
-
-    @Override
-    public void onViewClicked(View view) {
-        if (view.getId() == R.id.m_start_note_add_image) {
-            StartForumHelper.pickPictures(this, mPresenter.getImages().size());
-        }
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        mPresenter.dealActivityResult(requestCode, resultCode, data, mStartNoteContent);
-    }
-
-    /** Puts a kept draft back into the text; the add button shows while fewer than nine pictures are in. */
-    @Override
-    public void updateView() {
-        String draft = mPresenter.takeDraft();
-        if (draft != null) {
-            mStartNoteContent.clearAllLayout();
-            mStartNoteContent.addEditTextAtIndex(0, draft);
-            for (String path : mPresenter.getImages()) {
-                mStartNoteContent.insertImage(path, 0);
-            }
-        }
-        mStartNoteAddImage.setVisibility(mPresenter.getImages().size() < StartForumHelper.MAX_PICTURES ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public boolean isAnonyChecked() {
-        return mStartNoteAnonymousCheck.isChecked();
-    }
-
-    @Override
-    public String getEditData() {
-        return StartForumHelper.text(mStartNoteContent);
-    }
-
-    @Override
-    public Context getDefaultContext() {
-        return this;
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.detachView();
-        super.onDestroy();
+    protected int board() {
+        return StartSeekHelpPresenter.BOARD_SEEK_HELP;
     }
 }

@@ -1,42 +1,11 @@
 package com.landalix.mobile.module.start_forum.start_seek_help;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.landalix.mobile.module.BaseContract;
-import com.sendtion.xrichtext.RichTextEditor;
+import com.landalix.mobile.module.start_forum.start_note.StartNoteContract;
 
 /**
- * The seek-help editor (the note editor's layout and fields) and its presenter.
+ * The seek-help editor (the note editor's layout and fields) and its presenter: the note's contract.
  */
 class StartSeekHelpContract {
-
-    interface View extends BaseContract.View {
-
-        void updateView();
-
-        void showLoadingDialog();
-
-        void dismissLoadingDialog();
-
-        boolean isAnonyChecked();
-
-        String getEditData();
-    }
-
-    interface Presenter extends BaseContract.Presenter {
-
-        void saveInstanceState(Bundle outState);
-
-        void initData(Intent intent, Bundle savedInstanceState);
-
-        //删除最后一张图片
-        void removeImage(String mLastImagePath);
-
-        void dealActivityResult(int requestCode, int resultCode, Intent data, RichTextEditor mStartPostContent);
-
-        String[] getEditImages(RichTextEditor mStartPostContent);
-
-        void requestPost(String editData, int mBoardId);
+    interface View extends StartNoteContract.View {
     }
 }

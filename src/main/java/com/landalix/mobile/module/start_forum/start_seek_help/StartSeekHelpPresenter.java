@@ -1,106 +1,19 @@
 package com.landalix.mobile.module.start_forum.start_seek_help;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
-import com.landalix.mobile.R;
-import com.landalix.mobile.module.start_forum.StartForumHelper;
-import com.landalix.mobile.module.start_forum.StartForumPostParameter;
-import com.landalix.mobile.widget.CommonToast;
-import com.sendtion.xrichtext.RichTextEditor;
-
-import java.util.ArrayList;
+import com.landalix.mobile.module.start_forum.start_note.StartNotePresenter;
 
 import javax.inject.Inject;
 
 /**
  * 发求助: as the note, sent to the seek-help board.
  */
-public class StartSeekHelpPresenter implements StartSeekHelpContract.Presenter {
+public class StartSeekHelpPresenter extends StartNotePresenter {
 
     /** The seek-help board (bizType). */
     public static final int BOARD_SEEK_HELP = 4;
 
-    private static final String KEY_IMAGES = "start_seek_help_images";
-    private static final String KEY_TEXT = "start_seek_help_text";
-
-    private StartSeekHelpContract.View mView;
-
-    private ArrayList<String> mImages = new ArrayList<>();
-
-    private String mDraft;
-
     @Inject
     public StartSeekHelpPresenter(StartSeekHelpContract.View view) {
-        mView = view;
-    }
-
-    @Override
-    public void detachView() {
-        mView = null;
-    }
-
-    @Override
-    public void saveInstanceState(Bundle outState) {
-        outState.putStringArrayList(KEY_IMAGES, mImages);
-        outState.putString(KEY_TEXT, mView.getEditData());
-    }
-
-    @Override
-    public void initData(Intent intent, Bundle savedInstanceState) {
-        if (savedInstanceState != null && savedInstanceState.getStringArrayList(KEY_IMAGES) != null) {
-            mImages = savedInstanceState.getStringArrayList(KEY_IMAGES);
-            mDraft = savedInstanceState.getString(KEY_TEXT);
-        }
-        mView.updateView();
-    }
-
-    /** The text and pictures of a draft kept across a restart, once (null after). */
-    public String takeDraft() {
-        String draft = mDraft;
-        mDraft = null;
-        return draft;
-    }
-
-    public ArrayList<String> getImages() {
-        return mImages;
-    }
-
-    @Override
-    public void removeImage(String mLastImagePath) {
-        mImages.remove(mLastImagePath);
-        mView.updateView();
-    }
-
-    @Override
-    public void dealActivityResult(int requestCode, int resultCode, Intent data, RichTextEditor mStartPostContent) {
-        for (String path : StartForumHelper.picked(requestCode, resultCode, data)) {
-            mStartPostContent.insertImage(path, 0);
-            mImages.add(path);
-        }
-        mView.updateView();
-    }
-
-    @Override
-    public String[] getEditImages(RichTextEditor mStartPostContent) {
-        return StartForumHelper.images(mStartPostContent).toArray(new String[0]);
-    }
-
-    @Override
-    public void requestPost(String editData, int mBoardId) {
-        if (editData.trim().isEmpty()) {
-            CommonToast.getInstance(mView.getDefaultContext().getString(R.string.string_start_forum_empty_content)).show();
-            return;
-        }
-        mView.showLoadingDialog();
-        StartForumHelper.send(new StartForumPostParameter(mBoardId, "", editData.trim(), mView.isAnonyChecked()), mImages, sent -> {
-            if (mView != null) {
-                mView.dismissLoadingDialog();
-                if (sent) {
-                    ((Activity) mView.getDefaultContext()).finish();
-                }
-            }
-        });
+        super(view, "start_seek_help");
     }
 }
