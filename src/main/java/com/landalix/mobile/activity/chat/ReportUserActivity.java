@@ -1,7 +1,6 @@
 package com.landalix.mobile.activity.chat;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,10 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
+import com.landalix.mobile.adapter.ReportReasonAdapter;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.module.login.LoginActivity;
@@ -47,7 +45,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,8 +62,7 @@ public class ReportUserActivity extends MyBaseActivity {
     private static final int MAX_PICTURES = 3;
     private static final int REQUEST_PICTURES = 2002;
 
-    private String mReason = "";
-    private BaseQuickAdapter<String, BaseViewHolder> mReasons;
+    private ReportReasonAdapter mReasons;
     /** The pictures picked (local paths); the grid shows them and, while there is room, an add cell. */
     private final List<String> mPictures = new ArrayList<>();
     private BaseAdapter mPictureAdapter;
@@ -77,20 +73,7 @@ public class ReportUserActivity extends MyBaseActivity {
         setContentView(R.layout.activity_report_user);
         ButterKnife.bind(this);
         m_js_common_title.setTitle(getString(R.string.messages_report_title));
-        mReasons = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.list_item_report_reason,
-                Arrays.asList(getResources().getStringArray(R.array.messages_report_reasons))) {
-            @Override
-            protected void convert(BaseViewHolder helper, String item) {
-                boolean chosen = item.equals(mReason);
-                helper.setText(R.id.tv_reason, item);
-                helper.setBackgroundRes(R.id.tv_reason, chosen ? R.drawable.checked_bg : R.drawable.normal_bg);
-                helper.setTextColor(R.id.tv_reason, chosen ? Color.WHITE : Color.parseColor("#666666"));
-            }
-        };
-        mReasons.setOnItemClickListener((adapter, view, position) -> {
-            mReason = mReasons.getItem(position);
-            mReasons.notifyDataSetChanged();
-        });
+        mReasons = new ReportReasonAdapter(this);
         mReportUserGridView.setLayoutManager(new GridLayoutManager(this, 3));
         mReportUserGridView.setAdapter(mReasons);
 
@@ -151,7 +134,7 @@ public class ReportUserActivity extends MyBaseActivity {
         }
         if (!LoginStateManager.isLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
-        } else if (mReason.isEmpty()) {
+        } else if (mReasons.getChosen().isEmpty()) {
             CommonToast.getInstance(getString(R.string.messages_report_no_reason)).show();
         } else if (mPictures.isEmpty()) {
             report("");
@@ -186,7 +169,7 @@ public class ReportUserActivity extends MyBaseActivity {
 
     private void report(final String imgs) {
         final String toUserUuid = getIntent().getStringExtra("other_user_id");
-        final String reason = mReason;
+        final String reason = mReasons.getChosen();
         final String contentText = mReportUserInput.getText().toString().trim();
         StringRequest request = new StringRequest(ApiContant.URL_HEAD + "/api/user/reportUser");
         request.setMethod(HttpMethods.Post);
