@@ -25,7 +25,12 @@ public class TopicModel implements ITopicContract.ITopicModel {
 
     @Override
     public void getTopicList(HashMap<String, String> params, final ICommunityCallback callback) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/topic/getTopicList");
+        requestList("/api/topic/getTopicList", callback);
+    }
+
+    /** Posts to the path and hands the reply's data array to the callback (also the activity topics'). */
+    static void requestList(String path, final ICommunityCallback callback) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + path);
         postRequest.setMethod(HttpMethods.Post);
         postRequest.addHeader("authToken", SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""));
         postRequest.setHttpBody(new ApiParameter().getRequestBody());
