@@ -73,7 +73,7 @@ final class StartForumRoutes implements Routes {
             }
             String postUuid = text(post, "postUuid");
             store.list("posts").remove(post);
-            for (String collection : new String[] {"postLikes", "comments", "postCollects"}) {
+            for (String collection : new String[] {"postLikes", "comments", "postCollects", "postScores"}) {
                 store.list(collection).removeIf(r -> postUuid.equals(text(r, "postUuid")));
             }
             return Reply.ok("删除成功", null);

@@ -181,9 +181,10 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
             public void onClick(View v) {
 
                 FreshNewItem item = new FreshNewItem();
-                item.bizType = 2;
-                item.title = "花间笙";
-                item.imgs="a.img,b.img";
+                item.bizType = data.get(position).getBizType();
+                item.postUuid = data.get(position).getPostUuid();
+                item.contentText = data.get(position).getContentText();
+                item.imgs = data.get(position).getImgs();
 
                 Intent it = new Intent(mContext, ShareNewsPopupActivity.class);
                 it.putExtra("news_item", item);

@@ -163,10 +163,10 @@ public class InfoTabFragment extends LazyLoadBaseFragment implements OnRefreshLi
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume rebuilds the views and issues a fresh request without resetting mPage. After
-        // the first page has loaded, a resume therefore fetches the next page and appends it.
+        // Each resume rebuilds the views and asks for the first page again, which replaces the list.
         if (type == null)
             return;
+        mPage = 0;
         if (type.equals("喜欢和评论")) {
             initViewLike();
         } else if (type.equals("新粉丝")) {
@@ -392,19 +392,24 @@ public class InfoTabFragment extends LazyLoadBaseFragment implements OnRefreshLi
 
                 if (Utils.isStringEquals(countResponse.mCode, "1")) {
 
-                    // Each badge is set only for a positive count. A zero count leaves the badge
-                    // in whatever state the layout or an earlier response left it.
+                    // A badge shows a positive count; a zero count hides it.
                     if (countResponse.countItem.systemMessageCount > 0) {
                         tvXiaoXi.setVisibility(View.VISIBLE);
                         tvXiaoXi.setText(countResponse.countItem.systemMessageCount + "");
+                    } else {
+                        tvXiaoXi.setVisibility(View.GONE);
                     }
                     if (countResponse.countItem.winningCount > 0) {
                         tvZhongJiang.setVisibility(View.VISIBLE);
                         tvZhongJiang.setText(countResponse.countItem.winningCount + "");
+                    } else {
+                        tvZhongJiang.setVisibility(View.GONE);
                     }
                     if (countResponse.countItem.warningCount > 0) {
                         tvJinGao.setVisibility(View.VISIBLE);
                         tvJinGao.setText(countResponse.countItem.warningCount + "");
+                    } else {
+                        tvJinGao.setVisibility(View.GONE);
                     }
                 } else {
                     CommonToast.getInstance(countResponse.mMsg, Toast.LENGTH_SHORT).show();

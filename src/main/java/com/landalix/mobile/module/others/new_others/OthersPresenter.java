@@ -2,12 +2,15 @@ package com.landalix.mobile.module.others.new_others;
 
 import android.content.Intent;
 
+import com.landalix.mobile.manager.EventCenterManager;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.module.login.LoginActivity;
+import com.landalix.mobile.module.mine.friends.MyFriendsPresenter;
 import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParameter;
 import com.landalix.mobile.net.LiteHttpManager;
+import com.landalix.mobile.net.bean.FriendsItem;
 import com.landalix.mobile.net.MyHttpListener;
 import com.landalix.mobile.net.parameter.FollowOtherApiParameter;
 import com.landalix.mobile.net.parameter.UnFollowOtherApiParameter;
@@ -76,7 +79,7 @@ public class OthersPresenter implements OthersContract.Presenter {
      * Logged out, opens LoginActivity instead.
      */
     @Override
-    public void changeFollow(String otherUserUuid, final boolean follow) {
+    public void changeFollow(final String otherUserUuid, final boolean follow) {
         if (!LoginStateManager.isLogin()) {
             mView.getDefaultContext().startActivity(new Intent(mView.getDefaultContext(), LoginActivity.class));
             return;
@@ -91,8 +94,15 @@ public class OthersPresenter implements OthersContract.Presenter {
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
                 RequestOtherInfoResponse res = new RequestOtherInfoResponse(s);
-                if (Utils.isStringEquals(res.mCode, "1") && mView != null) {
-                    mView.setFollowState(follow);
+                if (Utils.isStringEquals(res.mCode, "1")) {
+                    FriendsItem changed = new FriendsItem();
+                    changed.uuid = otherUserUuid;
+                    changed.followType = follow ? 1 : 0;
+                    EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(MyFriendsPresenter.EVENT_FOLLOW_CHANGED, changed));
+                    if (mView != null) {
+                        mView.setFollowState(follow);
+                        requestOtherInfo(otherUserUuid);
+                    }
                 }
                 CommonToast.getInstance(res.mMsg).show();
             }

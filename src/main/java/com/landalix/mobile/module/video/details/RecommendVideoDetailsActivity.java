@@ -182,6 +182,11 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_author_follow:
+                        if (list.get(position).getIsFollow() == 0) {
+                            requestFollow(position, list.get(position).getUserUuid(), view);
+                        } else {
+                            requestCancleFollow(position, list.get(position).getUserUuid(), view);
+                        }
                         break;
 
                     case R.id.image_comment:
@@ -320,7 +325,7 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                 //取消关注成功后发一个事件
                 EventBus.getDefault().post(new VideoEvent());
                 tv_author_follow.setText("+ 关注");
-                list.get(position).setIsFollow(1);
+                list.get(position).setIsFollow(0);
                 CommonToast.getInstance("取消关注成功").show();
 
             }
@@ -356,7 +361,7 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                 EventBus.getDefault().post(new VideoEvent());
 
                 tv_author_follow.setText("已关注");
-                list.get(position).setIsFollow(0);
+                list.get(position).setIsFollow(1);
                 CommonToast.getInstance("关注成功").show();
             }
 

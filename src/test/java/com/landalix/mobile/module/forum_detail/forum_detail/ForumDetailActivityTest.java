@@ -162,6 +162,11 @@ public class ForumDetailActivityTest {
     @Test
     public void myPostIsEditedOrDeleted() {
         myPost();
+        JsonObject rating = new JsonObject();
+        rating.addProperty("postUuid", "mine-1");
+        rating.addProperty("userUuid", "cos-1");
+        rating.addProperty("score", 5);
+        server.store().list("postScores").add(rating);
         ForumDetailActivity activity = open("mine-1");
         click(activity.getWindow().getDecorView(), R.id.title_bar_right);
         SelectEditOrDeleteNewsActivity menu = next(activity, SelectEditOrDeleteNewsActivity.class);
@@ -188,6 +193,7 @@ public class ForumDetailActivityTest {
         click(again.getWindow().getDecorView(), R.id.m_select_edit_delete_news_delete);
         waitFor("the deletion", () -> again.isFinishing());
         assertNull(server.store().find("posts", "postUuid", "mine-1"));
+        assertNull(server.store().find("postScores", "postUuid", "mine-1"));
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(again).getResultIntent());
         assertTrue(activity.isFinishing());
     }

@@ -128,6 +128,18 @@ public class CommunityHomePageTest {
     }
 
     @Test
+    public void aClubWithNoPostsStillShowsItsHeaderAboveTheEmptyView() {
+        TestServer.signedInUser(server, null, null);
+        server.store().list("posts").removeIf(post -> "club-1".equals(text(post, "clubUuid")));
+        Activity activity = open();
+        RecyclerView list = activity.findViewById(R.id.mCommunityHomePageRecyclerView);
+        waitFor("the join button", () -> activity.findViewById(R.id.tv_add_club).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aUserInNoClubAsksToJoinIt() {
         JsonObject user = TestServer.signedInUser(server, null, null);
         Activity activity = open();

@@ -168,6 +168,25 @@ public class MessagesTabTest {
     }
 
     @Test
+    public void aReturnToTheTabShowsANewLikeFromTheFirstPage() {
+        JsonObject me = TestServer.signedInUser(server, "13800000025", null);
+        post(me, "pr-1", 1);
+        for (int i = 0; i < 4; i++) {
+            like("pr-1", "liker-" + i, "2026-04-02 10:00:0" + i);
+        }
+        openMessagesTab();
+        ListView list = list(page("喜欢和评论"));
+        waitFor("the four likes", () -> rows(list) == 4);
+        TestServer.settle();
+
+        controller.pause();
+        like("pr-1", "cos-1", "2026-04-03 09:00:00");
+        controller.resume();
+        waitFor("the new like on return", () -> rows(list) == 5);
+        assertEquals("cos-1", row(list, 0).fromUserUuid);
+    }
+
+    @Test
     public void aNoticeOfEachPostTypeOpensItsScreen() {
         JsonObject me = TestServer.signedInUser(server, "13800000022", null);
         Object[][] types = {{0, TwitterDetailActivity.class}, {1, StuffDetailActivity.class},
@@ -254,6 +273,15 @@ public class MessagesTabTest {
         assertEquals("12", warnings.getStringExtra("activity_type"));
         TestServer.click(system, R.id.rel_zhongjiang);
         assertEquals("14", shadowOf(activity).getNextStartedActivity().getStringExtra("activity_type"));
+
+        // reading the system messages and coming back hides their badge
+        controller.pause();
+        TestServer.click(system, R.id.rel_xiaoxi);
+        Robolectric.buildActivity(SystemMessageListActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        waitFor("the messages read", () -> server.store().list("noticeReads").size() == 2);
+        controller.resume();
+        waitFor("the badge hidden", () -> system.findViewById(R.id.tv_xiaoxi_count).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, system.findViewById(R.id.tv_jingao_count).getVisibility());
     }
 
     @Test

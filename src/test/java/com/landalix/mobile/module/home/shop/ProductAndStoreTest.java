@@ -98,6 +98,14 @@ public class ProductAndStoreTest {
     }
 
     @Test
+    public void theShopTabsProductPageShowsItsComments() {
+        View root = open(ProductDetailsActivity.class, 101);
+        waitFor("the comments", () -> text(root, R.id.tv_pj_num).equals("评价（3）")
+                && text(root, R.id.tv_pj_name1).equals("青衫") && text(root, R.id.tv_pj_name2).equals("小满"));
+        assertEquals("做工不错，就是发货慢了点。", text(root, R.id.tv_pj_content1));
+    }
+
+    @Test
     public void collectingAProductTogglesOnTheServer() {
         View root = open(ProductDetailsActivity.class, 101);
         waitFor("the product", () -> text(root, R.id.tv_shop_title).equals("唐制齐胸襦裙"));

@@ -162,6 +162,14 @@ public class ReviewsTest {
         assertFalse(screen.isFinishing());
         assertEquals(3, OrdersTestData.order(server, 9503).get("status").getAsInt());
         assertNull(comment(server, 9503));
+
+        // written and rated, the same screen publishes it
+        View product = row(screen.findViewById(R.id.m_recycler), 0);
+        ((TextView) product.findViewById(R.id.edit_evaluate)).setText("很合身");
+        ((RatingBar) product.findViewById(R.id.m_ratingBar_miaoshu)).setRating(3);
+        click(screen.getWindow().getDecorView(), R.id.tv_public);
+        waitFor("the evaluation", screen::isFinishing);
+        assertEquals("很合身", text(comment(server, 9503), "content"));
     }
 
     /** The evaluation of order 9504's first product, from the 待评价 popup. */

@@ -17,6 +17,7 @@ import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.mine.friends.MyFriendsActivity;
 import com.landalix.mobile.module.mine.mine.MineTab;
+import com.landalix.mobile.module.others.new_others.OthersActivity;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -67,6 +68,25 @@ public class SearchFriendsActivityTest {
         assertEquals(uuid(me), text(server.store().list("follows").get(0), "userUuid"));
         assertEquals("cos-2", text(server.store().list("follows").get(0), "followUserUuid"));
         waitFor("followed", () -> "已关注".equals(((TextView) MineTab.row(list, 1).findViewById(R.id.m_my_friends_item_follow)).getText().toString()));
+    }
+
+    @Test
+    public void aFollowFromTheFoundUsersPageShowsInTheSearchAndTheirFans() {
+        TestServer.signedInUser(server, "13800000166", null);
+        SearchFriendsActivity activity = search("小满");
+        IRecyclerView list = activity.findViewById(R.id.m_search_friends_list);
+        waitFor("the user", () -> list.getIAdapter().getItemCount() == 1);
+        MineTab.row(list, 1).performClick();
+        OthersActivity page = Robolectric.buildActivity(OthersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView fans = page.findViewById(R.id.m_others_fans_count);
+        TextView follow = page.findViewById(R.id.m_others_follow_btn);
+        waitFor("the page", () -> "粉丝 0".equals(fans.getText().toString()));
+        TestServer.settle();
+
+        follow.performClick();
+        waitFor("the fan counted", () -> "粉丝 1".equals(fans.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+        waitFor("followed in the search", () -> "已关注".equals(((TextView) MineTab.row(list, 1).findViewById(R.id.m_my_friends_item_follow)).getText().toString()));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.activity.news.ShareNewsPopupActivity;
 import com.landalix.mobile.module.video.AttentionFragment;
+import com.landalix.mobile.net.bean.FreshNewItem;
 import com.landalix.mobile.module.video.AttentionFragmentTest;
 import com.landalix.mobile.module.webview.TbWebViewActivity;
 import com.landalix.stubserver.StubServer;
@@ -161,7 +162,14 @@ public class AttentionDetailsActivityTest {
         Utils.init(RuntimeEnvironment.getApplication());
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         page().findViewById(R.id.image_share).performClick();
-        assertEquals(ShareNewsPopupActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        Intent share = app.getNextStartedActivity();
+        assertEquals(ShareNewsPopupActivity.class.getName(), share.getComponent().getClassName());
+        FreshNewItem shared = (FreshNewItem) share.getSerializableExtra("news_item");
+        JsonObject video = server.store().find("posts", "postUuid", "v-2");
+        assertEquals("v-2", shared.postUuid);
+        assertEquals(TestServer.text(video, "contentText"), shared.contentText);
+        assertEquals(TestServer.text(video, "imgs"), shared.imgs);
+        assertEquals(video.get("bizType").getAsInt(), shared.bizType);
 
         page().findViewById(R.id.lin_zhongcao).performClick();
         Intent product = app.getNextStartedActivity();

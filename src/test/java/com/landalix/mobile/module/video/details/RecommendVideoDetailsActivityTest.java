@@ -77,4 +77,17 @@ public class RecommendVideoDetailsActivityTest {
         assertEquals("转得好", TestServer.text(server.store().find("comments", "postUuid", "v-1"), "contentText"));
         assertEquals("1", text(R.id.tv_comment_num));
     }
+
+    @Test
+    public void theAuthorIsFollowedAndUnfollowedFromTheirVideo() {
+        TextView follow = page().findViewById(R.id.tv_author_follow);
+        assertEquals("+关注", follow.getText().toString());
+        follow.performClick();
+        waitFor("the follow", () -> "已关注".equals(follow.getText().toString()));
+        assertEquals("vlogger-1", TestServer.text(server.store().list("follows").get(0), "followUserUuid"));
+
+        follow.performClick();
+        waitFor("the unfollow", () -> "+ 关注".equals(follow.getText().toString()));
+        assertEquals(0, server.store().list("follows").size());
+    }
 }

@@ -267,6 +267,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
                 mRecyclerView.smoothScrollToPosition(0);
             }
         });
+        adapter.setHeaderAndEmpty(true);
         adapter.setEmptyView(emptyView);
         tv_title = header.findViewById(com.landalix.mobile.R.id.tv_title);
         tv_content = header.findViewById(com.landalix.mobile.R.id.tv_content);

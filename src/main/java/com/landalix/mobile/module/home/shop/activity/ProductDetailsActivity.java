@@ -490,6 +490,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 
 					// The coupon query takes merchant and product ids as strings.
 					requestCouponData(data.getMerId() + "", data.getId() + "");
+
+					requestProdCommentCountData(data.getId() + "");
+					requestProdCommentListData(data.getId() + "");
 				}
 			}
 

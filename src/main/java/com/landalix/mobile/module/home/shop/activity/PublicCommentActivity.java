@@ -593,8 +593,8 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             tvPublic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isoncl lets publish send only once. After it is set false below, later taps
-                    // do nothing, and nothing here sets it back to true.
+                    // isoncl lets publish send once at a time: it is set false below, and set back
+                    // to true when the request fails or the server refuses it.
                     if (isoncl) {
                         String img1 = "";
                         // Only the row at groupPosition has its commentImage rebuilt from the
@@ -659,6 +659,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", e.getMessage() + "----失败结果");
+                isoncl = true;
             }
 
             @Override
@@ -672,6 +673,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                     ToastUtils.showShort("评价成功");
                     finish();
                 } else {
+                    isoncl = true;
                     ToastUtils.showShort(bean.getMsg());
                 }
             }
