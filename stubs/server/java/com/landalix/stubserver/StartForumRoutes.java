@@ -65,19 +65,6 @@ final class StartForumRoutes implements Routes {
             post.addProperty("status", Integer.parseInt(status));
             return Reply.ok("修改成功", post);
         });
-        // postUuid: the authToken user's post goes, with its likes, comments and collects
-        router.add("/api/posting/deletePostInfo", request -> {
-            JsonObject post = own(store, request);
-            if (post == null) {
-                return Reply.fail("只能删除自己的帖子");
-            }
-            String postUuid = text(post, "postUuid");
-            store.list("posts").remove(post);
-            for (String collection : new String[] {"postLikes", "comments", "postCollects", "postScores"}) {
-                store.list(collection).removeIf(r -> postUuid.equals(text(r, "postUuid")));
-            }
-            return Reply.ok("删除成功", null);
-        });
         // postUuid: the authToken user collects the post, or no longer -> {"isCollect": 1 or 0}
         router.add("/api/posting/collectPostInfo", request -> {
             JsonObject user = request.user();

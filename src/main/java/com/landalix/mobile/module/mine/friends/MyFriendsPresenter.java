@@ -114,13 +114,18 @@ public class MyFriendsPresenter implements MyFriendsContract.Presenter {
                         ResponseData res = new ResponseData(s);
                         CommonToast.getInstance(res.mMsg).show();
                         if (Utils.isStringEquals(res.mCode, "1")) {
-                            FriendsItem changed = new FriendsItem();
-                            changed.uuid = item.uuid;
-                            changed.followType = follow ? 1 : 0;
-                            EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(EVENT_FOLLOW_CHANGED, changed));
+                            sendFollowChanged(item.uuid, follow);
                         }
                     }
                 });
+    }
+
+    /** Tells the follow lists and the user search that the user is now followed, or no longer. */
+    public static void sendFollowChanged(String uuid, boolean follow) {
+        FriendsItem changed = new FriendsItem();
+        changed.uuid = uuid;
+        changed.followType = follow ? 1 : 0;
+        EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(EVENT_FOLLOW_CHANGED, changed));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.landalix.mobile.module.others.new_others;
 
 import android.content.Intent;
 
-import com.landalix.mobile.manager.EventCenterManager;
 import com.landalix.mobile.manager.LoginStateManager;
 import com.landalix.mobile.module.login.LoginActivity;
 import com.landalix.mobile.module.mine.friends.MyFriendsPresenter;
@@ -10,7 +9,6 @@ import com.landalix.mobile.manager.SharedPreferencesManager;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.ApiParameter;
 import com.landalix.mobile.net.LiteHttpManager;
-import com.landalix.mobile.net.bean.FriendsItem;
 import com.landalix.mobile.net.MyHttpListener;
 import com.landalix.mobile.net.parameter.FollowOtherApiParameter;
 import com.landalix.mobile.net.parameter.UnFollowOtherApiParameter;
@@ -95,10 +93,7 @@ public class OthersPresenter implements OthersContract.Presenter {
                 super.onSuccess(s, response);
                 RequestOtherInfoResponse res = new RequestOtherInfoResponse(s);
                 if (Utils.isStringEquals(res.mCode, "1")) {
-                    FriendsItem changed = new FriendsItem();
-                    changed.uuid = otherUserUuid;
-                    changed.followType = follow ? 1 : 0;
-                    EventCenterManager.synSendEvent(new EventCenterManager.EventMessage(MyFriendsPresenter.EVENT_FOLLOW_CHANGED, changed));
+                    MyFriendsPresenter.sendFollowChanged(otherUserUuid, follow);
                     if (mView != null) {
                         mView.setFollowState(follow);
                         requestOtherInfo(otherUserUuid);
