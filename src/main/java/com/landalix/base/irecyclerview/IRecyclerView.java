@@ -193,6 +193,7 @@ public class IRecyclerView extends RecyclerView {
 
     private void animateHeaderTo(int height, @Nullable Runnable end) {
         if (mAnimator != null) {
+            mAnimator.removeAllListeners();
             mAnimator.cancel();
         }
         mAnimator = ValueAnimator.ofInt(visibleHeaderHeight(), height);
@@ -227,6 +228,9 @@ public class IRecyclerView extends RecyclerView {
                 mLastY = e.getRawY();
                 boolean canPull = mRefreshEnabled && mOnRefreshListener != null && mStatus != STATUS_REFRESHING;
                 if (canPull && headerAtTop() && (dy > 0 || visibleHeaderHeight() > 0)) {
+                    if (mAnimator != null) {
+                        mAnimator.cancel();
+                    }
                     if (mStatus == STATUS_DEFAULT) {
                         mStatus = STATUS_SWIPING;
                         mRefreshHeader.onStart(false, headerHeight(), 0);
@@ -266,11 +270,12 @@ public class IRecyclerView extends RecyclerView {
 
         @SuppressWarnings("rawtypes")
         private final Adapter mInner;
+        private final AdapterDataObserver mObserver;
 
         @SuppressWarnings("rawtypes")
         WrapperAdapter(Adapter inner) {
             mInner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -300,7 +305,14 @@ public class IRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            inner.registerAdapterDataObserver(mObserver);
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            mInner.unregisterAdapterDataObserver(mObserver);
         }
 
         @Override
