@@ -51,6 +51,7 @@ public class MainActivityNew extends MyBaseActivity {
         setContentView(R.layout.activity_main_new);
         for (int i = 0; i < TAB_IDS.length; i++) {
             final int index = i;
+            tabFragments[i] = getSupportFragmentManager().findFragmentByTag("tab_" + i);
             findViewById(TAB_IDS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -118,13 +119,15 @@ public class MainActivityNew extends MyBaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && tabFragments[currentTab] != null) {
-            transaction.hide(tabFragments[currentTab]);
+        for (int i = 0; i < tabFragments.length; i++) {
+            if (i != index && tabFragments[i] != null) {
+                transaction.hide(tabFragments[i]);
+            }
         }
         if (tabFragments[index] == null) {
             tabFragments[index] = createTabFragment(index);
             if (tabFragments[index] != null) {
-                transaction.add(R.id.main_content, tabFragments[index]);
+                transaction.add(R.id.main_content, tabFragments[index], "tab_" + index);
             }
         } else {
             transaction.show(tabFragments[index]);
