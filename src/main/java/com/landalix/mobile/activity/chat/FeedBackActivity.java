@@ -37,6 +37,7 @@ import com.landalix.mobile.utils.Constants;
 import com.landalix.mobile.utils.Utils;
 import com.landalix.mobile.widget.CommonToast;
 import com.landalix.mobile.widget.NoEmojiEditText;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.content.multi.FilePart;
 import com.litesuits.http.request.content.multi.MultipartBody;
@@ -169,6 +170,12 @@ public class FeedBackActivity extends MyBaseActivity {
                     mAdapter.notifyDataSetChanged();
                 }
                 mPage = items.isEmpty() ? page : page + 1;
+            }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                mRefreshLayout.finishRefresh();
             }
         });
         LiteHttpManager.getInstance().executeAsync(request);
