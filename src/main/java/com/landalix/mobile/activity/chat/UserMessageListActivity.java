@@ -89,8 +89,7 @@ public class UserMessageListActivity extends MyBaseActivity {
 
         @Override
         public void onRefresh(RefreshLayout layout) {
-            page = 0;
-            request();
+            load(0);
         }
 
         @Override
@@ -99,7 +98,10 @@ public class UserMessageListActivity extends MyBaseActivity {
         }
 
         void request() {
-            final int asked = page;
+            load(page);
+        }
+
+        private void load(final int asked) {
             StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/userNotice/queryUserNoticeList");
             postRequest.setMethod(HttpMethods.Post);
             postRequest.setHttpBody(new GetNoticeListApiParameter(asked + "", PAGE_SIZE + "", type).getRequestBody());
@@ -121,6 +123,7 @@ public class UserMessageListActivity extends MyBaseActivity {
                     }
                     if (asked == 0) {
                         list.clear();
+                        page = 0;
                     }
                     list.addAll(Arrays.asList(listResponse.noticeListInfo.list));
                     if (listResponse.noticeListInfo.list.length > 0) {
