@@ -25,6 +25,7 @@ import com.landalix.mobile.net.response.RequestFreshNewsResponse;
 import com.landalix.mobile.utils.Utils;
 import com.landalix.mobile.widget.ClearEditText;
 import com.landalix.mobile.widget.CommonToast;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -109,6 +110,12 @@ public class NewsSearchActivity extends MyBaseActivity {
                         mAdapter.notifyDataSetChanged();
                         mSearchNewsContactsNullLp.setVisibility(View.GONE);
                         mSearchNewsNullLp.setVisibility(mPosts.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, Response<String> response) {
+                        super.onFailure(e, response);
+                        mRefreshLayout.finishLoadMore();
                     }
                 });
     }
