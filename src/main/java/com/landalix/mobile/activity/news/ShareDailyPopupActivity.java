@@ -96,8 +96,12 @@ public class ShareDailyPopupActivity extends MyBaseActivity implements UMShareLi
         super.onViewClicked(view);
 
 
-        // This check runs before the switch. If the file is missing, every button does nothing,
-        // including cancel, and the popup stays open.
+        if (view.getId() == R.id.m_share_pop_up_cancel) {
+            finish();
+            return;
+        }
+
+        // This check runs before the switch. If the file is missing, every share button does nothing.
         File fileCache = new File(mFilePath);
         if (!fileCache.exists())
             return;
