@@ -75,7 +75,7 @@ public class ComReplyAdapter extends BaseAdapter {
         final String commentNickName=" "+bean.toNickname ;
         final String replyContentStr=bean.contentText;
 
-        if (!TextUtils.isEmpty(commentNickName)){
+        if (!TextUtils.isEmpty(bean.toNickname)){
             ss = new SpannableString(replyNickName+"回复" +commentNickName+" "+replyContentStr);
 
         }else {
@@ -89,7 +89,9 @@ public class ComReplyAdapter extends BaseAdapter {
         ss.setSpan(new ForegroundColorSpan(Color.parseColor("#22bfa7")), 0, replyNickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The +2 skips the two characters of 回复. For the "A 回复 B" example, the span runs over [4,
         // 6).
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#22bfa7")), replyNickName.length()+2, replyNickName.length()+commentNickName.length()+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(bean.toNickname)) {
+            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#22bfa7")), replyNickName.length()+2, replyNickName.length()+commentNickName.length()+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
 
         /**
@@ -109,7 +111,9 @@ public class ComReplyAdapter extends BaseAdapter {
                 super.onClick(widget);
             }
         };
-        ss.setSpan(clickableSpan2, replyNickName.length()+2, replyNickName.length()+commentNickName.length()+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (!TextUtils.isEmpty(bean.toNickname)) {
+            ss.setSpan(clickableSpan2, replyNickName.length()+2, replyNickName.length()+commentNickName.length()+2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         replyContent.setText(ss);
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         replyContent.setMovementMethod(LinkMovementMethod.getInstance());
