@@ -64,6 +64,7 @@ public class UserNoticesAdapter extends BaseAdapter {
             Glide.with(mContext).load(Constants.IMAGE_LOAD_HEADER + item.photo)
                     .placeholder(R.mipmap.default_head_).circleCrop().into(photo);
         } else {
+            Glide.with(mContext).clear(photo);
             photo.setImageResource(R.mipmap.default_head_);
         }
         return view;
