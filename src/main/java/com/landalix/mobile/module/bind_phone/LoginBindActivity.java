@@ -75,7 +75,7 @@ public class LoginBindActivity extends MyBaseActivity implements LoginBindPhoneC
 
     @Override
     public void getResetSendCode(boolean resetSendCode, int timerOnce) {
-        // the presenter's timer keeps ticking after the screen is gone
+        // a tick can still arrive while the screen finishes, before detachView stops the timer
         if (isFinishing() || isDestroyed()) {
             return;
         }

@@ -55,6 +55,7 @@ public class LoginBindPhonePresenter implements LoginBindPhoneContract.Presenter
 				mView.getResetSendCode(false, --mTimerCount);
 			} else {
 				mView.getResetSendCode(true, --mTimerCount);
+				timer.cancel();
 			}
 			super.handleMessage(msg);
 		}
@@ -94,7 +95,10 @@ public class LoginBindPhonePresenter implements LoginBindPhoneContract.Presenter
 
 	@Override
 	public void detachView() {
-
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
