@@ -104,6 +104,11 @@ public class VideoReleasePostActivity extends MyBaseActivity {
         // With no arguments the retriever chooses a representative frame itself; it can return
         // null when no frame can be decoded.
         Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (Exception e) {
+            Log.w("VideoReleasePost", "retriever release failed", e);
+        }
 
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ic_default_image_007)
