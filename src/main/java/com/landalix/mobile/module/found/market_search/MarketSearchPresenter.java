@@ -86,7 +86,7 @@ public class MarketSearchPresenter implements MarketSearchContract.Presenter {
             @Override
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
-                if (mView == null) {
+                if (mView == null || !Utils.isStringEquals(keyword, mKeyword)) {
                     return;
                 }
                 mView.stopLoadMoreAndRefresh();
