@@ -256,6 +256,9 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
     public void successAcPost(String response) {
         Gson gSon = new Gson();
         OveryoneBean selectBean = gSon.fromJson(response, OveryoneBean.class);
+        if (selectBean == null || selectBean.getData() == null) {
+            return;
+        }
         OveryoneBean.DataBean data = selectBean.getData();
         // A null or empty list leaves the rows already shown unchanged.
         if (data.getList()!=null) {
