@@ -17,6 +17,7 @@ public class AMapLocationClient {
 
     private AMapLocationListener listener;
     private AMapLocationClientOption option;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AMapLocationClient(Context context) {
     }
@@ -31,11 +32,22 @@ public class AMapLocationClient {
 
     public void startLocation() {
         final AMapLocation location = readSetting();
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (listener != null) {
                 listener.onLocationChanged(location);
             }
         });
+    }
+
+    /** Drops a report not yet delivered. */
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Reports nothing more. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static AMapLocation readSetting() {

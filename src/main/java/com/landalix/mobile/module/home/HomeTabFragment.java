@@ -579,6 +579,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (getActivity() == null) {
+                    return;
+                }
                 CommonToast.getInstance(getActivity().getResources().getString(R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT)
                         .show();
             }
@@ -1003,7 +1006,7 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
         // answer.
         if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION")
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 200);
+            requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 200);
         }else{
             //如果授权了,我们就可以开启定位服务,还要进行判断GPS是否打开,因为有的时候权限开了,但是GPS没开,也是白搭,我这里不做了
             mlocationClient.startLocation();
@@ -1508,6 +1511,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void Token(String token) {
+        if (!type.equals("漫展")) {
+            return;
+        }
         mTvLocationText.setText(token);
         placeName = token;
         getAnimeConventionData(2);
@@ -1517,6 +1523,15 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     @Override
