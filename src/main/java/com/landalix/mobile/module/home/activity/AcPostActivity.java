@@ -220,11 +220,13 @@ public class AcPostActivity extends MyBaseActivity{
             @Override
             public void onPageScrollStateChanged(int state) {
                 // State 1 is dragging and 2 is settling. The page is read at drag start, and once
-                // settling onto a different page that old page's scroll offset is saved.
+                // settling onto a different page that old page's scroll offset is saved and the
+                // new page becomes the tracked one.
                 if (state == 1) {//按住时
                     currentTab = mViewPager.getCurrentItem();
                 } else if (state == 2 && currentTab != mViewPager.getCurrentItem()) {//点击或滑动后，将旧页面的滑动距离记录下来
                     scrollMap.put(currentTab, currentScrollY);
+                    currentTab = mViewPager.getCurrentItem();
                 }
             }
         });
@@ -264,7 +266,7 @@ public class AcPostActivity extends MyBaseActivity{
             }
         });
         // The popup is placed at the bottom of the window with no offset.
-        popWnd.showAtLocation(contentView, Gravity.BOTTOM,0,0);
+        popWnd.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM,0,0);
     }
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" into "yyyy年MM月dd日", dropping the time. Both formats use the
