@@ -60,6 +60,11 @@ public class MyAcPostTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
 
             TextView tvContent = helper.getView(R.id.tv_content_select);
             TextView tvAllContent = helper.getView(R.id.tv_Allcontent_select);
+            if (tvContent.getEllipsize() == null) {
+                tvContent.setEllipsize(TextUtils.TruncateAt.END);
+                tvContent.setLines(3);
+                tvAllContent.setText("展开");
+            }
             tvContent.post(new Runnable() {
                 @Override
                 public void run() {
@@ -79,7 +84,8 @@ public class MyAcPostTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
                 @Override
                 public void onClick(View v) {
                     // When expanded, a tap goes back to three lines ending in an ellipsis.
-                    // Otherwise the line limit is lifted. The flag flips on every tap.
+                    // Otherwise the line limit is lifted. The flag is read from this row, then flips.
+                    isShowDes = tvContent.getEllipsize() == null;
                     if (isShowDes) {
                         tvContent.setEllipsize(TextUtils.TruncateAt.END);
                         tvContent.setLines(3);
