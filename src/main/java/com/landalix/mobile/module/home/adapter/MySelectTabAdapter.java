@@ -24,7 +24,10 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds one feed post (ListBean) into layout_select_item. convert() loads images and resources
@@ -33,10 +36,12 @@ import java.util.List;
 public class MySelectTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.ListBean, BaseViewHolder> {
     private Context mContext;
     /**
-     * One flag for the whole adapter, not one per row. Every row's expand button reads and flips
-     * this same value.
+     * Expanded state of the row whose expand button was just tapped. Each item's own state is kept
+     * in expandedItems.
      */
     private boolean isShowDes;
+    private final Set<OveryoneBean.DataBean.ListBean> expandedItems =
+            Collections.newSetFromMap(new IdentityHashMap<OveryoneBean.DataBean.ListBean, Boolean>());
     public MySelectTabAdapter(Context context) {
         super(R.layout.layout_select_item);
         this.mContext = context;
@@ -60,6 +65,10 @@ public class MySelectTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
         helper.setText(R.id.tv_content_select,item.getDescription());
         final TextView tvContent=helper.getView(R.id.tv_content_select);
         final TextView tvAllContent=helper.getView(R.id.tv_Allcontent_select);
+        boolean expanded = expandedItems.contains(item);
+        tvContent.setEllipsize(expanded ? null : TextUtils.TruncateAt.END);
+        tvContent.setMaxLines(expanded ? Integer.MAX_VALUE : 3);
+        tvAllContent.setText(expanded ? "收起" : "展开");
         // 内容被省略时才显示“展开”按钮
         tvContent.post(new Runnable() {
             @Override
@@ -68,7 +77,7 @@ public class MySelectTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
                 // off, so the expand button is shown.
                 int count=tvContent.getLayout().getEllipsisCount(tvContent.getLineCount()-1);
                 tvContent.getLayout().getEllipsisCount(tvContent.getLineCount()-1);
-                if (count>0){
+                if (count>0 || expandedItems.contains(item)){
                     tvAllContent.setVisibility(View.VISIBLE);
                 }else{
                     tvAllContent.setVisibility(View.GONE);
@@ -81,6 +90,7 @@ public class MySelectTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
                 // Collapsed state is 3 lines ending in an ellipsis. Expanded state drops the
                 // ellipsis and allows any number of lines. The button label always shows the
                 // action the next tap will take.
+                isShowDes = expandedItems.contains(item);
                 if (isShowDes) {
                     tvContent.setEllipsize(TextUtils.TruncateAt.END);
                     tvContent.setLines(3);
@@ -90,7 +100,11 @@ public class MySelectTabAdapter extends BaseQuickAdapter<OveryoneBean.DataBean.L
                     tvContent.setSingleLine(false);
                     tvAllContent.setText("收起");
                 }
-                isShowDes = !isShowDes;
+                if (isShowDes) {
+                    expandedItems.remove(item);
+                } else {
+                    expandedItems.add(item);
+                }
             }
         });
         // The radius is 50dp converted to pixels. For example, at density 3.0 this gives 150px.
