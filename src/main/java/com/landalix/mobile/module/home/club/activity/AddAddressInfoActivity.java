@@ -1,6 +1,7 @@
 package com.landalix.mobile.module.home.club.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -123,9 +124,9 @@ public class AddAddressInfoActivity extends MyBaseActivity {
         }
         // All fields go in the query string of the URL, using the trimmed texts. userId is the
         // logged-in user's id.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/shoppingAddress/addShoppingAddress" + "?name=" + editName.getText().toString().trim() +
-                "&mobile=" + editPhone.getText().toString().trim() + "&provCode=" + provCode + "&cityCode=" + cityCode +
-                "&areaCode=" + areaCode + "&address=" + editAddress.getText().toString().trim() +
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/shoppingAddress/addShoppingAddress" + "?name=" + Uri.encode(editName.getText().toString().trim()) +
+                "&mobile=" + Uri.encode(editPhone.getText().toString().trim()) + "&provCode=" + Uri.encode(provCode) + "&cityCode=" + Uri.encode(cityCode) +
+                "&areaCode=" + Uri.encode(areaCode) + "&address=" + Uri.encode(editAddress.getText().toString().trim()) +
                 "&userId=" + UserInfoData.getInstance().getUserInfoItem().id);
         postRequest.setMethod(HttpMethods.Post);
         // This is the session key stored at login. It falls back to an empty string when nothing
