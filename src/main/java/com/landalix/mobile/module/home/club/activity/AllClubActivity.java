@@ -206,9 +206,9 @@ public class AllClubActivity extends MyBaseActivity implements IAllClubRankContr
     public void successAllClubRank(String result) {
         Gson gson = new Gson();
         CommunityRankBean communityRankBean = gson.fromJson(result, CommunityRankBean.class);
-        CommunityRankBean.DataBean data = communityRankBean.getData();
+        CommunityRankBean.DataBean data = communityRankBean == null ? null : communityRankBean.getData();
         // An empty list shows the no-data view and leaves the adapter's current items in place.
-        if (data.getList() == null || data.getList().size() == 0) {
+        if (data == null || data.getList() == null || data.getList().size() == 0) {
             Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
             tv_noView.setVisibility(View.VISIBLE);
             return;
