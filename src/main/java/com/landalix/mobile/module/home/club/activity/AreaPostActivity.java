@@ -216,6 +216,7 @@ public class AreaPostActivity extends MyBaseActivity {
             } else {
                 if (view.getId() == R.id.tv_add) {
                     //加关注
+                    tvAdd = (TextView) view;
                     requestFollowUser(item, position);
                 } else if (view.getId() == R.id.ll_share) {
                     Intent intent = new Intent(this, HomeShareActivity.class);
