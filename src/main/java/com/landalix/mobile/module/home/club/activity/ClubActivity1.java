@@ -174,7 +174,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                 startActivity(intent);
             } else if (view.getId() == com.landalix.mobile.R.id.tv_add) {
                 // The tapped follow button is kept in a field because the reply arrives later. The
-                // callback hides whichever button is stored when it returns.
+                // request keeps the button stored when it is sent, and the callback hides that one.
                 tvAdd = (TextView) view.findViewById(com.landalix.mobile.R.id.tv_add);
                 requestFollowUser(item, position);
             } else if (view.getId() == com.landalix.mobile.R.id.ll_share) {
@@ -200,6 +200,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
     }
 
     private void requestFollowUser(CommunityHomePageListBean.DataBean.ListBean item, int position) {
+        final TextView followView = tvAdd;
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
         postRequest.setMethod(HttpMethods.Post);
         postRequest.setHttpBody(new FollowOtherApiParameter(item.getUserUuid()).getRequestBody());
@@ -227,9 +228,9 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                     //设置列表的关注状态
                     item.setIsFollow(1);
                     //根据item位置进行tv的消失
-                    int code = communityList.get(position).getIsFollow();
+                    int code = item.getIsFollow();
                     if (code == 1) {
-                        tvAdd.setVisibility(View.GONE);
+                        followView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -245,6 +246,8 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
     }
 
     private void likePost(String uuid, int position) {
+        final TextView likeView = tvGiveALike;
+        final CommunityHomePageListBean.DataBean.ListBean likeItem = communityList.get(position);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
         postRequest.setMethod(HttpMethods.Post);
 
@@ -262,15 +265,19 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                     CommonToast.getInstance(respnse1.mMsg).show();
                 } else {
                     //点赞更新数据
-                    communityList.get(position).setIsLike(1);
-                    communityList.get(position).setLikeCount(communityList.get(position).getLikeCount() + 1);
+                    likeItem.setIsLike(1);
+                    likeItem.setLikeCount(likeItem.getLikeCount() + 1);
+                    RecyclerView.ViewHolder holder = mRecyclerView.findContainingViewHolder(likeView);
+                    if (holder == null || allCommunityPostAdapter.getItem(holder.getAdapterPosition()) != likeItem) {
+                        return;
+                    }
                     Drawable drawableLeft = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_like);
                     // setCompoundDrawables draws nothing unless the drawable has bounds, so they
                     // are set to its own minimum size.
                     drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawableLeft, null, null, null);
-                    int zanCount = communityList.get(position).getLikeCount();
-                    tvGiveALike.setText("" + zanCount);
+                    likeView.setCompoundDrawables(drawableLeft, null, null, null);
+                    int zanCount = likeItem.getLikeCount();
+                    likeView.setText("" + zanCount);
                 }
             }
 
@@ -284,6 +291,8 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
     }
 
     private void CancelLikePost(String uuid, int position) {
+        final TextView likeView = tvGiveALike;
+        final CommunityHomePageListBean.DataBean.ListBean likeItem = communityList.get(position);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
         postRequest.setMethod(HttpMethods.Post);
 
@@ -301,15 +310,19 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                     CommonToast.getInstance(respnse1.mMsg).show();
                 } else {
                     //取消点赞更新数据
-                    communityList.get(position).setIsLike(0);
+                    likeItem.setIsLike(0);
                     // The count drops by exactly one per accepted cancel; for example, 5 becomes
                     // 4.
-                    communityList.get(position).setLikeCount(communityList.get(position).getLikeCount() - 1);
+                    likeItem.setLikeCount(likeItem.getLikeCount() - 1);
+                    RecyclerView.ViewHolder holder = mRecyclerView.findContainingViewHolder(likeView);
+                    if (holder == null || allCommunityPostAdapter.getItem(holder.getAdapterPosition()) != likeItem) {
+                        return;
+                    }
                     Drawable drawableLeft = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_unlike);
                     drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawableLeft, null, null, null);
-                    int zanCount = communityList.get(position).getLikeCount();
-                    tvGiveALike.setText("" + zanCount);
+                    likeView.setCompoundDrawables(drawableLeft, null, null, null);
+                    int zanCount = likeItem.getLikeCount();
+                    likeView.setText("" + zanCount);
                 }
             }
 
