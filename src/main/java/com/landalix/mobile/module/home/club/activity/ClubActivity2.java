@@ -243,6 +243,7 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
     //圈子关注
     private void requestFollowUser(CommunityHomePageListBean.DataBean.ListBean item,int position) {
         // Follows the author of the tapped post.
+        final TextView addView = tvAdd;
         StringRequest httpGetPersonalInfoRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
         httpGetPersonalInfoRequest.setMethod(HttpMethods.Post);
         httpGetPersonalInfoRequest.setHttpBody(new FollowOtherApiParameter(item.getUserUuid()).getRequestBody());
@@ -264,11 +265,10 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
                 } else {
                     CommonToast.getInstance("关注成功").show();
                     item.setIsFollow(1);
-                    // Reads communityList at the adapter position, so it relies on that list still
-                    // matching the rows on screen.
-                    int isFollow = communityList.get(position).getIsFollow();
+                    // Reads the tapped item itself, so a replaced list does not matter.
+                    int isFollow = item.getIsFollow();
                     if(isFollow == 1){
-                        tvAdd.setVisibility(View.GONE);
+                        addView.setVisibility(View.GONE);
                     }
 
                 }
@@ -288,6 +288,8 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
 
     //点赞
     private void likePost( String uuId,int postion) {
+        final CommunityHomePageListBean.DataBean.ListBean likeItem = communityList.get(postion);
+        final TextView likeView = tvGiveALike;
         StringRequest likePostRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
         likePostRequest.setMethod(HttpMethods.Post);
         String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -304,17 +306,17 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
                     return;
                 } else {
                     // Updates the model first, then the counter view captured at tap time.
-                    communityList.get(postion).setIsLike(1);
-                    communityList.get(postion).setLikeCount(communityList.get(postion).getLikeCount() + 1);
+                    likeItem.setIsLike(1);
+                    likeItem.setLikeCount(likeItem.getLikeCount() + 1);
                     // setCompoundDrawables draws with the drawable's own bounds, so without
                     // setBounds the icon would not appear.
                     Drawable drawable1 = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_like);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawable1, null, null, null);
-                    int num = communityList.get(postion).getLikeCount();
+                    likeView.setCompoundDrawables(drawable1, null, null, null);
+                    int num = likeItem.getLikeCount();
                     // Post-increment, so the text is the count already raised above. For example,
                     // 4 stored becomes 5, and "5" is shown.
-                    tvGiveALike.setText("" + num++);
+                    likeView.setText("" + num++);
 
                 }
             }
@@ -330,6 +332,8 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
 
     //取消点赞
     private void cancelLikePost(String uuId,int postion) {
+        final CommunityHomePageListBean.DataBean.ListBean likeItem = communityList.get(postion);
+        final TextView likeView = tvGiveALike;
         StringRequest likePostRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
         likePostRequest.setMethod(HttpMethods.Post);
         String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -344,16 +348,16 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
                     CommonToast.getInstance(responseData.mMsg).show();
                     return;
                 } else {
-                    communityList.get(postion).setIsLike(0);
-                    communityList.get(postion).setLikeCount(communityList.get(postion).getLikeCount() - 1);
+                    likeItem.setIsLike(0);
+                    likeItem.setLikeCount(likeItem.getLikeCount() - 1);
                     // Same steps as a like, with the unliked icon and the count lowered.
                     Drawable drawable1 = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_unlike);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawable1, null, null, null);
-                    int num = communityList.get(postion).getLikeCount();
+                    likeView.setCompoundDrawables(drawable1, null, null, null);
+                    int num = likeItem.getLikeCount();
                     // Post-decrement, so the text is the count already lowered above. For example,
                     // 5 becomes 4, and "4" is shown.
-                    tvGiveALike.setText("" + num--);
+                    likeView.setText("" + num--);
 
                 }
             }
