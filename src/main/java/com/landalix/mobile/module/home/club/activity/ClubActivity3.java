@@ -50,6 +50,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -221,6 +222,7 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
 
     private void requestFollowUser(CommunityHomePageListBean.DataBean.ListBean bean, int position) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
+        final TextView followView = tvAdd;
         postRequest.setMethod(HttpMethods.Post);
 
         FollowOtherApiParameter parameter = new FollowOtherApiParameter(bean.getUserUuid());
@@ -247,7 +249,7 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
                     // reports followed.
                     int isFollow =communityList.get(position).getIsFollow();
                     if (isFollow == 1 ){
-                        tvAdd.setVisibility(View.GONE);
+                        followView.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -275,6 +277,7 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
      */
     private void likePost(String postUuid, int position) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
+        final TextView likeCountView = tvGiveALike;
         postRequest.setMethod(HttpMethods.Post);
         String session_key = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         ItemOperaApiParameter parameter = new ItemOperaApiParameter(postUuid);
@@ -301,8 +304,8 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
                     // setCompoundDrawables draws with the drawable's own bounds, so without this
                     // the icon has no size and does not show.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);
-                    tvGiveALike.setText(communityList.get(position).getLikeCount() + "");
+                    likeCountView.setCompoundDrawables(drawable, null, null, null);
+                    likeCountView.setText(communityList.get(position).getLikeCount() + "");
 
                 } else {
                     CommonToast.getInstance(jsonData.mMsg).show();
@@ -328,6 +331,7 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
      */
     private void cancelLikePost(String postUuid, int position) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
+        final TextView likeCountView = tvGiveALike;
         postRequest.setMethod(HttpMethods.Post);
         String session_key = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         ItemOperaApiParameter parameter = new ItemOperaApiParameter(postUuid);
@@ -350,8 +354,8 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
                     communityList.get(position).setLikeCount(communityList.get(position).getLikeCount() - 1);
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_unlike);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);
-                    tvGiveALike.setText(communityList.get(position).getLikeCount() + "");
+                    likeCountView.setCompoundDrawables(drawable, null, null, null);
+                    likeCountView.setText(communityList.get(position).getLikeCount() + "");
 
 
                 } else {
@@ -443,6 +447,8 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
         CommunityHomePageListBean.DataBean data = bean.getData();
         if (data.getList() == null || data.getList().size() == 0){
             tvNoView.setVisibility(View.VISIBLE);
+            allCommunityPostAdapter.setNewData(new ArrayList<>());
+            allCommunityPostAdapter.notifyDataSetChanged();
         }else{
             tvNoView.setVisibility(View.GONE);
             // Replaces the list the like and follow callbacks index into.
