@@ -193,8 +193,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 				intent.putExtra("other_user_id", itemData.getUserUuid());
 				startActivity(intent);
 			} else if (view.getId() == com.landalix.mobile.R.id.tv_add) {//关注
-				// Kept in a field so the async follow reply can hide the button; it hides
-				// whichever button was clicked last.
+				// Kept in a field so the follow request can take the clicked button for its
+				// async reply.
 				tvAdd = (TextView) view.findViewById(com.landalix.mobile.R.id.tv_add);
 				requestFollowUser(itemData, position);
 			} else if (view.getId() == com.landalix.mobile.R.id.ll_share) {//分享
@@ -203,8 +203,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 				intent.putExtra("news_item", itemData);
 				startActivity(intent);
 			} else if (view.getId() == com.landalix.mobile.R.id.ll_like) {//点赞/取消点赞
-				// Same pattern as tvAdd: the like reply updates the count view of the last clicked
-				// row.
+				// Same pattern as tvAdd: the like request takes this count view for its async
+				// reply.
 				tvGiveALike = (TextView) view.findViewById(R.id.tv_like_count);
 				String postId = itemData.getPostUuid();
 				int isLike = itemData.getIsLike();
@@ -235,6 +235,7 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 		StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
 		postRequest.setMethod(HttpMethods.Post);
 		FollowOtherApiParameter followOtherApiParameter = new FollowOtherApiParameter(itemData.getUserUuid());
+		final TextView followView = tvAdd;
 		postRequest.setHttpBody(followOtherApiParameter.getRequestBody());
 		final String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
 		if (!Utils.isStringEmpty(sessionKey)) {
@@ -258,7 +259,7 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 					// starts at page 0.
 					int followState = communityList.get(position).getIsFollow();
 					if (followState == 1){
-						tvAdd.setVisibility(View.GONE);
+						followView.setVisibility(View.GONE);
 					}
 					
 				}
@@ -279,6 +280,7 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 	@SuppressWarnings("unchecked")
 	private void likePost(String postId, int position) {
 		StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
+		final TextView likeView = tvGiveALike;
 		postRequest.setMethod(HttpMethods.Post);
 		final String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
 		ItemOperaApiParameter itemOperaApiParameter = new ItemOperaApiParameter(postId);
@@ -300,8 +302,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 					communityList.get(position).setLikeCount(communityList.get(position).getLikeCount() + 1);
 					Drawable drawable = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_like);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-					tvGiveALike.setCompoundDrawables(drawable, null, null, null);
-					tvGiveALike.setText("" + communityList.get(position).getLikeCount());
+					likeView.setCompoundDrawables(drawable, null, null, null);
+					likeView.setText("" + communityList.get(position).getLikeCount());
 				}
 			}
 
@@ -320,6 +322,7 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 	@SuppressWarnings("unchecked")
 	private void cancelLikePost(String postId, int position) {
 		StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
+		final TextView likeView = tvGiveALike;
 		postRequest.setMethod(HttpMethods.Post);
 		final String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
 		ItemOperaApiParameter itemOperaApiParameter = new ItemOperaApiParameter(postId);
@@ -340,8 +343,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 					communityList.get(position).setLikeCount(communityList.get(position).getLikeCount() - 1);
 					Drawable drawable = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_unlike);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-					tvGiveALike.setCompoundDrawables(drawable, null, null, null);
-					tvGiveALike.setText("" + communityList.get(position).getLikeCount());
+					likeView.setCompoundDrawables(drawable, null, null, null);
+					likeView.setText("" + communityList.get(position).getLikeCount());
 				}
 			}
 
@@ -426,7 +429,7 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 		CommunityHomePageListBean communityHomePageListBean = gson.fromJson(jsonString, CommunityHomePageListBean.class);
 
 		CommunityHomePageListBean.DataBean dataBean = communityHomePageListBean.getData();
-		if (dataBean.getList() == null || dataBean.getList().size() == 0) {
+		if (dataBean == null || dataBean.getList() == null || dataBean.getList().size() == 0) {
 
 			tvNoView.setVisibility(View.VISIBLE);
 			
