@@ -135,6 +135,9 @@ public class ClubDedailsActivity extends MyBaseActivity implements IClubDetailCo
             case R.id.lin_club:
                 // The post screen gets the club name from the loaded detail entry, not the
                 // clubName from the intent.
+                if (data == null) {
+                    break;
+                }
                 startActivity(new Intent(ClubDedailsActivity.this,ClubPostActivity.class).putExtra("clubName",data.get(0).getName()));
                 break;
             case com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_sign:
@@ -199,6 +202,9 @@ public class ClubDedailsActivity extends MyBaseActivity implements IClubDetailCo
 
     //加入社团请求
     private void addClub() {
+        if (data == null) {
+            return;
+        }
         MemberAuthenticationPresenter memberAuthenticationPresenter = new MemberAuthenticationPresenter(this);
         HashMap<String, String> parma = new HashMap<>();
         // Joining uses the name from the loaded detail entry.
