@@ -308,8 +308,8 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
             return;
         }
 
-        // The dialog opened here is closed by changeAvatar's callbacks or by this request's
-        // onFailure.
+        // The dialog opened here is closed by changeAvatar's callbacks, by a failed upload reply
+        // or by this request's onFailure.
         showLoadingDialog();
         // 上传logo文件
         UpLoadFileApiParameter uploadFileApiParameter = new UpLoadFileApiParameter();
@@ -357,6 +357,7 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
                     CommonToast.getInstance(localResponse.mMsg, 0).show();
                 } else {
                     // 上传失败
+                    ClubManageActivity.this.dismissLoadingDialog();
                     CommonToast.getInstance(localResponse.mMsg, 0).show();
                 }
             }
