@@ -54,6 +54,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -432,6 +433,7 @@ public class ClubPostActivity extends MyBaseActivity implements ICommunityHomePa
             AllPostImgListBean.DataBean data = allPostImgListBean.getData();
             // An empty or missing list shows the placeholder.
             if (data.getList() == null || data.getList().size() == 0){
+                adapter.setNewData(new ArrayList<>());
                 tvNoView.setVisibility(View.VISIBLE);
                 if (!this.isFinishing()){
                     //通过Glide开源库来实现
