@@ -92,6 +92,7 @@ public class ClubRankActivity extends MyBaseActivity implements ICommunityRankCo
 
     private void ininView() {
         refreshViewCommunityRank();
+        smartRefreshViewCommunityRank();
         requestCommunityRankData();//请求网络数据
     }
 
@@ -128,7 +129,7 @@ public class ClubRankActivity extends MyBaseActivity implements ICommunityRankCo
         });
         adapter = new CommunityRankAdapter();
         adapter = new CommunityRankAdapter(this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setLayoutManager(gridLayoutManager);
         mRecyclerView.setAdapter(adapter);
         // The adapter shows this view while it holds no rows.
         adapter.setEmptyView(emptyView);
