@@ -300,7 +300,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
             public void onClick(View v) {
                 // Following is one way from this button: it acts only while isFollow is 0, and an
                 // already-followed club ignores the tap.
-                if (data.get(0).getIsFollow() == 0) {
+                if (data != null && data.get(0).getIsFollow() == 0) {
                     followClub(clubUuid);
                 }
             }
@@ -636,6 +636,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
                     CommonToast.getInstance(resultInfo.mMsg, 0).show();
 
                 } else {
+                    dismissLoadingDialog();
                     CommonToast.getInstance(resultInfo.mMsg, 0).show();
                 }
             }
@@ -1063,6 +1064,9 @@ public class CommunityHomePageActivity extends MyBaseActivity
      * Joins the club shown on this page by its name, taken from the loaded detail.
      */
     private void addClub() {
+        if (data == null) {
+            return;
+        }
         MemberAuthenticationPresenter memberAuthenticationPresenter = new MemberAuthenticationPresenter(this);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("clubName", data.get(0).getName());
