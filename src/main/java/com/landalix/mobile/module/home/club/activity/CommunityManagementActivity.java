@@ -548,6 +548,7 @@ public class CommunityManagementActivity extends MyBaseActivity implements
                     changeAvatar(result.url);
                     CommonToast.getInstance(result.mMsg, Toast.LENGTH_SHORT).show();
                 } else {
+                    dismissLoadingDialog();
                     CommonToast.getInstance(result.mMsg, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -627,7 +628,9 @@ public class CommunityManagementActivity extends MyBaseActivity implements
             tvAddClubName.setText(data.get(0).getName());
             CornerTransform transformation2 = new CornerTransform(this, dip2px(this, 50));
             transformation2.setExceptCorner(false, false, false, false);
-            Glide.with(this).load(Constants.IMAGE_LOAD_HEADER + data.get(0).getPhoto()).transform(transformation2).into(ivAddClubLogo);
+            if (!isFinishing()) {
+                Glide.with(this).load(Constants.IMAGE_LOAD_HEADER + data.get(0).getPhoto()).transform(transformation2).into(ivAddClubLogo);
+            }
             // The listener reads data when clicked, so it opens whichever club the latest reply
             // stored.
             ivAddClubLogo.setOnClickListener(new View.OnClickListener() {
