@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -209,9 +210,9 @@ public class CreateActivityOrderActivity extends MyBaseActivity implements IWxIn
      * 订单报名
      */
     private void userRegistrationActivity(Integer activityId) {
-        // Name and phone are read from the edit fields at call time and appended to the query as
-        // typed.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/activity/userRegistrationActivity?activityId=" + activityId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&userName=" + editName.getText().toString() + "&mobile=" + editPhone.getText().toString());
+        // Name and phone are read from the edit fields at call time and appended to the query
+        // percent-encoded.
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/activity/userRegistrationActivity?activityId=" + activityId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&userName=" + Uri.encode(editName.getText().toString()) + "&mobile=" + Uri.encode(editPhone.getText().toString()));
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         UserScoredApiParameter userScoredApiParameter = new UserScoredApiParameter();
