@@ -264,7 +264,7 @@ public class InviteFriendActivity1 extends AppCompatActivity implements IInviteC
             }
         }
         // With count 0, all three tiers show what is still missing: 1, 5 and 10. With count 1, x
-        // is 0, so butOne2 shows "已兑换" next to a visible butOne1. A negative count matches neither
+        // is 0, so butOne1 shows and butOne2 is hidden. A negative count matches neither
         // pass and leaves the views untouched.
         if (count>=0&&count<2){
             butOne1.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class InviteFriendActivity1 extends AppCompatActivity implements IInviteC
             int y=5-count;
             int a=10-count;
             if (x==0){
-                butOne2.setVisibility(View.VISIBLE);
+                butOne2.setVisibility(View.GONE);
                 butOne2.setText("已兑换");
             }else {
                 butOne1.setVisibility(View.GONE);
@@ -294,9 +294,9 @@ public class InviteFriendActivity1 extends AppCompatActivity implements IInviteC
             butTen1.setVisibility(View.GONE);
             int x=5-count;
             int y=10-count;
-            // At exactly 5, butFive2 shows "已兑换" while butFive1 stays visible.
+            // At exactly 5, butFive1 stays visible and butFive2 is hidden.
             if (x==0){
-                butFive2.setVisibility(View.VISIBLE);
+                butFive2.setVisibility(View.GONE);
                 butFive2.setText("已兑换");
             }else {
                 butFive1.setVisibility(View.GONE);
@@ -310,15 +310,16 @@ public class InviteFriendActivity1 extends AppCompatActivity implements IInviteC
             butOne1.setVisibility(View.VISIBLE);
             butFive1.setVisibility(View.VISIBLE);
             butTen1.setVisibility(View.VISIBLE);
-            // From 11 up, the ten tier is labelled "已兑换". At exactly 10, x is 0 and gets the same
-            // label, replacing the first pass's "还差0位获取".
+            // From 11 up, butTen2 is hidden next to the visible butTen1. At exactly 10, x is 0 and
+            // butTen2 is hidden too, replacing the first pass's "还差0位获取".
             if (count>=11){
                 butTen3.setVisibility(View.GONE);
-                butTen2.setVisibility(View.VISIBLE);
+                butTen2.setVisibility(View.GONE);
                 butTen2.setText("已兑换");
             }else if (count<11){
                 int x=10-count;
                 if (x==0){
+                    butTen2.setVisibility(View.GONE);
                     butTen2.setText("已兑换");
                 }else {
                     butTen3.setVisibility(View.GONE);
