@@ -214,9 +214,8 @@ public class InviteFriendActivity2 extends AppCompatActivity implements
         //根据按钮显示
         int count = countBean.getData();
         Log.e("TAG", count+"");
-        // Count 30: butTen1 is hidden and butTen2 reads 还差5位获取. Count 35 enters both this block
-        // and the next one, so the next one overwrites the label with 已兑换.
-        if(count <= 35){
+        // Count 30: butTen1 is hidden and butTen2 reads 还差5位获取. Count 35 or more shows butTen1.
+        if(count < 35){
             int i = 35 - count;
             //兑换按钮
             butTen1.setVisibility(View.GONE);
@@ -228,13 +227,11 @@ public class InviteFriendActivity2 extends AppCompatActivity implements
             butTen2.setVisibility(View.GONE);
             butTen3.setVisibility(View.GONE);
         }
-        // Count 36 or more: butTen1, made visible by the else above, stays visible next to butTen2
-        // reading 已兑换.
+        // Count 35 or more: butTen1, made visible by the else above, stays visible on its own.
         if(count>=35){
             //兑换按钮
             butTen3.setVisibility(View.GONE);
-            butTen2.setVisibility(View.VISIBLE);
-            butTen2.setText("已兑换");
+            butTen2.setVisibility(View.GONE);
         }else if(count<36){
             //可领取
             int ten = 35 - count;
