@@ -29,6 +29,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -192,8 +193,9 @@ public class MemberManagementActivity  extends MyBaseActivity implements IMember
         Gson gson=new Gson();
         MemberManagementBean memberManagementBean = gson.fromJson(result, MemberManagementBean.class);
         MemberManagementBean.DataBean data= memberManagementBean.getData();
-        // An empty or missing list leaves the rows already shown untouched.
+        // An empty or missing list clears the rows already shown.
         if(data.getList()==null||data.getList().size()==0){
+            memberManagementAdapter.setNewData(new ArrayList<>());
             return;
         }else {
             list = data.getList();
