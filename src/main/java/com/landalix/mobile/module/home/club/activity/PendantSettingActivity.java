@@ -115,7 +115,7 @@ public class PendantSettingActivity  extends MyBaseActivity  implements IMyAvata
                     case R.id.lin_head:
                         // Type "0" sends a use request and any other type a remove request; list
                         // is set in successMyAvatarList, so taps rely on a list already loaded.
-                        if(list.get(position).getType().equals("0")){
+                        if("0".equals(list.get(position).getType())){
                             avatar=  list.get(position).getAvatar();
                             requestUseAvatarDate(list.get(position).getUuid());
                         }else {
