@@ -59,9 +59,9 @@ public class SearchTopicActivity extends MyBaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Toasts the current text on every change, including the empty text left after the
+                // Logs the current text on every change, including the empty text left after the
                 // field is cleared.
-                ToastUtils.s(SearchTopicActivity.this, s.toString());
+                Logger.d("%s", s.toString());
             }
         });
         editTopic.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -77,7 +77,7 @@ public class SearchTopicActivity extends MyBaseActivity{
                                     KeyboardUtils.hideSoftInput(v);
                                 }
                                 // Clearing the field fires the text watcher above again, which
-                                // toasts an empty string.
+                                // logs an empty string.
                                 editTopic.setText("");
 
                                 break;
