@@ -163,10 +163,11 @@ public class TopicActivity extends MyBaseActivity implements ITopicContract.ITop
     @Override
     public void successTopic(String data) {
         // A null or empty result returns early, so the rows already shown stay in place.
-        list = JSON.parseArray(data, TopicBean.class);
-        if (list == null || list.size() == 0){
+        List<TopicBean> result = JSON.parseArray(data, TopicBean.class);
+        if (result == null || result.size() == 0){
             return;
         }
+        list = result;
         // Nothing in this class changes page, so it stays 0 and every result replaces the rows.
         if (page == 0) {
             adapter.setNewData(list);
