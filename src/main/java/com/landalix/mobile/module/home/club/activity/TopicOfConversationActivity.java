@@ -373,7 +373,7 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
                 // The fraction of the scrollable width already passed. For example, with range
                 // 1000, extent 400 and offset 300, scale is 0.5, and mainLine moves half of
                 // (indicator width minus line width).
-                float scale = (float) (computeHorizontalScrollOffset * 1.0 / (computeHorizontalScrollRange - computeHorizontalScrollExtent));
+                float scale = computeHorizontalScrollRange > computeHorizontalScrollExtent ? (float) (computeHorizontalScrollOffset * 1.0 / (computeHorizontalScrollRange - computeHorizontalScrollExtent)) : 0f;
                 //指示器移动距离 = 总距离 *（ 当前位移 / 总位移）
                 float transMaxRange = rlIndicator.getWidth() - mainLine.getWidth();
                 //重置滑块位置
@@ -446,8 +446,8 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
             data = searchTopicBean.getData();
             for (int i = 0; i < data.size(); i++) {
                 // An exact match means the topic already exists, so the create option is hidden.
-                // The match is against the untrimmed text, so "abc " does not match "abc".
-                if (data.get(i).getName().equals(editTopic.getText().toString())) {
+                // The match is against the trimmed text, so "abc " matches "abc".
+                if (data.get(i).getName().equals(editTopic.getText().toString().trim())) {
                     tv_name.setVisibility(View.GONE);
                 }
 
