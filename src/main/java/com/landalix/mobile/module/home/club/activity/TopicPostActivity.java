@@ -187,6 +187,7 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             }
             //加关注
             else if (view.getId() == R.id.tv_add) {
+                tvAdd = (TextView) view;
                 requestFollowUser(link, position);
             }
             //分享
