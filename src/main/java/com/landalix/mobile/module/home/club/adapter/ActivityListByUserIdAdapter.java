@@ -74,6 +74,10 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
         TextView tv_look = helper.getView(R.id.tv_look);
         TextView tv_pay = helper.getView(R.id.tv_pay);
         TextView tv_overdue = helper.getView(R.id.tv_overdue);
+        // Keeps the label's layout text so an expired row can show it again after status 6.
+        if (tv_overdue.getTag() == null) {
+            tv_overdue.setTag(tv_overdue.getText().toString());
+        }
 
 
         helper.setOnClickListener(R.id.rel_1, new View.OnClickListener() {
@@ -103,6 +107,7 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
                 tv_cancal.setVisibility(View.GONE);
                 tv_pay.setVisibility(View.GONE);
                 tv_look.setVisibility(View.GONE);
+                tv_overdue.setText((CharSequence) tv_overdue.getTag());
                 tv_overdue.setVisibility(View.VISIBLE);
 
             }else {
