@@ -101,8 +101,7 @@ public class AllPostListAdapter3 extends BaseMultiItemQuickAdapter<AllPostImgLis
                     tv_like_count.setTextColor(Color.parseColor("#999999"));
                 }
 
-                // Empty content hides the text view. The controls for expand and collapse are then
-                // left as the last bind set them.
+                // Empty content hides the text view and the controls for expand and collapse.
                 if (!Utils.isStringEmpty(item.contentText)) {
                     helper.setGone(R.id.tv_content, true);
                     helper.getView(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
@@ -168,6 +167,7 @@ public class AllPostListAdapter3 extends BaseMultiItemQuickAdapter<AllPostImgLis
 
                 } else {
                     helper.setGone(R.id.tv_content, false);
+                    helper.setGone(R.id.tv_all, false).setGone(R.id.tv_no_all, false);
                 }
 
 
