@@ -182,6 +182,8 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                 if (!TextUtils.isEmpty(item.clubName)) {
                     tv_community_label.setVisibility(View.VISIBLE);
                     tv_community_label.setText(item.clubName);
+                } else {
+                    tv_community_label.setVisibility(View.GONE);
                 }
                 // The listener is attached whether or not a club name is shown.
                 tv_community_label.setOnClickListener(new View.OnClickListener() {
@@ -464,6 +466,8 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                 if (!TextUtils.isEmpty(item.clubName)) {
                     tv_community_label1.setVisibility(View.VISIBLE);
                     tv_community_label1.setText(item.clubName);
+                } else {
+                    tv_community_label1.setVisibility(View.GONE);
                 }
                 tv_community_label1.setOnClickListener(new View.OnClickListener() {
                     @Override
