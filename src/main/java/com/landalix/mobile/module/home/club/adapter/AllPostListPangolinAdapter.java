@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -151,6 +152,7 @@ public class AllPostListPangolinAdapter extends BaseQuickAdapter<DataBean, BaseV
                 });
                 // This runs before the posted block, so the line count it checks belongs to this
                 // text.
+                tv_content.setMaxLines(Integer.MAX_VALUE);
                 tv_content.setText(WeiBoContentTextUtil.getWeiBoContent(bean.contentText, tv_content.getContext(), tv_content));
                 tv_all1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -175,7 +177,7 @@ public class AllPostListPangolinAdapter extends BaseQuickAdapter<DataBean, BaseV
                     }
                 });
             } else {
-                helper.setGone(R.id.tv_content, false);
+                helper.setGone(R.id.tv_content, false).setGone(R.id.tv_all, false).setGone(R.id.tv_no_all, false);
             }
             TextView tv_community_label = helper.getView(R.id.tv_community_label);
             if (!TextUtils.isEmpty(bean.clubName)) {
@@ -413,12 +415,13 @@ public class AllPostListPangolinAdapter extends BaseQuickAdapter<DataBean, BaseV
                 View video = ad.getExpressAdView();
                 if (video != null) {
                     // The container is cleared first because a recycled row may still hold another
-                    // ad's view. A view that already has a parent cannot be added again, so in
-                    // that case the container stays empty.
+                    // ad's view. A view that still has another parent is detached from it first,
+                    // since it cannot be added twice.
                     videoView.removeAllViews();
-                    if (video.getParent() == null) {
-                        videoView.addView(video);
+                    if (video.getParent() != null) {
+                        ((ViewGroup) video.getParent()).removeView(video);
                     }
+                    videoView.addView(video);
                 }
             }
         }
