@@ -88,6 +88,8 @@ public class MemberManagementAdapter extends BaseMultiItemQuickAdapter<MemberMan
                                 activity.finish();
                             }
                         });
+                    } else {
+                        lin_make.setOnClickListener(null);
                     }
                 } else if (make == 2) {
                     lin_make.setVisibility(View.GONE);
@@ -99,6 +101,8 @@ public class MemberManagementAdapter extends BaseMultiItemQuickAdapter<MemberMan
                                 mContext.startActivity(new Intent(mContext, MakeOverPopupActivity.class).putExtra("select", "remove").putExtra("userUuid", item.getUserUuid()));
                             }
                         });
+                    } else {
+                        lin_remove.setOnClickListener(null);
                     }
                 }
                 break;
