@@ -306,7 +306,7 @@ public class AllPostImgListBean {
              */
             @Override
             public int getItemType() {
-                boolean status =  imgs.contains(",");
+                boolean status =  imgs != null && imgs.contains(",");
                 if (status&&!imgs.equals("")) {
                     return POST;
                 } else {
