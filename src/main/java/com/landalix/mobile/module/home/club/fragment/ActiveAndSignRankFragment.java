@@ -441,7 +441,7 @@ public class ActiveAndSignRankFragment extends LazyLoadBaseFragment implements I
      */
     @Override
     public void failureAllClubRank(String msg) {
-
+        CommonToast.getInstance("操作失败").show();
     }
 
 }
