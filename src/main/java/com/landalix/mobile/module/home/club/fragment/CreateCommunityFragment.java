@@ -683,9 +683,9 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 parameters.put("photo", clubUrl);
                 parameters.put("contentText", edit_community_slogan.getText().toString());
                 parameters.put("presidentName", edit_person_in_charge_name.getText().toString());
-                // Validation uses the trimmed, space-free copy in replace, but the raw field text
-                // is what gets sent.
-                parameters.put("mobile", edit_telephone.getText().toString());
+                // Validation uses the trimmed, space-free copy in replace, and that copy is what
+                // gets sent.
+                parameters.put("mobile", replace);
                 parameters.put("isSchool", isSchool);
                 // Spontaneous clubs always send an empty school and student card, even if a card
                 // photo was uploaded before switching from 高校.
@@ -733,7 +733,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 parameters.put("photo", clubUrl);
                 parameters.put("contentText", edit_community_slogan.getText().toString());
                 parameters.put("presidentName", edit_person_in_charge_name.getText().toString());
-                parameters.put("mobile", edit_telephone.getText().toString());
+                parameters.put("mobile", replace);
                 parameters.put("isSchool", isSchool);
                 parameters.put("school", edit_schoolName.getText().toString());
                 // studentCardLogoUrl may be null here; this branch does not require a student card
