@@ -406,6 +406,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         Glide.with(this).load(R.drawable.iv_default_load).into(iv_no);
         requestHeadActivityTopicData();
         refreshViewTopic();
+        smartRefreshViewTopic();
         requestTopicData();
     }
 
@@ -1495,6 +1496,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         }
         listBanner = data.getData();
         imgList = new ArrayList<>();
+        final List<BannerBean.DataBean> slideBanners = new ArrayList<>();
         for (int i = 0; i < listBanner.size(); i++) {
             // One banner entry may hold several comma-separated image paths, and each becomes its
             // own slide. For example, "a.jpg,b.jpg" gives two slides, each prefixed with
@@ -1503,6 +1505,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             for (String path :
                     paths) {
                 imgList.add(Constants.IMAGE_LOAD_HEADER + path);
+                slideBanners.add(listBanner.get(i));
             }
 
         }
@@ -1510,12 +1513,13 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         mBannerHomePage.setImages(imgList).setDelayTime(3000).isAutoPlay(true).setImageLoader(new GlideRoundImageLoader1()).start().setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // The click position indexes listBanner. A param equal to "yaoqinghaoyou" opens
-                // the invite screen. Any other param is passed to the web view as the URL to open.
-                if (listBanner.get(position).getParam().equals("yaoqinghaoyou")){
+                // The click position indexes the slides, each mapped to its banner entry. A param
+                // equal to "yaoqinghaoyou" opens the invite screen. Any other param is passed to
+                // the web view as the URL to open.
+                if (slideBanners.get(position).getParam().equals("yaoqinghaoyou")){
                     startActivity(new Intent(getActivity(), InviteFriendActivity3.class));
                 }else {
-                    startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", listBanner.get(position).getParam()));
+                    startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", slideBanners.get(position).getParam()));
                 }
             }
         });
