@@ -421,8 +421,8 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
 
     /**
      * Requests one express ad and merges it into the page of posts. Posts reach the select list
-     * only through onNativeExpressAdLoad, so on an error or an empty ad result the list keeps what
-     * it showed before.
+     * once the ad request completes, and on an error or an empty ad result they are shown without
+     * an ad.
      */
     private void loadListAd(List<AllPostImgListBean.DataBean.ListBean> list) {
         float expressViewWidth = 500;
@@ -436,14 +436,21 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onError(int code, String message) {
                 ToastUtils.showShort(message);
+                hecheng = hecheng(list, new ArrayList<>());
+                refreshViewHomePageSelect(hecheng);
+                requestBannerSelectData();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     ToastUtils.showShort("on FeedAdLoaded: ad is null!");
-                    return;
+                    ads = new ArrayList<>();
                 }
+                if (mData == null) {
+                    mData = new ArrayList<>();
+                }
+                mData.addAll(ads);
                 hecheng = hecheng(list, ads);
                 // The list must be refreshed before the banner is requested. On the first load the
                 // "def" branch of refreshViewHomePageSelect is what assigns mBannerHomePage, and
@@ -747,8 +754,8 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     private void refreshViewHomePageSelect(List<DataBean>hecheng) {
         // mMode is read when the response arrives, not when the request is sent. "def" builds the
         // layout manager, scroll listener, adapter and header once. "ref" replaces the rows and
-        // "more" appends them. Both of those expect the adapter from an earlier "def" pass.
-        if (mMode.equals("def")) {
+        // "more" appends them. Any mode builds them when no adapter exists yet.
+        if (mMode.equals("def") || allCommunityPostAdapter1 == null) {
             LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
             ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
             mRecyHomePage.setLayoutManager(gridLayoutManager);
@@ -1962,6 +1969,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             }
             listBanner = data.getData();
             imgList = new ArrayList<>();
+            ArrayList<String> linkList = new ArrayList<>();
 
             for (int i = 0; i < listBanner.size(); i++) {
                 // One banner entry may hold several comma-separated image paths. Each path becomes
@@ -1969,6 +1977,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
                 String[] paths = listBanner.get(i).getImg().split(",");
                 for (String path : paths) {
                     imgList.add(Constants.IMAGE_LOAD_HEADER + path);
+                    linkList.add(listBanner.get(i).getParam());
                 }
             }
             // Slides advance every 3000 ms. The click listener is attached after start, on the
@@ -1976,9 +1985,8 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             mBannerHomePage.setImages(imgList).setDelayTime(3000).isAutoPlay(true).setImageLoader(new GlideRoundImageLoader1()).start().setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    // The click position indexes listBanner, so slides and entries line up only
-                    // while each img holds a single path.
-                    startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", listBanner.get(position).getParam()));
+                    // The click position indexes linkList, which holds one link per slide.
+                    startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", linkList.get(position)));
                 }
             });
         }
