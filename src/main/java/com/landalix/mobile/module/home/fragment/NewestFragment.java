@@ -63,6 +63,7 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
     private int pageSize = 10;
     //页码
     private int page = 0;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -141,12 +142,16 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
         mRecyclerView.setLayoutManager(gridLayoutManager);
         // Caps the recycled-view pool for view type 0 at 10 views.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means no video is playing, so there is nothing to
                 // release.
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
@@ -165,7 +170,8 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
 
                 }
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(mScrollListener);
 
         mySelectAdapter = new MyAcPostTabAdapter();
         mySelectAdapter = new MyAcPostTabAdapter(getActivity());
@@ -281,6 +287,9 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (getActivity() == null) {
+                    return;
+                }
                 CommonToast.getInstance(getActivity().getResources().getString(
                         R.string.string_get_fresh_news_fail_alert), android.widget.Toast.LENGTH_SHORT).show();
             }
@@ -664,6 +673,9 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
     public void successAcPost(String str) {
         Gson gson = new Gson();
         OveryoneBean selectBean = gson.fromJson(str, OveryoneBean.class);
+        if (selectBean == null || selectBean.getData() == null) {
+            return;
+        }
         OveryoneBean.DataBean data = selectBean.getData();
         // An empty or missing list returns early, so the rows already shown stay as they are.
         if (data.getList() == null || data.getList().size() == 0) {
