@@ -98,6 +98,7 @@ public class ActivityRegistrationActivity extends MyBaseActivity {
                 finish();
                 break;
             case R.id.tv_cancel:
+            case R.id.rel_layout:
                 finish();
                 break;
         }
