@@ -65,9 +65,9 @@ public class LinkPostAndVideoPopupActivity extends MyBaseActivity {
                     startActivity(intent);
 
                 } else {
-                    // CiyuanConventionActivity gets no extras here, so its activityType falls back
-                    // to 0 and none of the product or link extras travel on.
-                    startActivity(new Intent(LinkPostAndVideoPopupActivity.this, CiyuanConventionActivity.class));
+                    // CiyuanConventionActivity gets the board type and passes it on; none of the
+                    // product or link extras travel on.
+                    startActivity(new Intent(LinkPostAndVideoPopupActivity.this, CiyuanConventionActivity.class).putExtra("activityType", mActivityItem));
                     finish();
                 }
             }

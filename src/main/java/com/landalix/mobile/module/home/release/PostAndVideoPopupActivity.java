@@ -52,9 +52,8 @@ public class PostAndVideoPopupActivity extends MyBaseActivity {
                     startActivity(intent);
 
                 } else {
-                    // The convention screen gets no extras, so on this path activityType reaches
-                    // ReleasePostActivity as 0.
-                    startActivity(new Intent(PostAndVideoPopupActivity.this, CiyuanConventionActivity.class));
+                    // The convention screen gets the board type and passes it on to ReleasePostActivity.
+                    startActivity(new Intent(PostAndVideoPopupActivity.this, CiyuanConventionActivity.class).putExtra("activityType", mActivityItem));
                     finish();
                 }
             }
