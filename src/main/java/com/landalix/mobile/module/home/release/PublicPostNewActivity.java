@@ -128,6 +128,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     ImageView ivVideo;
     private String id;
     private String areaId;
+    private int pendingUploads = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -428,6 +429,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                 adapter.setMediaList(selectList);
                 adapter.notifyDataSetChanged();
                 // Every selected image is compressed before upload.
+                list.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     String path = "";
                         // 原图
@@ -468,6 +470,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
             @Override
             public void onSuccess(String response, com.litesuits.http.response.Response<String> request) {
                 super.onSuccess(response, request);
+                pendingUploads--;
                 UpLoadFilesResponse myResponse = new UpLoadFilesResponse(response);
                 Log.e("TAG",response);
                 // A response code of "1" means the upload succeeded. Any other code leaves imgs
@@ -484,8 +487,10 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
             @Override
             public void onFailure(HttpException e, com.litesuits.http.response.Response<String> response) {
                 super.onFailure(e, response);
+                pendingUploads--;
             }
         });
+        pendingUploads++;
         LiteHttpManager.getInstance().executeAsync(postRequest);
         // This runs as soon as the request is queued, not when the upload completes, because
         // executeAsync does not wait for the response.
@@ -507,6 +512,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
             @Override
             public void onSuccess(String response, com.litesuits.http.response.Response<String> request) {
                 super.onSuccess(response, request);
+                pendingUploads--;
                 Log.e("TAG",response);
 
                 UpLoadFilesResponse myResponse = new UpLoadFilesResponse(response);
@@ -557,8 +563,10 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
             @Override
             public void onFailure(HttpException e, com.litesuits.http.response.Response<String> response) {
                 super.onFailure(e, response);
+                pendingUploads--;
             }
         });
+        pendingUploads++;
         LiteHttpManager.getInstance().executeAsync(postRequest);
         // This clears the list right after queuing, the same way as the video upload, before any
         // response arrives.
@@ -599,9 +607,11 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                 }else {
                     // id is set by a topic's "id" extra or the topic event. While it is still null,
                     // the post is sent without topic_id.
-                    if (id==null){
-                        // imgs holds whatever the last upload callback wrote. An upload still in
-                        // flight when release is tapped has not filled it yet.
+                    if (pendingUploads > 0){
+                        CommonToast.getInstance("正在上传，请稍候").show();
+                    }else if (id==null){
+                        // imgs holds whatever the last upload callback wrote. Release waits until
+                        // no upload is in flight.
                         requestAddProductCommentSecondData(etContentText.getText().toString(),imgs,typeId);
 
                     }else {
