@@ -161,7 +161,7 @@ public class MakeOverPopupActivity extends MyBaseActivity implements IMakeOverCo
 
     @Override
     public void failureMakeOver(String msg) {
-
+        CommonToast.getInstance("管理转让失败").show();
     }
 
     @Override
@@ -181,6 +181,6 @@ public class MakeOverPopupActivity extends MyBaseActivity implements IMakeOverCo
 
     @Override
     public void failureRemoveMenber(String msg) {
-
+        CommonToast.getInstance("移除失败").show();
     }
 }
