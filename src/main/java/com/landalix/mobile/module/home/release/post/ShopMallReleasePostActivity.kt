@@ -283,12 +283,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                             .into(iv_video)
                         rl_video.visibility = View.VISIBLE
                         recycler.visibility = View.GONE
-                        tv_duration.visibility = View.GONE
-                        tv_duration.text = ""
                     } else {
                         // Image mode: the video card is hidden and the 3-column grid shows the new
                         // selection.
                         rl_video.visibility = View.GONE
+                        tv_duration.visibility = View.GONE
+                        tv_duration.text = ""
                         recycler.visibility = View.VISIBLE
                         selectList.forEach {
                             Log.e("media路径-----》", it.path)
@@ -321,6 +321,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
 
                     //开始执行上传任务
                     mImagePathList.clear()
+                    mUploadUrls.clear()
                     val et_content_text = findViewById<TEditText>(R.id.et_content_text)
                     val mContent = et_content_text.text.toString()
                     // Only an empty string is rejected; whitespace-only text passes this check.
@@ -365,6 +366,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
             R.id.iv_del_video -> {
                 //先删除之前选择的，回到没有选择的状态
                 selectList.clear()
+                isVideo = false
                 rl_video.visibility = View.GONE
                 recycler.visibility = View.VISIBLE
                 adapter.setMediaList(selectList)
@@ -571,8 +573,8 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                         needIntent = true
                     }
                 }
-                // No local file in the list means there was nothing new to upload, so the edit
-                // endpoint is called.
+                // No local file in the list means there was nothing new to upload, so the post is
+                // sent directly: the edit endpoint when editing, otherwise a new post.
                 if (!needIntent) {
                     val urls = arrayOfNulls<String>(mImagePathList.size)
                     for (i in 0  until mImagePathList.size) {
@@ -582,7 +584,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                     }
 
 
-                    updateNewPost()
+                    this@ShopMallReleasePostActivity.runOnUiThread {
+                        dismissLoadingDialog()
+                        if (isEdit) updateNewPost() else startNewPost(url, bizType)
+                    }
+                    Constant.imageList.clear()
+                    return
                 }
                 val request = StringRequest(ApiContant.URL_HEAD + "/api/files/uploads")
                 request.method = HttpMethods.Post
@@ -676,7 +683,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                     }
 
 
-                    updateNewPost()
+                    this@ShopMallReleasePostActivity.runOnUiThread {
+                        dismissLoadingDialog()
+                        if (isEdit) updateNewPost() else startNewPost(url, bizType, activityUuid, type)
+                    }
+                    Constant.imageList.clear()
+                    return
                 }
                 val request = StringRequest(ApiContant.URL_HEAD + "/api/files/uploads")
                 request.method = HttpMethods.Post
@@ -762,7 +774,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                     finish()
                 } else {
                     // Only this exact server message opens the dialog. Any other failure message
-                    // is not shown here.
+                    // becomes a short toast.
                     if (responseData.mMsg.equals("疑似或存在违规图片！请勿传播非法内容！")) {
                         val builder = CustomDialog.Builder(this@ShopMallReleasePostActivity)
                         builder.setMessage("发布存在违规图片，请重新发布")
@@ -779,6 +791,8 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                         // screen.
                         myDialog.setCanceledOnTouchOutside(false)
                         myDialog.show()
+                    } else {
+                        CommonToast.getInstance(responseData.mMsg, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
