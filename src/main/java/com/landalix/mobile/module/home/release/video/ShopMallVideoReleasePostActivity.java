@@ -101,6 +101,11 @@ public class ShopMallVideoReleasePostActivity extends MyBaseActivity {
         mediaMetadataRetriever1.setDataSource(mVideoPath);
         // With no time argument a representative frame is chosen. The result can be null.
         Bitmap bitmap = mediaMetadataRetriever1.getFrameAtTime();
+        try {
+            mediaMetadataRetriever1.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         RequestOptions options = new RequestOptions().
                 placeholder(R.drawable.ic_default_image_007).error(R.mipmap.imgfail).
                 dontAnimate().centerCrop();
