@@ -179,6 +179,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
     }
 
     private void requestHomePageSelectData() {
+        final int requestPage = page;
         // Asks for published products, newest first, for the current user and the city stored
         // under "city_name". page and pageSize control paging.
         StringRequest request = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager=" + page + "&pageSize=" + pageSize + "&publishStatus=1&order=create_time&orderType=desc&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
@@ -202,10 +203,9 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
                     if (collectResult.getData().getList() == null || collectResult.getData().getList().size() == 0)
                         return;
                     list = collectResult.getData().getList();
-                    // The branch reads page when the response arrives, not when the request was
-                    // sent. 0 replaces the whole list; any other value appends the page below the
-                    // rows already shown.
-                    if (page == 0) {
+                    // The branch reads page as it was when the request was sent. 0 replaces the
+                    // whole list; any other value appends the page below the rows already shown.
+                    if (requestPage == 0) {
                         adapter.setNewData(list);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -233,10 +233,9 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         mRefresh.setRefreshHeader(new ClassicsHeader(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));//传入SpinnerStyle枚举值
         mRefresh.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));
         mRefresh.setOnRefreshListener(refreshLayout -> {
-            // This request reads page before the next line resets it to 0, so it sends whatever
-            // page value load-more left.
-            requestShopHomeData();
+            // page is reset to 0 first, so the store request asks for the first page.
             getHomePageSelectData(2);
+            requestShopHomeData();
             // The header closes 500 ms after the pull whether or not the requests have answered.
             refreshLayout.finishRefresh(500);
         });
@@ -282,6 +281,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
             public void onClick(View view) {
                 // shop_1 to shop_5 open the store at index 0 to 4 of data. data is filled only by
                 // successStoreList.
+                if (data == null || data.size() <= 0) return;
                 startActivity(new Intent(getActivity(), ShopMallHomePageActivity.class).putExtra("merId", data.get(0).getId() + ""));
             }
         });
@@ -289,6 +289,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         mHeader.findViewById(R.id.shop_2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null || data.size() <= 1) return;
                 startActivity(new Intent(getActivity(), ShopMallHomePageActivity.class).putExtra("merId", data.get(1).getId() + ""));
             }
         });
@@ -296,6 +297,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         mHeader.findViewById(R.id.shop_3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null || data.size() <= 2) return;
                 startActivity(new Intent(getActivity(), ShopMallHomePageActivity.class).putExtra("merId", data.get(2).getId() + ""));
             }
         });
@@ -303,6 +305,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         mHeader.findViewById(R.id.shop_4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null || data.size() <= 3) return;
                 startActivity(new Intent(getActivity(), ShopMallHomePageActivity.class).putExtra("merId", data.get(3).getId() + ""));
             }
         });
@@ -310,6 +313,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         mHeader.findViewById(R.id.shop_5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null || data.size() <= 4) return;
                 startActivity(new Intent(getActivity(), ShopMallHomePageActivity.class).putExtra("merId", data.get(4).getId() + ""));
             }
         });
@@ -436,12 +440,14 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         }
         listBanner = bean.getData();
         imgList = new ArrayList<>();
+        final List<String> slideParams = new ArrayList<>();
         for (int i = 0; i < listBanner.size(); i++) {
             // One banner entry can hold several comma-separated images, and each one becomes its
             // own slide. For example, "a.jpg,b.jpg" gives two slides from one entry.
             String[] split = listBanner.get(i).getImg().split(",");
             for (String s : split) {
                 imgList.add(Constants.IMAGE_LOAD_HEADER + s);
+                slideParams.add(listBanner.get(i).getParam());
             }
         }
         // Slides advance every 3000 ms. start() is called before the click listener is attached.
@@ -453,9 +459,8 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
                 .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        // position counts slides, so it equals the listBanner index only while
-                        // every entry has exactly one image.
-                        startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", listBanner.get(position).getParam()));
+                        // position counts slides; each slide carries the link of its banner entry.
+                        startActivity(new Intent(getActivity(), JsWebViewActivity.class).putExtra("open_url", slideParams.get(position)));
                     }
 
                 });
@@ -515,14 +520,14 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         TextView tv_shop_name3 = (TextView) mHeader.findViewById(R.id.tv_shop_name3);
         TextView tv_shop_name4 = (TextView) mHeader.findViewById(R.id.tv_shop_name4);
         TextView tv_shop_name5 = (TextView) mHeader.findViewById(R.id.tv_shop_name5);
-        // The header has exactly five store slots, filled from indexes 0 to 4. This requires the
-        // first page to hold at least five stores; the request asks for up to pageSize (10).
+        // The header has exactly five store slots, filled from indexes 0 to 4. Slots beyond the
+        // number of stores returned are left as they were; the request asks for up to pageSize (10).
         data = collectResult.getData().getList();
         tv_shop_name1.setText(data.get(0).getName());
-        tv_shop_name2.setText(data.get(1).getName());
-        tv_shop_name3.setText(data.get(2).getName());
-        tv_shop_name4.setText(data.get(3).getName());
-        tv_shop_name5.setText(data.get(4).getName());
+        if (data.size() > 1) tv_shop_name2.setText(data.get(1).getName());
+        if (data.size() > 2) tv_shop_name3.setText(data.get(2).getName());
+        if (data.size() > 3) tv_shop_name4.setText(data.get(3).getName());
+        if (data.size() > 4) tv_shop_name5.setText(data.get(4).getName());
         // The 50 dp radius is converted to pixels once, and this one transformation is shared by
         // all five store images.
         final CornerTransform transformation = new CornerTransform(getActivity(), dip2px(getActivity(), 50));
@@ -530,10 +535,10 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
 
         transformation.setExceptCorner(false, false, false, false);
         Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(0).getImgs()).transform(transformation).into(iv_shop_img1);
-        Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(1).getImgs()).transform(transformation).into(iv_shop_img2);
-        Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(2).getImgs()).transform(transformation).into(iv_shop_img3);
-        Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(3).getImgs()).transform(transformation).into(iv_shop_img4);
-        Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(4).getImgs()).transform(transformation).into(iv_shop_img5);
+        if (data.size() > 1) Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(1).getImgs()).transform(transformation).into(iv_shop_img2);
+        if (data.size() > 2) Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(2).getImgs()).transform(transformation).into(iv_shop_img3);
+        if (data.size() > 3) Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(3).getImgs()).transform(transformation).into(iv_shop_img4);
+        if (data.size() > 4) Glide.with(getActivity()).load(Constants.IMAGE_LOAD_HEADER + data.get(4).getImgs()).transform(transformation).into(iv_shop_img5);
 
 
     }
