@@ -86,10 +86,10 @@ public class AddShopCarActivity extends MyBaseActivity {
     private SkuAdapter skuSizeAdapter;
     private List<AttrbuitSkuBean.DataBean> data;
     /**
-     * Coupons for the merchant, sorted by threshold from highest to lowest. This stays null until
+     * Coupons for the merchant, sorted by threshold from highest to lowest. This stays empty until
      * the coupon response succeeds.
      */
-    private List<CouponBean.DataBean> data1;
+    private List<CouponBean.DataBean> data1 = new ArrayList<>();
     private ColorAdapter skuColorAdapter;
     private String couponId;
     /**
@@ -109,6 +109,7 @@ public class AddShopCarActivity extends MyBaseActivity {
      * nothing to send.
      */
     private int count = 0;
+    private Timer timer;
     /**
      * This runs on every return to the screen. It reloads the coupon list and starts a new
      * countdown timer.
@@ -125,7 +126,7 @@ public class AddShopCarActivity extends MyBaseActivity {
         // threshold order whenever it is replaced.
         requestCouponData(merId + "");
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // Ticks every second after a one-second delay. Each tick sends the current count and then
         // lowers it, stopping once count is -1. Count starts at 0, so the first tick sends 0
         // (image hidden) and leaves count at -1. After a cart add sets count to 3, the ticks send
@@ -134,13 +135,21 @@ public class AddShopCarActivity extends MyBaseActivity {
             @Override
             public void run() {
                 Message message = new Message();
-                message.arg1 = count;
-                if (count !=-1){
-                    count--;
-                    handler.sendMessage(message);
+                synchronized (AddShopCarActivity.this) {
+                    message.arg1 = count;
+                    if (count !=-1){
+                        count--;
+                        handler.sendMessage(message);
+                    }
                 }
             }
         },1000,1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        timer.cancel();
     }
     /**
      * The Timer runs its task on a background thread, and views may only be changed on the main
@@ -228,7 +237,7 @@ public class AddShopCarActivity extends MyBaseActivity {
                 if (couponBean.getCode().equals("1")) {
                     data1 = couponBean.getData();
                     if (data1 == null || data1.size() == 0) {
-
+                        data1 = new ArrayList<>();
                     } else {
                         // Sorts by getFullReduction from highest to lowest. For example,
                         // thresholds 100, 50, 200 become 200, 100, 50. The coupon loops below
@@ -340,6 +349,8 @@ public class AddShopCarActivity extends MyBaseActivity {
                     ToastUtils.showShort("请选择尺码");
                 } else if (stock == 0) {
                     ToastUtils.showShort("您选择的商品库存不存");
+                } else if (couponId == null) {
+                    requestAddShopCarData();
                 } else if (couponCount == 0) {
                     requestReceiveCoupon(couponId);
                     requestAddShopCarData();
@@ -362,7 +373,9 @@ public class AddShopCarActivity extends MyBaseActivity {
                 } else {
                     // Same coupon rule as the cart button. Checkout opens right away and does not
                     // wait for the claim to finish.
-                    if (couponCount == 0) {
+                    if (couponId == null) {
+
+                    } else if (couponCount == 0) {
                         requestReceiveCoupon(couponId);
                     } else {
                         ToastUtils.showShort("你已享有最高优惠，请下单");
@@ -410,7 +423,9 @@ public class AddShopCarActivity extends MyBaseActivity {
                 if (inviteCodeBean.getCode().equals("1")) {
                     // Starting the countdown at 3 shows the success image for about three timer
                     // ticks.
-                    count = 3;
+                    synchronized (AddShopCarActivity.this) {
+                        count = 3;
+                    }
                     ToastUtils.showShort("加入成功");
                 } else {
                     ToastUtils.showShort(inviteCodeBean.getMsg());
@@ -601,7 +616,9 @@ public class AddShopCarActivity extends MyBaseActivity {
                     }
                     if (stock == 0) {
                         tvSkuStock.setText("库存：" + stock + "件");
-                        bean.setStates("2");
+                        if (bean != null) {
+                            bean.setStates("2");
+                        }
                     }
                     // The label is built from min and max; price only decides whether it is shown.
                     if (price > 0) {
@@ -663,6 +680,7 @@ public class AddShopCarActivity extends MyBaseActivity {
                                                                  // color is set before the switch, so it updates even
                                                                  // for a state that neither case handles.
                                                                  color = bean.getName();
+                                                                 couponId = null;
                                                                  // A state of "0" marks the item chosen by an earlier
                                                                  // click. Clicking it again clears the choice;
                                                                  // clicking a "1" item selects it.
@@ -723,9 +741,8 @@ public class AddShopCarActivity extends MyBaseActivity {
                                                                                      tvCouponAfter.setText("券后￥" + discountedPrice);
                                                                                      // couponId and couponCount are taken from the
                                                                                      // highest-threshold coupon that qualifies. When no
-                                                                                     // coupon qualifies they are left unchanged, so they
-                                                                                     // keep the values from the last selection that had
-                                                                                     // one.
+                                                                                     // coupon qualifies they are not set, so couponId
+                                                                                     // stays null from the start of the click.
                                                                                      couponId = String.valueOf(list.get(0).getId());
                                                                                      couponCount = list.get(0).getCouponCount();
                                                                                  }
@@ -906,6 +923,7 @@ public class AddShopCarActivity extends MyBaseActivity {
                                                                 // size is set before the switch, so it updates even
                                                                 // for a state that neither case handles.
                                                                 size = bean.getName();
+                                                                couponId = null;
                                                                 List<String> colorList;
                                                                 switch (bean.getStates()) {
                                                                     case "0":
