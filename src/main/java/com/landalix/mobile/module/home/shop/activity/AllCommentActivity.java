@@ -75,6 +75,7 @@ public class AllCommentActivity extends AppCompatActivity {
     private int page = 0;  //页数
     private int pageSize = 10;
     private String id;
+    private int listRequestSeq;
     @Override
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,6 +102,7 @@ public class AllCommentActivity extends AppCompatActivity {
      * 获取所有评论数据
      */
     private void requestAllCommentData(String id) {
+        final int seq = ++listRequestSeq;
         // The product id goes in the query string. The POST carries no body, only the authToken
         // header.
         com.litesuits.http.request.StringRequest postRequest = new com.litesuits.http.request.StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductComment?productId=" + id);
@@ -117,7 +119,7 @@ public class AllCommentActivity extends AppCompatActivity {
                 ProdCommentListBean bean = gson.fromJson(s, ProdCommentListBean.class);
                 // Only code "1" changes the list. Any other code leaves the list and tvNull as
                 // they were, with no message.
-                if (bean.getCode().equals("1")) {
+                if (bean.getCode().equals("1") && seq == listRequestSeq) {
                     // Null or empty data shows tvNull but keeps the rows already in the adapter.
                     if ((bean.getData() == null||bean.getData().size()==0)) {
                         tvNull.setVisibility(View.VISIBLE);
@@ -149,6 +151,7 @@ public class AllCommentActivity extends AppCompatActivity {
      * 获取有图评论数据
      */
     private void requestCommentHavePicData(String id, int type) {
+        final int seq = type == 2 ? ++listRequestSeq : listRequestSeq;
         com.litesuits.http.request.StringRequest postRequest = new com.litesuits.http.request.StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductCommentHavePic?productId=" + id);
         postRequest.setMethod(com.litesuits.http.request.param.HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -166,9 +169,10 @@ public class AllCommentActivity extends AppCompatActivity {
                 if (type == 1) {
                     tvPicture.setText("图/视频(" + (bean.getData() == null ? 0 : bean.getData().size()) + ")");
                 } else if (type == 2){
-                    if (bean.getCode().equals("1")) {
+                    if (bean.getCode().equals("1") && seq == listRequestSeq) {
                         if ((bean.getData() == null||bean.getData().size()==0)) {
                             tvNull.setVisibility(View.VISIBLE);
+                            if (page == 0) adapter.setNewData(null);
                         } else {
                             tvNull.setVisibility(View.GONE);
                             list = bean.getData();
@@ -197,6 +201,7 @@ public class AllCommentActivity extends AppCompatActivity {
      * 获取好评数据
      */
     private void requestGoodProductCommentData(String id, int type) {
+        final int seq = type == 2 ? ++listRequestSeq : listRequestSeq;
         com.litesuits.http.request.StringRequest postRequest = new com.litesuits.http.request.StringRequest(ApiContant.URL_HEAD + "/api/server/product/getGoodProductComment?productId=" + id);
         postRequest.setMethod(com.litesuits.http.request.param.HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -213,9 +218,10 @@ public class AllCommentActivity extends AppCompatActivity {
                 if (type == 1) {
                     tvGood.setText("好评(" + (bean.getData() == null ? 0 : bean.getData().size()) + ")");
                 } else if (type == 2){
-                    if (bean.getCode().equals("1")) {
+                    if (bean.getCode().equals("1") && seq == listRequestSeq) {
                         if ((bean.getData() == null||bean.getData().size()==0)) {
                             tvNull.setVisibility(View.VISIBLE);
+                            if (page == 0) adapter.setNewData(null);
                         } else {
                             tvNull.setVisibility(View.GONE);
                             list = bean.getData();
@@ -244,6 +250,7 @@ public class AllCommentActivity extends AppCompatActivity {
      * 获取差评数据
      */
     private void requestPoorProductCommentData(String id) {
+        final int seq = ++listRequestSeq;
 
         com.litesuits.http.request.StringRequest postRequest = new com.litesuits.http.request.StringRequest(ApiContant.URL_HEAD + "/api/server/product/getPoorProductComment?productId=" + id);
         postRequest.setMethod(com.litesuits.http.request.param.HttpMethods.Post);
@@ -256,9 +263,10 @@ public class AllCommentActivity extends AppCompatActivity {
                 Log.e("TAG", s);
                 Gson gson = new Gson();
                 ProdCommentListBean bean = gson.fromJson(s, ProdCommentListBean.class);
-                if (bean.getCode().equals("1")) {
+                if (bean.getCode().equals("1") && seq == listRequestSeq) {
                     if ((bean.getData() == null||bean.getData().size()==0)) {
                         tvNull.setVisibility(View.VISIBLE);
+                        if (page == 0) adapter.setNewData(null);
                     } else {
                         tvNull.setVisibility(View.GONE);
                         list = bean.getData();
