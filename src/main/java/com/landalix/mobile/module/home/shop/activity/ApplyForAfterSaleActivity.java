@@ -43,8 +43,8 @@ import java.util.List;
  */
 public class ApplyForAfterSaleActivity extends MyBaseActivity {
     /**
-     * Holds the most recently created instance. It is assigned in onCreate and not cleared in this
-     * class.
+     * Holds the most recently created instance. It is assigned in onCreate and cleared in onDestroy
+     * when it still refers to the destroyed instance.
      */
     public static ApplyForAfterSaleActivity instance = null;
 
@@ -127,6 +127,14 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
