@@ -63,6 +63,8 @@ import com.orhanobut.logger.Logger;
 import crossoverone.statuslib.StatusUtil;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,6 +284,14 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
         return (int) (dpValue * scale + 0.5f);
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     @Override
     @OnClick({com.asdfghjjkk.superiordiaryokdsakd.R.id.lin_back, R.id.tv_commit, R.id.tv_tui_pay_reason})
     public void onViewClicked(View view) {
@@ -446,6 +456,17 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
             }
         }
 
+        if (needUploadFile.isEmpty()) {
+            mUploadMap.clear();
+            mUploadUrls.clear();
+            if (reason == null) {
+                ToastUtils.showShort("请选择退货原因");
+            } else {
+                requestTHData1();
+            }
+            return;
+        }
+
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/files/uploads");
         postRequest.setMethod(HttpMethods.Post);
         postRequest.setHttpBody(body);
@@ -454,14 +475,11 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
             public void onSuccess(String jsonBody, Response<String> response) {
                 super.onSuccess(jsonBody, response);
                 UpLoadFilesResponse uploadFilesResponse = new UpLoadFilesResponse(jsonBody);
-                // Only response code "1" continues the flow. Any other code ends here with no
-                // message shown.
+                // Only response code "1" continues the flow. Any other code shows a message.
                 if (Utils.isStringEquals(uploadFilesResponse.mCode, "1")) {
-                    // The old results are cleared before refilling. mImagepathList is also emptied
-                    // here, so it stays empty until the picker returns again.
+                    // The old results are cleared before refilling.
                     mUploadMap.clear();
                     mUploadUrls.clear();
-                    mImagepathList.clear();
 
                     for (int i = 0; i < uploadFilesResponse.fileList.url.length; ++i) {
                         mUploadMap.put(needUploadFile.get(i), uploadFilesResponse.fileList.url[i]);
@@ -481,6 +499,8 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
                     } else {
                         requestTHData1();
                     }
+                } else {
+                    ToastUtils.showShort("上传失败");
                 }
 
             }
@@ -671,7 +691,7 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
 
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/orderReturn/userPaybackRequest?merchantInfoId=" + merId
                 + "&userId=" +UserInfoData.getInstance().getUserInfoItem().id + "&orderId=" + orderId
-                + "&reason=" + reason + "&description=" + tvBeizhu.getText().toString()+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId);
+                + "&reason=" + reason + "&description=" + encodeParam(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionTokenKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionTokenKey);
@@ -687,9 +707,10 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
                     startActivity(new Intent(ApplyReturnRefundActivity.this,RefundDetailsActivity.class)
                             .putExtra("returnSn",userPaybackBean.getData().getReturnSn())
                             .putExtra("status","0"));
-                    // ApplyForAfterSaleActivity.instance must still be set when this succeeds, or
-                    // this line throws before this screen finishes.
-                    ApplyForAfterSaleActivity.instance.finish();
+                    // ApplyForAfterSaleActivity.instance is cleared once that screen is destroyed.
+                    if (ApplyForAfterSaleActivity.instance != null) {
+                        ApplyForAfterSaleActivity.instance.finish();
+                    }
                     finish();
 
                 }else {
@@ -761,8 +782,8 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
         // "merchantInfoId".
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/orderReturn/userReturnGoodsRequest?merId=" + merId
                 + "&userId=" +UserInfoData.getInstance().getUserInfoItem().id + "&orderId=" + orderId
-                + "&reason=" + reason + "&description=" + tvBeizhu.getText().toString()+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId
-        +"&proofPics="+replace2);
+                + "&reason=" + reason + "&description=" + encodeParam(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId
+        +"&proofPics="+encodeParam(replace2));
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionTokenKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionTokenKey);
@@ -779,10 +800,12 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
                             .putExtra("returnSn",userPaybackBean.getData().getReturnSn())
                             .putExtra("status","0"));
                     Log.e("TAG","---"+userPaybackBean.getData().getReturnSn());
+                    mImagepathList.clear();
 
-                    // ApplyForAfterSaleActivity.instance must still be set when the return
-                    // succeeds, or this line throws before this screen finishes.
-                    ApplyForAfterSaleActivity.instance.finish();
+                    // ApplyForAfterSaleActivity.instance is cleared once that screen is destroyed.
+                    if (ApplyForAfterSaleActivity.instance != null) {
+                        ApplyForAfterSaleActivity.instance.finish();
+                    }
                     finish();
 
                 }else {
