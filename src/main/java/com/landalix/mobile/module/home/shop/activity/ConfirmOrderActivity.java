@@ -66,6 +66,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -256,12 +257,15 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                         }
 
                         requestUseCoupon(mCouponId, mUseCouponId, orderId);//使用优惠券
+                    } else {
+                        click = true;
                     }
                 }
 
                 @Override
                 public void onFailure(HttpException e, Response<String> response) {
                     super.onFailure(e, response);
+                    click = true;
                     CommonToast.getInstance("操作失败").show();
                 }
             });
@@ -489,7 +493,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                     Collections.sort(list, maxCoupon);
                     for (int j = 0; j < list.size(); j++) {
                         double fullReduction = Double.parseDouble(String.valueOf(list.get(j).getFullReduction()));
-                        if (totalPrice >= fullReduction) {
+                        if (Double.parseDouble(String.valueOf(ConfirmOrderActivity.this.data.get(i).getAllprice())) >= fullReduction) {
                             beans.add(list.get(j));
                         }
                     }
@@ -848,7 +852,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                     useCouponId.append(data.get(i).getUserCouponId());
                     useCouponId.append(",");
                     //优惠金额
-                    allCouponAmount.append(new Double(data.get(i).getCouponPrice()).intValue());
+                    allCouponAmount.append(BigDecimal.valueOf(data.get(i).getCouponPrice()).stripTrailingZeros().toPlainString());
                     allCouponAmount.append(",");
 
                     boolean a = couponIds.toString().endsWith(",");
@@ -949,6 +953,24 @@ public class ConfirmOrderActivity extends MyBaseActivity {
         });
         //添加到请求队列
         LiteHttpManager.getInstance().executeAsync(postRequest);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10010) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                ZfbPayInfo(merIds, orderId);
+            } else {
+                click = true;
+            }
+        }
     }
 
     private void WxPayInfo(String merId, String orderId) {
