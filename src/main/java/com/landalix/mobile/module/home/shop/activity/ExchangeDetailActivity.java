@@ -79,6 +79,7 @@ public class ExchangeDetailActivity extends MyBaseActivity {
     private int id;
     private ExchangeDetailBean.DataBean data;
     private String allPrice;
+    private int exchangedCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -319,7 +320,7 @@ public class ExchangeDetailActivity extends MyBaseActivity {
                     } else if (Integer.parseInt(allPrice) < data.getPrice()) {
                         text = "您的花生粒太少了";
                         ToastUtil.show(ExchangeDetailActivity.this, text);
-                    } else if (data.getStock() <= 0) {
+                    } else if (data.getStock() - exchangedCount <= 0) {
                         text = "该商品库存不足";
                         ToastUtil.show(ExchangeDetailActivity.this, text);
                     } else {
@@ -345,6 +346,9 @@ public class ExchangeDetailActivity extends MyBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_exchange:
+                if (data == null) {
+                    break;
+                }
                 // The id goes out as text; it is the same value used for the detail request.
                 requestSelectPointsCount(id + "");
                 break;
@@ -356,9 +360,10 @@ public class ExchangeDetailActivity extends MyBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The popup signals a successful exchange with result code 200 on request 200.
         if (requestCode == 200 && resultCode == 200) {
-            // Only the label drops by one. data keeps its loaded stock, and the stock check reads
-            // that value.
-            int i = this.data.getStock() - 1;
+            // Each exchange lowers the shown stock by one. data keeps its loaded stock, and the
+            // stock check subtracts the exchanges made here.
+            exchangedCount++;
+            int i = this.data.getStock() - exchangedCount;
             tvStock.setText("库存：" + i);
         }
     }
