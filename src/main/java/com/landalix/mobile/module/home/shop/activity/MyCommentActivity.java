@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,11 +135,13 @@ public class MyCommentActivity extends MyBaseActivity {
                 // Only code "1" updates the list; any other code is ignored without a message.
                 if (prodCommentListBean.getCode().equals("1")) {
                     if (prodCommentListBean.getData().getList() == null) {
+                        adapter.setNewData(new ArrayList<>());
                         return;
                     } else {
-                        // A missing or empty list returns early, so rows already shown stay as
-                        // they were.
+                        // A missing or empty list clears the rows already shown, so the empty
+                        // view appears.
                         if (prodCommentListBean.getData().getList().size() == 0) {
+                            adapter.setNewData(new ArrayList<>());
                             return;
                         } else {
                             list = prodCommentListBean.getData().getList();
