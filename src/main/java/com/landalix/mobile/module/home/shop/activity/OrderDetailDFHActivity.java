@@ -288,6 +288,7 @@ public class OrderDetailDFHActivity extends MyBaseActivity implements IOrderDeta
                 break;
             case R.id.tv_call_shop_home:
                 // Before the order has loaded, accidId is still null here.
+                if (accidId == null) break;
                 NimUIKit.startP2PSession(OrderDetailDFHActivity.this, accidId);
                 break;
             case R.id.tv_update:
