@@ -131,6 +131,7 @@ public class OrderDetailDFKActivity extends MyBaseActivity implements IOrderDeta
      */
     private MyHandler mHandler = new MyHandler();
     private MyReceiver myReceiver;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -323,7 +324,7 @@ public class OrderDetailDFKActivity extends MyBaseActivity implements IOrderDeta
      */
     private void getCountDownTime(long time) {
         // Ticks once a second, counting down from the remaining time to zero.
-        CountDownTimer countDownTimer = new CountDownTimer(time, 1000) {
+        countDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long days = millisUntilFinished / (24 * 60 * 60 * 1000);
@@ -537,6 +538,9 @@ public class OrderDetailDFKActivity extends MyBaseActivity implements IOrderDeta
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
 
         // The receiver is only created after a WeChat payment starts, so it is unregistered only
         // when one exists.
