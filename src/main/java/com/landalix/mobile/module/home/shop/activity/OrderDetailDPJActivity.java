@@ -98,8 +98,7 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
     private String mainOrderId;
     private String userId;
     /**
-     * Set only once the return-count request succeeds. The call-shop button uses whatever value is
-     * here at tap time.
+     * Set once the order detail loads. The call-shop button does nothing while it is still unset.
      */
     private String accidId;
 
@@ -156,7 +155,9 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
                 finish();
                 break;
             case R.id.tv_call_shop_home:
-                NimUIKit.startP2PSession(this, accidId);
+                if (accidId != null) {
+                    NimUIKit.startP2PSession(this, accidId);
+                }
                 break;
             case R.id.tv_go_evaluate:
                 startActivity(new Intent(this, PublicCommentActivity.class)
@@ -184,6 +185,7 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
             tvPhone.setText(data.getReceiverPhone());
             tvDizhi.setText(data.getReceiverDetailAddress());
             tvShopName.setText(data.getShopName());
+            accidId = data.getAccidId();
 
             // Prices, times, payment and items are filled only after this second request succeeds.
             // On failure only the receiver and shop name show.
