@@ -152,6 +152,9 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				finish();
 				break;
 			case R.id.tv_qrsh:
+				if (productId == 0) {
+					break;
+				}
 				CustomDialog.Builder builder = new CustomDialog.Builder(OrderDetailDSHActivity.this);
 				builder.setMessage("是否确认收货？");
 				builder.setPositiveButton("确定", (dialog1, which) -> {
@@ -185,6 +188,9 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 
 				// accidId is set only after the return-count response arrives. Before that it is
 				// null.
+				if (accidId == null) {
+					break;
+				}
 				NimUIKit.startP2PSession(this, accidId);
 				break;
 		}
@@ -385,8 +391,8 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				}
 
 				// productId comes from the first sub-order only. An empty sub-order list throws
-				// here. Until this response arrives, productId stays 0, and confirming receipt
-				// before then sends 0 to AddProductSale.
+				// here. Until this response arrives, productId stays 0, and confirm receipt does
+				// nothing before then.
 				productId = subOrderInfo.get(0).getProductId();
 			}
 
