@@ -119,7 +119,9 @@ public class OrderDetailNullPayActivity extends MyBaseActivity implements IOrder
                 break;
             case R.id.tv_call_shop_home:
                 // accidId is still null here if no detail response has filled it yet.
-                NimUIKit.startP2PSession(this, accidId);
+                if (accidId != null) {
+                    NimUIKit.startP2PSession(this, accidId);
+                }
                 break;
             case R.id.tv_go_pay:
                 break;
