@@ -127,7 +127,8 @@ public class OrderPJSuccessActivity extends MyBaseActivity {
     private void requestHomePageSelectData() {
         // The query fixes publishStatus=1 and sorts by collect ascending. The city comes from the
         // stored "city_name" value.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager=" + page + "&pageSize=" + pageSize + "&publishStatus=1&order=collect&orderType=asc&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
+        final int requestPage = page;
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager=" + requestPage + "&pageSize=" + pageSize + "&publishStatus=1&order=collect&orderType=asc&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
         postRequest.setMethod(HttpMethods.Post);
         String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", authToken);
@@ -147,7 +148,7 @@ public class OrderPJSuccessActivity extends MyBaseActivity {
                     } else {
                         list = bean.getData().getList();
                         // Page 0 replaces the items and any later page appends to them.
-                        if (page == 0) {
+                        if (requestPage == 0) {
                             adapter.setNewData(list);
                             adapter.notifyDataSetChanged();
                         } else {
