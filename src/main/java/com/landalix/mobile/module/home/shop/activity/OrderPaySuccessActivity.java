@@ -123,6 +123,7 @@ public class OrderPaySuccessActivity extends MyBaseActivity {
      * value. The request runs asynchronously and the result is applied in the listener.
      */
     private void requestHomePageSelectData() {
+        final int requestPage = page;
 
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD +
                 "/api/server/product/getProductList?pager="
@@ -152,11 +153,15 @@ public class OrderPaySuccessActivity extends MyBaseActivity {
                         return;
                     }
 
+                    if (requestPage > page) {
+                        return;
+                    }
+
                     list = productListBean.getData().getList();
 
                     // Page 0 (first load or refresh) replaces the adapter contents. Later pages
                     // are appended after the existing rows.
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         adapter.setNewData(list);
                         adapter.notifyDataSetChanged();
 
@@ -172,6 +177,9 @@ public class OrderPaySuccessActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (requestPage > 0 && requestPage == page) {
+                    page--;
+                }
 
                 CommonToast.getInstance("操作失败").show();
             }
@@ -216,9 +224,9 @@ public class OrderPaySuccessActivity extends MyBaseActivity {
                 // 两列瀑布流：取各列可见位置
                 int[] firstPositions = layoutManager.findFirstVisibleItemPositions(null);
                 int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
-                // The first visible position comes from column 0 only. The last uses the larger of
+                // The first visible position uses the smaller of both columns. The last uses the larger of
                 // both columns, since either column in a staggered grid can reach further down.
-                int firstVisibleItem = firstPositions[0];
+                int firstVisibleItem = Math.min(firstPositions[0], firstPositions[1]);
                 int lastVisibleItem = Math.max(lastPositions[0], lastPositions[1]);
 
                 // The back-to-top control stays hidden while the first visible position is 0 or 1.
