@@ -316,6 +316,7 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 							//设置适配器
 							ViewPagerAdapter mAdapter = new ViewPagerAdapter(softcontext.get(), mivGoodsList);
 							mViewPager.setAdapter(mAdapter);
+							mViewPager.clearOnPageChangeListeners();
 							mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 								@Override
 								public void onPageSelected(int arg0) {
@@ -562,6 +563,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 				Gson gson = new Gson();
 				CouponBean couponBean = gson.fromJson(s, CouponBean.class);
 				List<CouponBean.DataBean> data = couponBean.getData();
+				if (data == null) {
+					return;
+				}
 				Comparator<CouponBean.DataBean> comparator = new Comparator<CouponBean.DataBean>() {
 					@Override
 					public int compare(CouponBean.DataBean s1, CouponBean.DataBean s2) {
@@ -810,6 +814,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 			public void onClick(View view) {
 				// This handler and the coupon and review handlers below read data, which is only
 				// set once the product detail has loaded successfully.
+				if (data == null) {
+					return;
+				}
 				startActivity(new Intent(softcontext.get(), AddShopCarActivity.class).putExtra("type", "buy").putExtra("merId", data.getMerId()).putExtra("prodId", data.getId()).putExtra("feightTemplateId", data.getFeightTemplateId()));
 			}
 		});
@@ -835,6 +842,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 		mHeader.findViewById(R.id.tv_coupon_receive).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (data == null) {
+					return;
+				}
 				startActivity(new Intent(softcontext.get(), CouponPopupActivity.class).putExtra("merId", data.getMerId() + ""));
 			}
 		});
@@ -843,6 +853,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 		mHeader.findViewById(R.id.tv_pj_look_more).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (data == null) {
+					return;
+				}
 				startActivity(new Intent(softcontext.get(), AllCommentActivity.class).putExtra("id", data.getId() + ""));
 			}
 		});
@@ -900,7 +913,7 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 		switch (view.getId()) {
 			//加入购物车
 			case R.id.but_add_shop_car:
-				if (data.getMerId() + "" != null) {
+				if (data != null) {
 					startActivity(new Intent(this, AddShopCarActivity.class)
 							.putExtra("type", "add")
 							.putExtra("merId", merId)
@@ -910,9 +923,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 				break;
 			//立即购买
 			case R.id.but_go_mall:
-				if (data.getMerId() + "" != null) {
+				if (data != null) {
 					startActivity(new Intent(this, AddShopCarActivity.class)
-							.putExtra("type", "add")
+							.putExtra("type", "buy")
 							.putExtra("merId", merId)
 							.putExtra("prodId", id)
 							.putExtra("feightTemplateId", data.getFeightTemplateId()));
@@ -1137,7 +1150,9 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 				Gson gson = new Gson();
 				ProdCommentListBean bean = gson.fromJson(s, ProdCommentListBean.class);
 				// The count is the length of the returned list, so 7 comments show "评价（7）".
-				tv_pj_num.setText("评价（" + bean.getData().size() + "）");
+				if (bean.getCode().equals("1") && bean.getData() != null) {
+					tv_pj_num.setText("评价（" + bean.getData().size() + "）");
+				}
 
 			}
 
