@@ -559,9 +559,12 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                 Gson gson = new Gson();
                 CouponBean couponBean = gson.fromJson(s, CouponBean.class);
                 List<CouponBean.DataBean> data = couponBean.getData();
+                if (data == null) {
+                    return;
+                }
                 // Coupons are sorted by their full-reduction threshold, lowest first. For
-                // thresholds 100, 50 and 200 the order becomes 50, 100, 200, and the labels below
-                // always quote the first one, here 50.
+                // thresholds 100, 50 and 200 the order becomes 50, 100, 200. The store-coupon label
+                // quotes the first store-wide coupon, the product-coupon label the first one, here 50.
                 Comparator<CouponBean.DataBean> comparator = new Comparator<CouponBean.DataBean>() {
                     @Override
                     public int compare(CouponBean.DataBean s1, CouponBean.DataBean s2) {
@@ -570,18 +573,22 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     }
                 };
                 Collections.sort(data, comparator);
-                // The loop goes over every coupon, but each branch writes the same label from
-                // element 0, not from the current element. An empty list leaves the coupon views
+                // The loop goes over every coupon, and the store-coupon label is written from the
+                // first store-wide coupon found. An empty list leaves the coupon views
                 // as they are in the layout.
+                int storeIndex = -1;
                 for(int i=0;i<data.size();i++){
                     int couponStatus = data.get(i).getCouponStatus();
                     // Status 1 is a store-wide coupon, shown at once. Status 2 needs a second
                     // request to check whether the coupon applies to this product.
                     if (couponStatus == 1) {
+                        if (storeIndex < 0) {
+                            storeIndex = i;
+                        }
                         tv_coupon_receive.setVisibility(View.VISIBLE);
                         butGoMall.setText("领券购买");
                         tv_coupon_type.setVisibility(View.VISIBLE);
-                        tv_coupon_type.setText("店铺券满" + data.get(0).getFullReduction() + "-" + data.get(0).getDiscountedPrice());
+                        tv_coupon_type.setText("店铺券满" + data.get(storeIndex).getFullReduction() + "-" + data.get(storeIndex).getDiscountedPrice());
                     } else if (couponStatus == 2) {
                         // One check request is sent for each status-2 coupon. Whichever response
                         // arrives last decides the final label and button text, and it can replace
@@ -621,8 +628,13 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     tv_coupon_type.setVisibility(View.VISIBLE);
                     tv_coupon_type.setText("商品券满" + data.get(0).getFullReduction() + "-" + data.get(0).getDiscountedPrice());
                 } else {
-                    // With no product coupon, the receive button is hidden and the buy button goes
-                    // back to its plain text.
+                    // With no product coupon and no store-wide coupon, the receive button is hidden
+                    // and the buy button goes back to its plain text.
+                    for (CouponBean.DataBean coupon : data) {
+                        if (coupon.getCouponStatus() == 1) {
+                            return;
+                        }
+                    }
                     tv_coupon_receive.setVisibility(View.GONE);
                     tv_coupon_type.setVisibility(View.GONE);
                     butGoMall.setText("立即购买");
@@ -873,15 +885,15 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
     @Override
     @OnClick({R.id.but_go_mall, R.id.but_add_shop_car, R.id.lin_shop_mall_home, R.id.lin_call_service, R.id.iv_shop_car_but, R.id.lin_zhongcao})
     public void onViewClicked(View view) {
-        // The buy and add-to-cart buttons both open AddShopCarActivity in "add" mode with the ids
-        // from the starting intent. Their feightTemplateId comes from data, so both need the
+        // The buy and add-to-cart buttons open AddShopCarActivity in "buy" and "add" mode with the
+        // ids from the starting intent. Their feightTemplateId comes from data, so both need the
         // detail response.
         switch (view.getId()) {
             case R.id.but_go_mall:
                 //立即购买
-                if ("" + data.getMerId() != null) {
+                if (data != null) {
                     startActivity(new Intent(ProductDetailsNewActivity.this, AddShopCarActivity.class)
-                            .putExtra("type", "add")
+                            .putExtra("type", "buy")
                             .putExtra("merId", merId)
                             .putExtra("prodId", id)
                             .putExtra("feightTemplateId", data.getFeightTemplateId()));
@@ -889,7 +901,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                 break;
             case R.id.but_add_shop_car:
                 //加入购物车
-                if ("" + data.getMerId() != null) {
+                if (data != null) {
                     startActivity(new Intent(ProductDetailsNewActivity.this, AddShopCarActivity.class)
                             .putExtra("type", "add")
                             .putExtra("merId", merId)
@@ -1106,6 +1118,9 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     mHeader.findViewById(R.id.lin_select).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            if (data == null) {
+                                return;
+                            }
                             startActivity(new Intent(softcontext.get(), AddShopCarActivity.class)
                                     .putExtra("type", "buy")
                                     .putExtra("merId", data.getMerId())
@@ -1122,11 +1137,17 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     });
 
                     mHeader.findViewById(R.id.tv_coupon_receive).setOnClickListener(view -> {
+                        if (data == null) {
+                            return;
+                        }
                         startActivity(new Intent(softcontext.get(), CouponPopupActivity.class).putExtra("merId", "" + data.getMerId()));
                     });
 
                     //查看所有评论
                     mHeader.findViewById(R.id.tv_pj_look_more).setOnClickListener(view -> {
+                        if (data == null) {
+                            return;
+                        }
                         startActivity(new Intent(softcontext.get(), AllCommentActivity.class).putExtra("id", "" + data.getId()));
                     });
                 }
@@ -1189,9 +1210,11 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                 Log.e("TAG", s);
                 Gson gson = new Gson();
                 ProdCommentListBean bean = gson.fromJson(s, ProdCommentListBean.class);
-                // The review count is the length of the list returned, and the response code is
-                // not checked before it is shown.
-                tv_pj_num.setText("评价（" + bean.getData().size() + "）");
+                // The review count is the length of the list returned, and it is shown only for a
+                // successful response that carries a list.
+                if ("1".equals(bean.getCode()) && bean.getData() != null) {
+                    tv_pj_num.setText("评价（" + bean.getData().size() + "）");
+                }
             }
 
             @Override
