@@ -47,6 +47,7 @@ import com.landalix.mobile.utils.Constants;
 import com.landalix.mobile.utils.Utils;
 import com.landalix.mobile.widget.GridSpacesItemDecoration;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.content.multi.FilePart;
@@ -136,7 +137,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
         OrderDetailBean orderDetailBean = gson.fromJson(result, OrderDetailBean.class);
         // A response with no data array leaves the list empty. Otherwise only the first order
         // entry is used below.
-        if (orderDetailBean.getData() == null) {
+        if (orderDetailBean.getData() == null || orderDetailBean.getData().isEmpty()) {
             return;
         }
         // Only the first order object is read, and its sub-orders become the rows of the list.
@@ -352,6 +353,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
     private void uploadImageFile() {
         MultipartBody body = new MultipartBody();
         boolean fileNotEmpty = false;
+        final int uploadPosition = groupPosition;
         List<String> needUploadFile = new ArrayList<>();
         List<LocalMedia> selectList = myDPJAdapter.getData().get(groupPosition).getSelectList();
         for (int i = 0; i < selectList.size(); i++) {
@@ -388,7 +390,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                 if (Utils.isStringEquals(uploadResponse.mCode, "1")) {
                     if (!isEdit) {
                         String imgs = "";
-                        List<LocalMedia> list = myDPJAdapter.getData().get(groupPosition).getSelectList();
+                        List<LocalMedia> list = myDPJAdapter.getData().get(uploadPosition).getSelectList();
                         String[] url = uploadResponse.fileList.url;
                         List<String> strings = Arrays.asList(url);
                         for (int i = 0; i < strings.size(); i++) {
@@ -401,12 +403,12 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                         if (indx != -1) {                    //1. 检查“,”在字符串中是否存在
                             imgs = imgs.substring(0, indx) + imgs.substring(indx + 1, imgs.length());
                         }
-                        myDPJAdapter.getData().get(groupPosition).setSelectList(list);
-                        myDPJAdapter.getData().get(groupPosition).setCommentImage(imgs);
+                        myDPJAdapter.getData().get(uploadPosition).setSelectList(list);
+                        myDPJAdapter.getData().get(uploadPosition).setCommentImage(imgs);
                         myDPJAdapter.notifyDataSetChanged();
                     } else {
                         String imgs = "";
-                        List<LocalMedia> list = myDPJAdapter.getData().get(groupPosition).getSelectList();
+                        List<LocalMedia> list = myDPJAdapter.getData().get(uploadPosition).getSelectList();
                         String[] url = uploadResponse.fileList.url;
                         List<String> strings = Arrays.asList(url);
                         for (int i = 0; i < strings.size(); i++) {
@@ -417,8 +419,8 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                         if (indx != -1) {                    //1. 检查“,”在字符串中是否存在
                             imgs = imgs.substring(0, indx) + imgs.substring(indx + 1, imgs.length());
                         }
-                        myDPJAdapter.getData().get(groupPosition).setSelectList(list);
-                        myDPJAdapter.getData().get(groupPosition).setCommentImage(imgs);
+                        myDPJAdapter.getData().get(uploadPosition).setSelectList(list);
+                        myDPJAdapter.getData().get(uploadPosition).setCommentImage(imgs);
                         myDPJAdapter.notifyDataSetChanged();
                     }
                 }
@@ -494,9 +496,11 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             recycler = (RecyclerView) helper.getView(R.id.recycler);
             edit_evaluate.setTag(helper.getLayoutPosition());
             m_ratingBar_miaoshu.setTag(helper.getLayoutPosition());
-            // This runs on every bind, so each time a row is rebound its stored score goes back to
-            // 5, whatever rating was picked before.
-            item.setScore(5);
+            // A row with no score yet starts at 5. A rating picked before is kept when the row is
+            // rebound.
+            if (item.getScore() == 0) {
+                item.setScore(5);
+            }
             edit_evaluate.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -508,9 +512,11 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                     // Each bind adds another watcher to a view that may have been recycled.
-                    // Comparing the tag with the current layout position keeps a watcher from an
-                    // earlier bind out of this item's comment text.
+                    // Checking that the row still holds this item keeps a watcher from an
+                    // earlier bind out of the current item's comment text.
                     if ((int) edit_evaluate.getTag() != helper.getLayoutPosition()) return;
+                    int boundPosition = helper.getAdapterPosition();
+                    if (boundPosition == RecyclerView.NO_POSITION || getData().get(boundPosition) != item) return;
                     item.setCommentContent(s.toString());
 
                 }
@@ -548,7 +554,9 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                 }
             });
             GridSpacesItemDecoration gridSpacesItemDecoration = new GridSpacesItemDecoration(3, (int) (PublicCommentActivity.this.getResources().getDimension(R.dimen.spacing_tiny)), false);
-            recycler.addItemDecoration(gridSpacesItemDecoration);
+            if (recycler.getItemDecorationCount() == 0) {
+                recycler.addItemDecoration(gridSpacesItemDecoration);
+            }
             recycler.setLayoutManager(new FullyGridLayoutManager(mContext,
                     3, FullyGridLayoutManager.VERTICAL, false));
             PublicEvaluatePhotoAdapter adapter = new PublicEvaluatePhotoAdapter(mContext, item.getSelectList());
@@ -557,7 +565,8 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                 public void onItemClick(int position, View v) {
                     // A row that already has media opens a preview when tapped. An empty row opens
                     // the picker through the listener with the row index and the tapped cell. The
-                    // preview uses the activity's last picker result, not this row's list.
+                    // preview uses this row's own media list.
+                    List<LocalMedia> selectList = myDPJAdapter.getData().get(helper.getAdapterPosition()).getSelectList();
                     if (myDPJAdapter.getData().get(helper.getAdapterPosition()).getSelectList() != null && myDPJAdapter.getData().get(helper.getAdapterPosition()).getSelectList().size() != 0) {
                         LocalMedia media = selectList.get(position);
                         String pictureType = media.getPictureType();
@@ -666,15 +675,22 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String string = response.body().string();
                 Log.e("TAG", string + "----成功结果");
-                ExaluateSuccessBean bean = new Gson().fromJson(string, ExaluateSuccessBean.class);
+                ExaluateSuccessBean bean;
+                try {
+                    bean = new Gson().fromJson(string, ExaluateSuccessBean.class);
+                } catch (JsonSyntaxException e) {
+                    bean = null;
+                }
                 // A code of "1" counts as success, as it does for the upload responses. Any other
                 // code shows the server's message and keeps the screen open.
-                if (bean.getCode().equals("1")) {
+                if (bean != null && "1".equals(bean.getCode())) {
                     ToastUtils.showShort("评价成功");
                     finish();
                 } else {
                     isoncl = true;
-                    ToastUtils.showShort(bean.getMsg());
+                    if (bean != null) {
+                        ToastUtils.showShort(bean.getMsg());
+                    }
                 }
             }
         });
