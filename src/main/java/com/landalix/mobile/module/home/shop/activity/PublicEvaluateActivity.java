@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.landalix.mobile.MyBaseActivity;
 import com.landalix.mobile.R;
 import com.landalix.mobile.adapter.GridImageAdapter;
@@ -29,6 +30,7 @@ import com.landalix.mobile.net.response.UpLoadFilesResponse;
 import com.landalix.mobile.utils.Utils;
 import com.landalix.mobile.widget.CommonToast;
 import com.landalix.mobile.widget.GridSpacesItemDecoration;
+import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.content.multi.FilePart;
 import com.litesuits.http.request.content.multi.MultipartBody;
@@ -70,6 +72,8 @@ public class PublicEvaluateActivity extends MyBaseActivity implements GridImageA
     private List<LocalMedia> selectList = new ArrayList<>();
     /** The uploaded pictures' addresses, in the order picked. */
     private final List<String> pics = new ArrayList<>();
+    /** The upload of the latest picked pictures while its reply has not come back yet. */
+    private StringRequest pendingUpload;
     private int score = 5;
     private String prodId;
     private String name;
@@ -131,6 +135,7 @@ public class PublicEvaluateActivity extends MyBaseActivity implements GridImageA
         selectList = PictureSelector.obtainMultipleResult(data);
         adapter.setMediaList(selectList);
         adapter.notifyDataSetChanged();
+        pics.clear();
         MultipartBody body = new MultipartBody();
         for (LocalMedia media : selectList) {
             File file = CompressHelper.getDefault(this).compressToFile(new File(media.getPath()));
@@ -143,6 +148,10 @@ public class PublicEvaluateActivity extends MyBaseActivity implements GridImageA
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
+                if (pendingUpload != request) {
+                    return;
+                }
+                pendingUpload = null;
                 UpLoadFilesResponse res = new UpLoadFilesResponse(s);
                 if (Utils.isStringEquals(res.mCode, "1")) {
                     pics.clear();
@@ -151,11 +160,24 @@ public class PublicEvaluateActivity extends MyBaseActivity implements GridImageA
                     CommonToast.getInstance(res.mMsg).show();
                 }
             }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                if (pendingUpload == request) {
+                    pendingUpload = null;
+                }
+            }
         });
+        pendingUpload = request;
         LiteHttpManager.getInstance().executeAsync(request);
     }
 
     private void publish() {
+        if (pendingUpload != null) {
+            CommonToast.getInstance("图片上传中，请稍候").show();
+            return;
+        }
         UserInfoItem user = UserInfoData.getInstance().getUserInfoItem();
         List<EvaluateContentBean> comments = new ArrayList<>();
         comments.add(new EvaluateContentBean(1, Utils.isStringEmpty(prodId) ? 0 : Integer.parseInt(prodId), user.nickname, name, score,
@@ -170,9 +192,17 @@ public class PublicEvaluateActivity extends MyBaseActivity implements GridImageA
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
-                ExaluateSuccessBean bean = new Gson().fromJson(response.body().string(), ExaluateSuccessBean.class);
+                ExaluateSuccessBean parsed;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), ExaluateSuccessBean.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
+                }
+                final ExaluateSuccessBean bean = parsed;
                 runOnUiThread(() -> {
-                    if ("1".equals(bean.getCode())) {
+                    if (bean == null) {
+                        CommonToast.getInstance("操作失败").show();
+                    } else if ("1".equals(bean.getCode())) {
                         startActivity(new Intent(PublicEvaluateActivity.this, OrderPJSuccessActivity.class));
                         finish();
                     } else {
