@@ -49,6 +49,7 @@ import com.landalix.mobile.utils.PictureUtils;
 import com.landalix.mobile.utils.Utils;
 import com.landalix.mobile.widget.GridSpacesItemDecoration;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.content.multi.FilePart;
@@ -279,6 +280,7 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
         boolean needUpload = false;
         List<String> needUploadFile = new ArrayList<>();
         List<LocalMedia> selectList = myDPJAdapter.getData().get(groupPosition).getSelectList();
+        final int uploadPosition = groupPosition;
         for (int i = 0; i < selectList.size(); ++i) {
             // 是本地照片则需要上传
             if (selectList.get(i).getPath().startsWith("/data")) {
@@ -329,17 +331,22 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
 
                     if (!isEdit) {
                         String imgs = "";
-                        List<LocalMedia> list = myDPJAdapter.getData().get(groupPosition).getSelectList();
+                        List<LocalMedia> list = myDPJAdapter.getData().get(uploadPosition).getSelectList();
                         String[] url = uploadFiles.fileList.url;
 
                         List<String> strings = Arrays.asList(url);
 
-                        // The i-th returned URL overwrites the path of the i-th list entry,
-                        // starting from index 0. The result depends on the server returning URLs
+                        // Returned URLs replace the paths of the uploaded entries, in list
+                        // order. The result depends on the server returning URLs
                         // in request order.
-                        for (int i = 0; i < strings.size(); i++) {
-                            list.get(i).setPath(strings.get(i));
-                            imgs = imgs + strings.get(i) + ",";
+                        int k = 0;
+                        for (int i = 0; i < list.size(); i++) {
+                            if (k < strings.size() && needUploadFile.contains(list.get(i).getPath())) {
+                                list.get(i).setPath(strings.get(k++));
+                            }
+                            if (!list.get(i).getPath().startsWith("/data")) {
+                                imgs = imgs + list.get(i).getPath() + ",";
+                            }
                         }
                         // Drops the trailing comma, so "u1,u2," becomes "u1,u2". With no URLs,
                         // imgs stays "" and indx is -1, so it is left as is.
@@ -348,8 +355,8 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                             imgs = imgs.substring(0, indx) + imgs.substring(indx + 1, imgs.length());
                         }
 
-                        myDPJAdapter.getData().get(groupPosition).setSelectList(list);
-                        myDPJAdapter.getData().get(groupPosition).setCommentImage(imgs);
+                        myDPJAdapter.getData().get(uploadPosition).setSelectList(list);
+                        myDPJAdapter.getData().get(uploadPosition).setCommentImage(imgs);
                         myDPJAdapter.notifyDataSetChanged();
                     } else {
                         String imgs = "";
@@ -446,7 +453,11 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
             edit_evaluate.setTag(helper.getLayoutPosition());
             m_ratingBar_miaoshu.setTag(helper.getLayoutPosition());
 
-            edit_evaluate.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = edit_evaluate.getTag(R.id.edit_evaluate);
+            if (oldWatcher instanceof TextWatcher) {
+                edit_evaluate.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -464,7 +475,9 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            edit_evaluate.addTextChangedListener(watcher);
+            edit_evaluate.setTag(R.id.edit_evaluate, watcher);
             m_ratingBar_miaoshu.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -495,7 +508,9 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                 }
             });
 
-            recycler.addItemDecoration(new GridSpacesItemDecoration(3, (int) getResources().getDimension(R.dimen.spacing_tiny), false));
+            if (recycler.getItemDecorationCount() == 0) {
+                recycler.addItemDecoration(new GridSpacesItemDecoration(3, (int) getResources().getDimension(R.dimen.spacing_tiny), false));
+            }
 
             recycler.setLayoutManager(new FullyGridLayoutManager(mContext, 3, OrientationHelper.VERTICAL, false));
             PublicEvaluatePhotoAdapter adapter = new PublicEvaluatePhotoAdapter(mContext, item.getSelectList());
@@ -519,13 +534,15 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                 public void onClick(View v) {
                     if (isoncl) {
                         String img = "";
-                        // Rebuilds commentImage for the last picked row only, from its current
+                        // Rebuilds commentImage for the last picked row only, from its uploaded
                         // paths. Unlike the upload callback, the trailing comma is kept here,
                         // giving for example "u1,u2,". Other rows keep whatever the upload
                         // callback stored.
                         List<LocalMedia> images = myDPJAdapter.getData().get(groupPosition).getSelectList();
                         for (int i = 0; images != null && i < images.size(); i++) {
-                            img = img + images.get(i).getPath() + ",";
+                            if (!images.get(i).getPath().startsWith("/data")) {
+                                img = img + images.get(i).getPath() + ",";
+                            }
                         }
 
                         myDPJAdapter.getData().get(groupPosition).setCommentImage(img);
@@ -592,14 +609,19 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                 String string = response.body().string();
                 Log.e("TAG", string + "----成功结果");
                 Gson gson = new Gson();
-                ExaluateSuccessBean exaluateSuccessBean = gson.fromJson(string, ExaluateSuccessBean.class);
+                ExaluateSuccessBean exaluateSuccessBean = null;
+                try {
+                    exaluateSuccessBean = gson.fromJson(string, ExaluateSuccessBean.class);
+                } catch (JsonParseException e) {
+                    Log.e("TAG", e.getMessage() + "----失败结果");
+                }
                 // A code of "1" means the comment was accepted and the screen closes. Otherwise
                 // the server's message is shown and the screen stays open.
-                if (exaluateSuccessBean.getCode().equals("1")) {
+                if (exaluateSuccessBean != null && "1".equals(exaluateSuccessBean.getCode())) {
                     ToastUtils.showShort("评价成功");
 
                     finish();
-                } else {
+                } else if (exaluateSuccessBean != null) {
                     ToastUtils.showShort(exaluateSuccessBean.getMsg());
                 }
             }
