@@ -3,6 +3,7 @@ package com.landalix.mobile.module.home.shop.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -200,8 +201,8 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
     }
 
     /**
-     * Updates the return reason. On success it refetches with status "1", no matter which status
-     * the screen was opened with.
+     * Updates the return reason. On success it refetches with the status of the record currently
+     * shown.
      */
     private void requestUpdataData(String returnSn, String reason) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD
@@ -219,7 +220,7 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
                 InviteCodeBean inviteCodeBean = gson.fromJson(s, InviteCodeBean.class);
                 if (inviteCodeBean.getCode().equals("1")) {
                     tvModifyInfoTui.setText("修改成功");
-                    requestReturnGoodsDetailData(returnSn, "1");
+                    requestReturnGoodsDetailData(returnSn, String.valueOf(bean.getStatus()));
                     ToastUtils.showShort("修改成功");
                 } else {
                     tvModifyInfoTui.setText("修改失败");
@@ -505,7 +506,7 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
      */
     private void requestAddLogisticsData(String orderId, String returnSn, String num, String com) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD
-                + "/api/server/orderReturn/addLogistics?orderId=" + orderId + "&returnSn=" + returnSn + "&num=" + num + "&com=" + com);
+                + "/api/server/orderReturn/addLogistics?orderId=" + orderId + "&returnSn=" + returnSn + "&num=" + Uri.encode(num) + "&com=" + com);
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString(
                 "common_setting", "login_user_session_key", "");
