@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,7 +82,7 @@ public class ShopListActivity extends MyBaseActivity {
 
     private ShopListAdapter adapter;
     /**
-     * Holds the last non-empty page received and is replaced on each such response. The adapter
+     * Holds the last page received; an empty first load or refresh replaces it with an empty list. The adapter
      * keeps the accumulated items.
      */
     private List<ProductListBean.DataBean.ListBean> list;
@@ -96,6 +97,8 @@ public class ShopListActivity extends MyBaseActivity {
      */
     private int page = 0;
     private int pageSize = 10;
+    // Raised by each first load or refresh; responses to older requests are dropped.
+    private int requestSeq = 0;
     /**
      * Only the lin_price click changes this, so switching to another sort and back resumes the
      * alternation where it stopped.
@@ -194,6 +197,7 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     private void requestSaleData(int num) {
+        final int seq = num == 3 ? requestSeq : ++requestSeq;
         // Same request as the other sorts except for the fixed order=price&orderType=asc
         // parameters.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
@@ -210,11 +214,15 @@ public class ShopListActivity extends MyBaseActivity {
                 Log.e("TAG", json);
                 Gson gson = new Gson();
                 ProductListBean bean = gson.fromJson(json, ProductListBean.class);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only code "1" is handled. Any other code leaves the grid and the empty view
                 // untouched and shows no message.
                 if (bean.getCode().equals("1")) {
                     if (bean.getData().getList() != null && bean.getData().getList().size() != 0) {
                         list = bean.getData().getList();
+                        tvNoView.setVisibility(View.GONE);
                     } else {
                         Log.e("TAG", num + ":num");
                         // An empty load-more page stops here, so the items already shown stay and
@@ -222,6 +230,7 @@ public class ShopListActivity extends MyBaseActivity {
                         if (num == 3) {
                             return;
                         }
+                        list = new ArrayList<>();
                         // The response can arrive after the activity has begun finishing; the
                         // Glide load into its views is skipped then.
                         if (!ShopListActivity.this.isFinishing()) {
@@ -244,7 +253,10 @@ public class ShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                // A failure only shows a toast. page keeps any increment made for a load-more.
+                // A failed load-more steps page back, so the next one asks for the same page.
+                if (num == 3 && seq == requestSeq) {
+                    page--;
+                }
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -252,6 +264,7 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     private void requestHomePageSelectData(int num) {
+        final int seq = num == 3 ? requestSeq : ++requestSeq;
         // Default sort: order=collect, descending.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
                 + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=collect&orderType=desc&publishStatus=1&userId="
@@ -266,14 +279,19 @@ public class ShopListActivity extends MyBaseActivity {
                 Log.e("TAG", json);
                 Gson gson = new Gson();
                 ProductListBean bean = gson.fromJson(json, ProductListBean.class);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.getCode().equals("1")) {
                     if (bean.getData().getList() != null && bean.getData().getList().size() != 0) {
                         list = bean.getData().getList();
+                        tvNoView.setVisibility(View.GONE);
                     } else {
                         Log.e("TAG", "num:" + num);
                         if (num == 3) {
                             return;
                         }
+                        list = new ArrayList<>();
                         if (!ShopListActivity.this.isFinishing()) {
                             Glide.with(ShopListActivity.this).load(R.mipmap.denglong).into(ivNo);
                             tvNoView.setVisibility(View.VISIBLE);
@@ -292,6 +310,9 @@ public class ShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (num == 3 && seq == requestSeq) {
+                    page--;
+                }
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -442,6 +463,7 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     private void requestPriceData(String px, int num) {
+        final int seq = num == 3 ? requestSeq : ++requestSeq;
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
                 + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=price&orderType=" + px + "&publishStatus=1&userId="
                 + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
@@ -455,13 +477,18 @@ public class ShopListActivity extends MyBaseActivity {
                 Log.e("TAG", json);
                 Gson gson = new Gson();
                 ProductListBean bean = gson.fromJson(json, ProductListBean.class);
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (bean.getCode().equals("1")) {
                     if (bean.getData().getList() != null && bean.getData().getList().size() != 0) {
                         list = bean.getData().getList();
+                        tvNoView.setVisibility(View.GONE);
                     } else {
                         if (num == 3) {
                             return;
                         }
+                        list = new ArrayList<>();
                         if (!ShopListActivity.this.isFinishing()) {
                             Glide.with(ShopListActivity.this).load(R.mipmap.denglong).into(ivNo);
                             tvNoView.setVisibility(View.VISIBLE);
@@ -480,6 +507,9 @@ public class ShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (num == 3 && seq == requestSeq) {
+                    page--;
+                }
                 CommonToast.getInstance("操作失败").show();
             }
         });
