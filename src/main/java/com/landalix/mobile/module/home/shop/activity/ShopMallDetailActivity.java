@@ -376,7 +376,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
 
                 // An empty or missing list returns before touching the adapter. The previous rows,
                 // or the empty view, stay on screen.
-                if (productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0) {
+                if (productListBean.getData() == null || productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0) {
                     return;
                 }
                 list = productListBean.getData().getList();
@@ -478,6 +478,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
 
                 //评价的数量
                 tv_pj_num.setText("评价（" + prodCommentCountBean.getData() + "）");
+                tv_pj_num.setVisibility(View.VISIBLE);
 
             }
 
@@ -505,6 +506,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
                 Log.e("TAG", s);
                 Gson gson = new Gson();
                 ProdCommentListBean prodCommentListBean = gson.fromJson(s, ProdCommentListBean.class);
+                tv_pj_content.setVisibility(View.VISIBLE);
 
                 // With no comments, name and photo are hidden and the content text changes to
                 // "暂无评价".
@@ -517,6 +519,9 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
 
                 // Only the first comment is shown, even though up to 10 are requested.
                 ProdCommentListBean.DataBean data = prodCommentListBean.getData().get(0);
+                tv_pj_name.setVisibility(View.VISIBLE);
+                iv_pj_photo.setVisibility(View.VISIBLE);
+                tv_pj_look_more.setVisibility(View.VISIBLE);
                 tv_pj_name.setText(data.getMemberNickName());
                 tv_pj_content.setText(data.getContent());
                 //图片的圆角
@@ -715,14 +720,17 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
             case R.id.lin_select:
                 // The buy and add-to-cart entries differ only in the "type" extra, "buy" or "add".
                 // Both read data, which is set only after the detail response.
+                if (data == null) break;
                 startActivity(new Intent(this, AddShopCarActivity.class).putExtra("type", "buy").putExtra("merId", data.getMerId()).putExtra("prodId", data.getId()));
                 break;
             //去选择
             case R.id.but_go_mall:
+                if (data == null) break;
                 startActivity(new Intent(this, AddShopCarActivity.class).putExtra("type", "buy").putExtra("merId", data.getMerId()).putExtra("prodId", data.getId()));
                 break;
             //加入购物车
             case R.id.but_add_shop_car:
+                if (data == null) break;
                 startActivity(new Intent(this, AddShopCarActivity.class).putExtra("type", "add").putExtra("merId", data.getMerId()).putExtra("prodId", data.getId()));
                 break;
             //查看店铺
