@@ -47,6 +47,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import crossoverone.statuslib.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -195,6 +196,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
 
         // The parameters travel in the URL even though the method is POST.
         postRequest.setMethod(HttpMethods.Post);
+        final int requestPage = page;
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", sessionKey);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
@@ -203,6 +205,9 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 super.onSuccess(response, original);
                 // Logs the whole response body at error level on every successful reply.
                 Log.e("TAG", response);
+                if (i == 3 && page < requestPage) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ProductListBean information = gson.fromJson(response, ProductListBean.class);
                 // Only code "1" is handled. Any other code leaves the list as it was and shows no
@@ -210,21 +215,21 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 if (information.getCode().equals("1")) {
                     // A null or empty page during load-more (mode 3) returns here and leaves the
                     // adapter untouched. In modes 1 and 2 the placeholder is shown, and execution
-                    // still falls through to the adapter with the list from the previous non-empty
-                    // reply, or null if there was none.
+                    // still falls through to the adapter with an empty list.
                     if (information.getData().getList() != null && information.getData().getList().size() != 0) {
                         list = information.getData().getList();
+                        tvNoView.setVisibility(View.GONE);
                     } else {
                         if (i == 3) {
                             return;
                         }
+                        list = new ArrayList<>();
                         Glide.with(ShopMallShopListActivity.this).load(R.mipmap.denglong).into(ivNo);
                         tvNoView.setVisibility(View.VISIBLE);
                     }
-                    // The page field is read when the response arrives, not when the request was
-                    // sent. A tab switch that resets page while an older load-more is still in
-                    // flight makes that older reply replace the list instead of appending to it.
-                    if (page == 0) {
+                    // The page is captured when the request is sent, and a load-more reply that
+                    // arrives after a tab switch has reset page is dropped above.
+                    if (requestPage == 0) {
                         adapter.setNewData(list);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -238,8 +243,11 @@ public class ShopMallShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException error, Response<String> response) {
                 super.onFailure(error, response);
-                // Every failure shows the same toast. After a failed load-more, page keeps its
-                // incremented value, so the next load-more asks for the page after it.
+                // Every failure shows the same toast. After a failed load-more, page steps back
+                // so the next load-more asks for the same page again.
+                if (i == 3 && page == requestPage) {
+                    page--;
+                }
                 CommonToast.getInstance("操作失败").show();
 
             }
