@@ -3,6 +3,7 @@ package com.landalix.mobile.module.home.shop.activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -126,7 +127,8 @@ public class ViewLogisticsActivity extends MyBaseActivity {
     private void requestHomePageSelectData() {
         // Fixed filters: publishStatus=1, ordered by collect ascending. The user id and city name
         // come from stored state.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager=" + page + "&pageSize=" + pageSize+"&publishStatus=1&order=collect&orderType=asc&userId="+UserInfoData.getInstance().getUserInfoItem().id+"&city="+ SPStaticUtils.getString("city_name"));
+        final int requestPage = page;
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager=" + page + "&pageSize=" + pageSize+"&publishStatus=1&order=collect&orderType=asc&userId="+UserInfoData.getInstance().getUserInfoItem().id+"&city="+ Uri.encode(SPStaticUtils.getString("city_name")));
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // An empty string is sent when no session key is stored.
@@ -135,9 +137,12 @@ public class ViewLogisticsActivity extends MyBaseActivity {
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
                 Log.e("TAG", s);
+                if (requestPage > page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 ProductListBean productListBean = gson.fromJson(s, ProductListBean.class);
-                // Any code other than "1" is ignored without a message.
+                // Any code other than "1" shows no message.
                 if (productListBean.getCode().equals("1")) {
                     // An empty page returns early, so a refresh that gets nothing leaves the
                     // previous items on screen.
@@ -154,11 +159,16 @@ public class ViewLogisticsActivity extends MyBaseActivity {
                         adapter.addData(list);
                         adapter.notifyDataSetChanged();
                     }
+                } else if (requestPage == page && requestPage > 0) {
+                    page--;
                 }
             }
 
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if (requestPage == page && requestPage > 0) {
+                    page--;
+                }
                 CommonToast.getInstance("操作失败").show();
             }
         });
