@@ -36,15 +36,15 @@ public class AddShopCarColorAdapter extends BaseQuickAdapter<Bean, BaseViewHolde
                 textview.setBackgroundResource(R.drawable.tv_color_text_check);
                 helper.getView(R.id.iv_null).setVisibility(View.GONE);
                 // Holders are recycled, so this clears any strike-through left over from state
-                // "2". It also clears anti-aliasing.
-                textview.setPaintFlags(0);
+                // "2". Anti-aliasing is kept on.
+                textview.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
                 break;
             case "1":
                 relativeLayout.setBackgroundResource(R.drawable.tv_color_text_uncheck);
                 textview.setTextColor(Color.parseColor("#222222"));
                 textview.setBackgroundResource(R.drawable.tv_color_text_uncheck);
                 helper.getView(R.id.iv_null).setVisibility(View.GONE);
-                textview.setPaintFlags(0);
+                textview.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
                 break;
             case "2":
                 relativeLayout.setBackgroundResource(R.drawable.tv_color_text_uncheck);
