@@ -171,8 +171,8 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = new Date(System.currentTimeMillis());
             dateDiff(item.getCreateTime(), simpleDateFormat.format(date), "yyyy-MM-dd", tv_dayNum);
-            // The views are taken from this holder now, and the response writes into them whenever
-            // it arrives.
+            // The views are taken from this holder now, and the response writes into them only if
+            // the row still shows this comment when it arrives.
             requestProductCommentSecondData(item.getId(), tv_conent1, nineGrid1, video_item_player1, helper);
 
         }
@@ -182,6 +182,8 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
 
 
     private void requestProductCommentSecondData(int commentId, final TextView tv_conent1, final NineGridView nineGrid, final SampleCoverVideo video_item_player1, final BaseViewHolder helper) {
+        final Integer rowTag = commentId;
+        tv_conent1.setTag(rowTag);
         // The comment id goes in the query string even though the method is POST.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductCommentSecond?commentId=" + commentId);
         postRequest.setMethod(HttpMethods.Post);
@@ -194,15 +196,20 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
+                if (!rowTag.equals(tv_conent1.getTag())) {
+                    return;
+                }
                 Log.e("TAG", s);
                 Gson gson = new Gson();
 
                 final SingleProductCommentSecondBean productCommentSecondBean = gson.fromJson(s, SingleProductCommentSecondBean.class);
                 // Only code "1" is handled. Any other code is dropped silently.
                 if (productCommentSecondBean.getCode().equals("1")) {
-                    // With no follow-up data the content, grid and player views are left
-                    // untouched.
+                    // With no follow-up data the content, grid and player views are hidden.
                     if (productCommentSecondBean.getData() == null || productCommentSecondBean.getData().size() == 0) {
+                        tv_conent1.setVisibility(View.GONE);
+                        nineGrid.setVisibility(View.GONE);
+                        video_item_player1.setVisibility(View.GONE);
                         return;
                     } else {
                         List<SingleProductCommentSecondBean.DataBean> data = productCommentSecondBean.getData();
