@@ -113,7 +113,7 @@ public class AllShopAdapter extends BaseQuickAdapter<StoreListBean.DataBean.List
                 // getPrice().
                 tv_shop_price_1.setText("￥"+mProductResultList.get(0).getPrice());
                 tv_title_1.setText(mProductResultList.get(0).getName());
-                // When pic is null, no load is started for this image view.
+                // When pic is null, no load is started and the image view is cleared.
                 if (mProductResultList.get(0).getPic()!=null){
                     // pic may hold several comma-separated file names, and only the first is
                     // shown. For example, "a.jpg,b.jpg" loads IMAGE_LOAD_HEADER + "a.jpg". The
@@ -129,6 +129,8 @@ public class AllShopAdapter extends BaseQuickAdapter<StoreListBean.DataBean.List
                         // A single name without commas is loaded directly, with the same prefix.
                         Glide.with(mContext).asBitmap().load(Constants.IMAGE_LOAD_HEADER+mProductResultList.get(0).getPic()).skipMemoryCache(true).transform(transform1).into(iv_shop_1);
                     }
+                }else {
+                    Glide.with(mContext).clear(iv_shop_1);
                 }
             }else if (mProductResultList.size()==2){
                 lin_shop_1.setVisibility(View.VISIBLE);
