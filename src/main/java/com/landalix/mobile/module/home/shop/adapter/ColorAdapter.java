@@ -89,16 +89,16 @@ public class ColorAdapter extends BaseAdapter {
                 holder.title.setTextColor(Color.parseColor("#FF7E7E"));
                 holder.title.setBackgroundResource(R.drawable.tv_color_text_check);
                 holder.iv_null.setVisibility(View.GONE);
-                // Clearing the paint flags removes a strike-through left by a state "2" row when
+                // Clearing the strike-through flag removes a strike-through left by a state "2" row when
                 // this view is reused.
-                holder.title.setPaintFlags(0);
+                holder.title.setPaintFlags(holder.title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case "1":
                 holder.layout.setBackgroundResource(R.drawable.tv_color_text_uncheck);
                 holder.title.setTextColor(Color.parseColor("#222222"));
                 holder.title.setBackgroundResource(R.drawable.tv_color_text_uncheck);
                 holder.iv_null.setVisibility(View.GONE);
-                holder.title.setPaintFlags(0);
+                holder.title.setPaintFlags(holder.title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case "2":
                 holder.layout.setBackgroundResource(R.drawable.tv_color_text_uncheck);
