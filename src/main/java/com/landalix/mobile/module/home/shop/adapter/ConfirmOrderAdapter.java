@@ -69,6 +69,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
 
         TextView tvTotalMoney = helper.getView(R.id.tv_total_money);
         TextView tvDisCount = helper.getView(R.id.tv_discount);
+        tvDisCount.setTag(R.id.tv_discount, item);
 
 
         // A row with no user coupon id fetches coupons and picks one. Once an id is stored on the
@@ -129,8 +130,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
 
     /**
      * Posts the merchant id and the current user id as query parameters, with the stored session
-     * key as the authToken header. The result is written to the given item and views when the
-     * response arrives.
+     * key as the authToken header. The result is written to the given item, and to the views while
+     * they still show that item, when the response arrives.
      */
     private void requestCouponData(String merId, String price, TextView tvDisCount, CommitMoreOrderBean.DataBean item, TextView tvTotalMoney) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/Coupon/getCouponListInOrder" + "?merIds=" + merId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id);
@@ -179,10 +180,16 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
                     item.setUserCouponId(String.valueOf(bean.get(0).getId()));  //优惠券ID
                     item.setCouponId(String.valueOf(bean.get(0).getCouponId()));  //优惠券ID
                     item.setCouponPrice(Double.parseDouble(String.valueOf(bean.get(0).getDiscountedPrice())));
+                    if (tvDisCount.getTag(R.id.tv_discount) != item) {
+                        return;
+                    }
                     DecimalFormat decimalFormat4 = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                     String format3 = decimalFormat4.format(item.getCouponPrice());//format 返回的是字符串
                     tvDisCount.setText("-￥" + format3);
                 } else {
+                    if (tvDisCount.getTag(R.id.tv_discount) != item) {
+                        return;
+                    }
 
                     tvDisCount.setText("-￥0.00");
                 }
