@@ -36,13 +36,13 @@ public class HomeItemAdapter extends BaseAdapter {
         if (foodDatas != null) {
             return foodDatas.size();
         }
-        return 10;
+        return 0;
 
     }
 
     @Override
     public Object getItem(int i) {
-        return foodDatas.size();
+        return foodDatas.get(i);
     }
 
     @Override
