@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +108,7 @@ public class LikeAndFollowTest {
         assertEquals("author-1", kept.get("followUserUuid").getAsString());
         waitFor("the toast", () -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        pullToRefresh(controller.get().findViewById(R.id.mSelectRefresh_layout));
+        TestServer.pullToRefresh(controller.get().findViewById(R.id.mSelectRefresh_layout));
         waitFor("the reload", () -> item(0).isFollow == 1 && rowView(select, 0) != null
                 && !rowView(select, 0).findViewById(R.id.tv_add).isShown());
     }
@@ -125,16 +123,5 @@ public class LikeAndFollowTest {
         assertEquals("com.landalix.mobile.module.login.LoginActivity", started.getComponent().getClassName());
         assertEquals(12, post("p-1").get("likeCount").getAsInt());
         assertFalse(server.store().list("postLikes").iterator().hasNext());
-    }
-
-    /** A finger pulling the page down well past the refresh header and letting go. */
-    private static void pullToRefresh(View layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 1000; y += 80) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, 1000, 0));
     }
 }

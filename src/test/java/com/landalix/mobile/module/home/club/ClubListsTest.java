@@ -86,6 +86,10 @@ public class ClubListsTest {
         assertEquals("汉服同袍社", rowText(list, 0, com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_name));
         assertEquals("500", rowText(list, 0, R.id.tv_gift));
         assertEquals("980", rowText(list, 0, R.id.tv_num));
+        // a pull asks again
+        server.store().find("clubs", "name", "汉服同袍社").addProperty("name", "汉服同袍总社");
+        TestServer.pullToRefresh(activity.findViewById(R.id.mRefreshLayout));
+        waitFor("the new name", () -> "汉服同袍总社".equals(rowText(list, 0, com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_name)));
 
         click(activity.getWindow().getDecorView(), R.id.tv_rule);
         assertEquals(RuleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

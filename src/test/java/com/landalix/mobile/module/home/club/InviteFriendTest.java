@@ -53,6 +53,8 @@ public class InviteFriendTest {
 
     @After
     public void close() {
+        // replies still on their way (a screen asks for its counts twice) arrive before the server goes
+        settle();
         server.stop();
     }
 
@@ -152,6 +154,16 @@ public class InviteFriendTest {
         TestServer.click(screen.getWindow().getDecorView(), R.id.rel_f_invite_code1);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(InviteCodeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thirtyFiveFriendsOfferTheClaim() {
+        invited("XYZ789", 35);
+        InviteFriendActivity2 screen = Robolectric.buildActivity(InviteFriendActivity2.class).setup().get();
+        waitFor("the claim", () -> screen.findViewById(R.id.but_ten_1).getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.but_ten_1).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.but_ten_2).getVisibility());
     }
 
     @Test

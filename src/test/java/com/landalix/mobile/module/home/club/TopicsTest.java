@@ -120,6 +120,12 @@ public class TopicsTest {
         RecyclerView list = area.findViewById(R.id.mRecyclerView);
         waitFor("the area's posts", () -> adapter(list).getData().size() == 2);
         assertEquals(List.of("tp-5", "tp-3"), postUuids(list));
+        // a follow from a row hides that row's button
+        waitFor("the first row", () -> list.findViewHolderForAdapterPosition(adapter(list).getHeaderLayoutCount()) != null);
+        View follow = list.findViewHolderForAdapterPosition(adapter(list).getHeaderLayoutCount()).itemView.findViewById(R.id.tv_add);
+        follow.performClick();
+        waitFor("the follow", () -> follow.getVisibility() == View.GONE);
+        assertEquals(1, server.store().list("follows").size());
 
         click(area.getWindow().getDecorView(), R.id.iv_public);
         Intent next = shadowOf(area).getNextStartedActivity();

@@ -166,6 +166,30 @@ public class CartCheckoutTest {
         assertEquals(3, server.store().list("cartItems").size());
     }
 
+    @Test
+    public void anOrderRefusedByTheServerCanBeSubmittedAgain() {
+        ShopbTestData.address(server, user);
+        ActivityController<ConfirmOrderActivity> confirm = checkout(1);
+        View root = confirm.get().getWindow().getDecorView();
+        waitFor("the address and the store", () -> label(root, R.id.tv_name).equals("张三")
+                && label(root, R.id.tv_all_money).equals("137.00"));
+        JsonObject sku = server.store().find("productSkus", "id", text(server.store().find("cartItems", "productId", "103"), "attributeId"));
+        String stock = text(sku, "stock");
+        sku.addProperty("stock", 0);
+        click(root, R.id.rel_wx);
+        click(root, R.id.tv_commit_order);
+        TestServer.settle();
+        TestServer.settle();
+        assertTrue(ShopbTestData.orders(server, user).isEmpty());
+
+        sku.addProperty("stock", stock);
+        // the button works again once the refusal is back
+        waitFor("the stored order", () -> {
+            click(root, R.id.tv_commit_order);
+            return ShopbTestData.orders(server, user).size() == 1;
+        });
+    }
+
     /** The confirm screen of the cart's row at that position (newest first), ticked alone. */
     private static ActivityController<ConfirmOrderActivity> checkout(int row) {
         ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class).setup();

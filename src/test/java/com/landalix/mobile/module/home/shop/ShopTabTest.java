@@ -116,6 +116,25 @@ public class ShopTabTest {
     }
 
     @Test
+    public void fewerThanFiveStoresFillTheirSlotsAndLeaveTheRest() {
+        List<com.google.gson.JsonObject> stores = server.store().list("stores");
+        stores.subList(2, stores.size()).clear();
+        MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        click(main.getWindow().getDecorView(), com.asdfghjjkk.superiordiaryokdsakd.R.id.tab_shop);
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopMallFragment) {
+                tab = f.getView();
+            }
+        }
+        RecyclerView grid = tab.findViewById(R.id.rcl_list);
+        waitFor("the two stores", () -> text(grid, R.id.tv_shop_name2).length() > 0);
+        assertEquals("", text(grid, R.id.tv_shop_name3));
+        grid.findViewById(R.id.shop_3).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void allStoresListsThemWithTheirProductsAndAStoreOpensItsHome() {
         ActivityController<AllShopActivity> controller = Robolectric.buildActivity(AllShopActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.rcl_list);
