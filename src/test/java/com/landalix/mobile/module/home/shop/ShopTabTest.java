@@ -70,13 +70,7 @@ public class ShopTabTest {
         ShopbTestData.post(server, SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""),
                 "/api/server/productOrder/generateProductCartOrder?productId=201&attributeId=5010&prodCount=2");
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        click(main.getWindow().getDecorView(), com.asdfghjjkk.superiordiaryokdsakd.R.id.tab_shop);
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopMallFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = openShopTab(main);
         RecyclerView grid = tab.findViewById(R.id.rcl_list);
         TextView badge = tab.findViewById(R.id.tv_shop_car_num);
         waitFor("the products, stores and cart", () -> products(grid).size() == 9 && text(grid, R.id.tv_shop_name5).length() > 0
@@ -120,13 +114,7 @@ public class ShopTabTest {
         List<com.google.gson.JsonObject> stores = server.store().list("stores");
         stores.subList(2, stores.size()).clear();
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
-        click(main.getWindow().getDecorView(), com.asdfghjjkk.superiordiaryokdsakd.R.id.tab_shop);
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopMallFragment) {
-                tab = f.getView();
-            }
-        }
+        View tab = openShopTab(main);
         RecyclerView grid = tab.findViewById(R.id.rcl_list);
         waitFor("the two stores", () -> text(grid, R.id.tv_shop_name2).length() > 0);
         assertEquals("", text(grid, R.id.tv_shop_name3));
@@ -222,6 +210,17 @@ public class ShopTabTest {
     @SuppressWarnings("unchecked")
     private static List<ProductListBean.DataBean.ListBean> products(RecyclerView grid) {
         return ((BaseQuickAdapter<ProductListBean.DataBean.ListBean, ?>) grid.getAdapter()).getData();
+    }
+
+    /** Taps the main screen's 商城 tab and gives its page. */
+    private static View openShopTab(MainActivityNew main) {
+        click(main.getWindow().getDecorView(), com.asdfghjjkk.superiordiaryokdsakd.R.id.tab_shop);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopMallFragment) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {

@@ -3,6 +3,7 @@ package com.landalix.mobile.module.home.shop.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -63,8 +64,6 @@ import com.orhanobut.logger.Logger;
 import crossoverone.statuslib.StatusUtil;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,14 +281,6 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 5dp at density 2.75 gives
         // 13.75 + 0.5 = 14.25, which becomes 14.
         return (int) (dpValue * scale + 0.5f);
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     @Override
@@ -691,7 +682,7 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
 
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/orderReturn/userPaybackRequest?merchantInfoId=" + merId
                 + "&userId=" +UserInfoData.getInstance().getUserInfoItem().id + "&orderId=" + orderId
-                + "&reason=" + reason + "&description=" + encodeParam(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId);
+                + "&reason=" + reason + "&description=" + Uri.encode(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionTokenKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionTokenKey);
@@ -782,8 +773,8 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
         // "merchantInfoId".
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/orderReturn/userReturnGoodsRequest?merId=" + merId
                 + "&userId=" +UserInfoData.getInstance().getUserInfoItem().id + "&orderId=" + orderId
-                + "&reason=" + reason + "&description=" + encodeParam(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId
-        +"&proofPics="+encodeParam(replace2));
+                + "&reason=" + reason + "&description=" + Uri.encode(tvBeizhu.getText().toString())+"&orderSn="+orderSn+"&productId="+productId+"&productAttributeId="+productAttributeId
+        +"&proofPics="+Uri.encode(replace2));
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionTokenKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionTokenKey);
