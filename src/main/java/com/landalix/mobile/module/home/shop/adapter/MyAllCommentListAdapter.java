@@ -197,8 +197,8 @@ public class MyAllCommentListAdapter extends
             Date date = new Date(System.currentTimeMillis());
             dateDiff(item.getCreateTime(), simpleDateFormat.format(date), "yyyy-MM-dd", tv_dayNum);
 
-            // A request is sent on every bind. The response writes into the views captured here,
-            // even if the row has been rebound to another item by the time it arrives.
+            // A request is sent on every bind. The response writes into the views captured here
+            // only if the row still shows the same comment when it arrives.
             requestProductCommentSecondData(item.getId(), tv_conent1, nineGrid1, video_item_player1, helper);
         }
     }
@@ -210,18 +210,25 @@ public class MyAllCommentListAdapter extends
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", sessionKey);
+        tv_conent.setTag(R.id.tv_conent1, commentId);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
                 Log.e("TAG", s );
+                if (!Integer.valueOf(commentId).equals(tv_conent.getTag(R.id.tv_conent1))) {
+                    return;
+                }
                 Gson gson = new Gson();
                 SingleProductCommentSecondBean productCommentSecondBean = gson.fromJson(s, SingleProductCommentSecondBean.class);
 
                 if (productCommentSecondBean.getCode().equals("1")) {
-                    // With no follow-ups the method returns early, and the follow-up text and
-                    // media views keep their previous state.
+                    // With no follow-ups the follow-up text and media views are hidden and the
+                    // method returns early.
                     if (productCommentSecondBean.getData() == null|| productCommentSecondBean.getData().size() == 0) {
+                        tv_conent.setVisibility(View.GONE);
+                        nineGrid.setVisibility(View.GONE);
+                        coverVideo.setVisibility(View.GONE);
                         return;
                     }
 
@@ -272,8 +279,8 @@ public class MyAllCommentListAdapter extends
                             nineGrid.setAdapter(new HomeNineGridViewClickAdapterImp4(MyAllCommentListAdapter.this.mContext, imageInfo,item));
                         }
                     } else {
-                        nineGrid.setVisibility(View.VISIBLE);
-                        coverVideo.setVisibility(View.VISIBLE);
+                        nineGrid.setVisibility(View.GONE);
+                        coverVideo.setVisibility(View.GONE);
                     }
                 }
             }
