@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * This adapter binds product comments: avatar, star count, date, color and size, text, and either
@@ -288,6 +289,7 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
                                 String format, TextView tv_dayNum) {
         // 按照传入的格式生成一个simpledateformate对象
         SimpleDateFormat sd = new SimpleDateFormat(format);
+        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
         // All factors are int, but 86,400,000 fits in an int, so the product does not overflow
         // before it widens to long.
         long nd = 1000 * 24 * 60 * 60;// 一天的毫秒数

@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Binds one of the user's product comments: avatar, star row, media (video or image grid), product
@@ -304,6 +305,7 @@ public class MyAllCommentListAdapter extends
 
         //按照传入的格式生成一个simpledateformate对象
         SimpleDateFormat sd = new SimpleDateFormat(format);
+        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
         long nd = 1000 * 24 * 60 * 60;//一天的毫秒数
         long nh = 1000 * 60 * 60;//一小时的毫秒数
         long nm = 1000 * 60;//一分钟的毫秒数

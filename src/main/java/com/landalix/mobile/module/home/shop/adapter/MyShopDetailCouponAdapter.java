@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * One coupon row. Label, text colours and backgrounds depend on how the user's received count
@@ -89,6 +90,7 @@ public class MyShopDetailCouponAdapter extends BaseQuickAdapter<CouponBean.DataB
                                 String format, TextView tv_dayNum) {
         // 按照传入的格式生成一个simpledateformate对象
         SimpleDateFormat sd = new SimpleDateFormat(format);
+        sd.setTimeZone(TimeZone.getTimeZone("UTC"));
         long nd = 1000 * 24 * 60 * 60;//一天的毫秒数
         long nh = 1000 * 60 * 60;//一小时的毫秒数
         long nm = 1000 * 60;//一分钟的毫秒数
