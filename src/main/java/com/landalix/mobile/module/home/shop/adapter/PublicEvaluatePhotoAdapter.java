@@ -213,7 +213,7 @@ public class PublicEvaluatePhotoAdapter extends RecyclerView.Adapter<PublicEvalu
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public  static ImageView mAddImg,iv_play;
+        public  ImageView mAddImg,iv_play;
         private TextView tv_duration;
         private LinearLayout ll_del;
 
