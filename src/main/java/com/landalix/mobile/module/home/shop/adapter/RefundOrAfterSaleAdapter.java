@@ -78,7 +78,7 @@ public class RefundOrAfterSaleAdapter extends BaseQuickAdapter<OrderReturnBean.D
            helper.setVisible(R.id.tv_delete,false);
            helper.setTextColor(R.id.tv_tui, Color.parseColor("#FF6406"));
        }else  if(item.getStatus() == 1){
-           helper.setText(R.id.tv_tui,"退款成功 ¥ " + "");
+           helper.setText(R.id.tv_tui,"退款成功 ¥ " + format);
            helper.setVisible(R.id.tv_delete,true);
            helper.setTextColor(R.id.tv_tui, Color.parseColor("#0DAC2F"));
        }else  if(item.getStatus() == 2){
