@@ -67,6 +67,9 @@ public class SelectHanFuAdapter extends BaseQuickAdapter<ProductListBean.DataBea
             }
 
 
+        } else {
+            Glide.with(mContext).clear(iv_shop_photo);
+            iv_shop_photo.setImageDrawable(null);
         }
 
         helper.getView(R.id.lin).setOnClickListener(new View.OnClickListener() {
