@@ -80,7 +80,7 @@ public class ShopDetailDFHListAdapter extends BaseQuickAdapter<OrderDetailBean.D
         transformation1.setExceptCorner(false, false, false, false);
         price = payAmount * item.getProductQuantity();
         String img = item.getProductPic();
-        if (img.contains(",")) {
+        if (img != null && img.contains(",")) {
             List<String> imgList = new ArrayList<String>();
             String[] items = img.split(",");
             for (String itemURL:items){
@@ -93,7 +93,7 @@ public class ShopDetailDFHListAdapter extends BaseQuickAdapter<OrderDetailBean.D
                     .skipMemoryCache(true)
                     .transform(transformation1)
                     .into(((ImageView) helper.getView(R.id.iv_shop_img)));
-        } else if (!img.contains(",")) {
+        } else if (img != null && !img.contains(",")) {
             Glide.with(mContext)
                     .asBitmap()  //指定请求图片
                     .load(Constants.IMAGE_LOAD_HEADER + item.getProductPic())
@@ -119,6 +119,7 @@ public class ShopDetailDFHListAdapter extends BaseQuickAdapter<OrderDetailBean.D
             // returnStatus is a String code. null means no refund was started, "0" is in progress,
             // "1" is done, "2" is closed and "3" is rejected.
             String returnStatus = item.getReturnStatus();
+            helper.getView(R.id.tv_tuikuan).setOnClickListener(null);
             if (returnStatus == null) {
                 helper.setText(R.id.tv_tuikuan, "退款");
                 // Only rows with no refund record register the button, so only they pass taps to
