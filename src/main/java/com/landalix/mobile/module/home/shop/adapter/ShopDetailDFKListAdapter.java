@@ -96,6 +96,9 @@ public class ShopDetailDFKListAdapter extends BaseQuickAdapter<OrderDetailBean.D
             }
 
 
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
+            ((ImageView) helper.getView(R.id.iv_shop_img)).setImageDrawable(null);
         }
 
 
