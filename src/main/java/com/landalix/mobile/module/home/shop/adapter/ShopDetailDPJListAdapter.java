@@ -118,6 +118,7 @@ public class ShopDetailDPJListAdapter extends BaseQuickAdapter<OrderDetailBean.D
             //普通用户id
             String returnStatus = item.getReturnStatus();
             String returnProductStatus = item.getReturnProductStatus();
+            helper.getView(R.id.tv_tuikuan).setOnClickListener(null);
 
             //退款按钮
             if (returnStatus == null) { //没有退款情况
