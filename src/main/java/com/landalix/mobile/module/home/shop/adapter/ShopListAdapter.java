@@ -1,5 +1,6 @@
 package com.landalix.mobile.module.home.shop.adapter;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -113,10 +114,9 @@ public class ShopListAdapter extends BaseQuickAdapter<ProductListBean.DataBean.L
                     mContext.startActivity(new Intent(mContext, ProductDetailsActivity.class)
                             .putExtra("id", item.getId())
                             .putExtra("merId", item.getMerId()));
-                    // This cast requires mContext to be a ProductDetailsActivity. Any other
-                    // context throws ClassCastException.
-                    ProductDetailsActivity productDetailsActivity = (ProductDetailsActivity) mContext;
-                    productDetailsActivity.finish();
+                    // This cast requires mContext to be the hosting Activity.
+                    Activity hostActivity = (Activity) mContext;
+                    hostActivity.finish();
                 } else {
                     mContext.startActivity(new Intent(mContext, ProductDetailsActivity.class)
                             .putExtra("id", item.getId())
