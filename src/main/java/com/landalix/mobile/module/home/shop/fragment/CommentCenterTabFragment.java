@@ -65,6 +65,7 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
     private String ALL_1 = "待评价";
     private String ALL_2 = "可追评";
     private String dpj ;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     /**
      * Stores the tab name and the first-tab name in the arguments so both survive fragment
@@ -173,7 +174,10 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         mRecy.setLayoutManager(gridLayoutManager);
         // Keeps at most 10 recycled views of view type 0.
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
-        mRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecy.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -199,7 +203,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
 
                 }
             }
-        });
+        };
+        mRecy.addOnScrollListener(mScrollListener);
 
         // list is null until a response with rows arrives.
         adapter1 = new CommentCenterAdapter(list, getActivity());
@@ -326,7 +331,10 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
         mRecy.setLayoutManager(gridLayoutManager);
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
-        mRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecy.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -350,7 +358,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
 
                 }
             }
-        });
+        };
+        mRecy.addOnScrollListener(mScrollListener);
         // list2 is null until a response with rows arrives.
         adapter2 = new CommentSecondAdapter(list2, getActivity());
         mRecy.setAdapter(adapter2);
