@@ -102,7 +102,7 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
     @Override
     public void createView() {
         super.createView();
-        ButterKnife.bind(getActivity());
+        ButterKnife.bind(this, mRootView);
 
     }
 
