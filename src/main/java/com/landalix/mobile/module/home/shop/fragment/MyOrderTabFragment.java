@@ -68,6 +68,7 @@ import java.util.Map;
 public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoContract.IWxInfoView, IZfbInfoContract.IZfbInfoView {
 
     RecyclerView mRecy;
+    private RecyclerView.OnScrollListener mScrollListener;
     SmartRefreshLayout mRefresh;
     TextView iv_top;
     private LinearLayout l_noView;
@@ -339,7 +340,10 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
 
 
-        mRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRecy.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -361,7 +365,8 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                     }
                 }
             }
-        });
+        };
+        mRecy.addOnScrollListener(mScrollListener);
 
         adapter = new MyOrderAdapter(list, getActivity());
         mRecy.setAdapter(adapter);
