@@ -186,9 +186,10 @@ public class RefundAndReturnGoodsFragment extends LazyLoadBaseFragment {
                 // "1" is the only code treated as success. Any other code shows no message.
                 if (orderReturnBean.getCode().equals("1")) {
 
-                    // A null or empty list leaves the current rows untouched. It also returns
+                    // A null or empty list clears the current rows. It also returns
                     // before the click listener below is attached.
                     if (orderReturnBean.getData().getList()==null||orderReturnBean.getData().getList().size()==0){
+                        adapter.setNewData(null);
                         return;
                     }
                     list = orderReturnBean.getData().getList();
@@ -402,9 +403,10 @@ public class RefundAndReturnGoodsFragment extends LazyLoadBaseFragment {
                 OrderReturnBean orderReturnBean = gson.fromJson(s, OrderReturnBean.class);
                 if (orderReturnBean.getCode().equals("1")) {
 
-                    // A null or empty list returns before the adapter or its click listener is
-                    // touched.
+                    // A null or empty list clears the adapter and returns before its click
+                    // listener is touched.
                     if (orderReturnBean.getData().getList()==null||orderReturnBean.getData().getList().size()==0){
+                        adapter1.setNewData(null);
                         return;
                     }
                     list = orderReturnBean.getData().getList();
