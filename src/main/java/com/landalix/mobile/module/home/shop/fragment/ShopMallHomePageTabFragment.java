@@ -393,22 +393,25 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                 Log.e("TAG", data);
                 Gson gson = new Gson();
                 ProductListBean productListBean = gson.fromJson(data, ProductListBean.class);
+                if(!productListBean.getCode().equals("1")) return;
                 if(productListBean.getData().getList() == null ||productListBean.getData().getList().size()==0 ){   //数据问题判断
                     switch (num){
                         case 1:
                         case 2:
-                            // Glide cannot start a load for a destroyed activity, so the
-                            // placeholder is only shown while the host is not finishing.
-                            if(!getActivity().isFinishing()){
+                            // Glide cannot start a load for a detached or destroyed activity, so the
+                            // placeholder is only shown while the host is attached and not finishing.
+                            if(getActivity() != null && !getActivity().isFinishing()){
                                 Glide.with(getActivity()).load(R.mipmap.denglong).into(iv_no);
                                 tv_noView.setVisibility(View.VISIBLE);
                             }
+                            list = new ArrayList<>();
                             break;
                         // An empty later page leaves the shown list untouched.
                         case 3:
                             return;
                     }
                 }else {
+                    tv_noView.setVisibility(View.GONE);
                     list= productListBean.getData().getList();
                 }
                 // Page 0 (first load or pull-to-refresh) replaces the list; any later page is
@@ -425,6 +428,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if(num == 3) page--;
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -466,15 +470,17 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                         switch (num){
                             case 1:
                             case 2:
-                                if(!getActivity().isFinishing()){
+                                if(getActivity() != null && !getActivity().isFinishing()){
                                     Glide.with(getActivity()).load(R.mipmap.denglong).into(iv_no);
                                     tv_noView.setVisibility(View.VISIBLE);
                                 }
+                                list = new ArrayList<>();
                                 break;
                             case 3:
                                 return;
                         }
                     }else {
+                        tv_noView.setVisibility(View.GONE);
                         list= productListBean.getData().getList();
                     }
                     if (page == 0){
@@ -490,6 +496,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if(num == 3) page--;
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -599,7 +606,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                         switch (num){
                             case 1:
                             case 2:
-                                if(!getActivity().isFinishing()){
+                                if(getActivity() != null && !getActivity().isFinishing()){
                                     Glide.with(getActivity()).load(R.mipmap.denglong).into(iv_no);
                                     tv_noView.setVisibility(View.VISIBLE);
                                 }
@@ -610,6 +617,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                                 return;
                         }
                     }else {
+                        tv_noView.setVisibility(View.GONE);
                         list= productListBean.getData().getList();
                     }
                     if (page == 0){
@@ -625,6 +633,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if(num == 3) page--;
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -649,15 +658,17 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                         switch (num){
                             case 1:
                             case 2:
-                                if(!getActivity().isFinishing()){
+                                if(getActivity() != null && !getActivity().isFinishing()){
                                     Glide.with(getActivity()).load(R.mipmap.denglong).into(iv_no);
                                     tv_noView.setVisibility(View.VISIBLE);
                                 }
+                                list = new ArrayList<>();
                                 break;
                             case 3:
                                 return;
                         }
                     }else {
+                        tv_noView.setVisibility(View.GONE);
                         list= productListBean.getData().getList();
                     }
                     if (page == 0){
@@ -673,6 +684,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
+                if(num == 3) page--;
                 CommonToast.getInstance("操作失败").show();
             }
         });
@@ -919,10 +931,10 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         }else{
             // showTitle maps each menu index to the lv_home row where that category starts; each
             // category is one row here, so entry i is i.
-            showTitle = new ArrayList<>();
             // Filling only an empty menu keeps a repeated response from appending the same
             // categories a second time.
             if(menuList.size()==0){
+                showTitle = new ArrayList<>();
                 for (int i = 0; i < categoryBean.getData().size(); i++) {
                     CategoryBean.DataBean dataBean = categoryBean.getData().get(i);
                     menuList.add(dataBean.getParentCateName()); // 左侧listView对应的字条目
