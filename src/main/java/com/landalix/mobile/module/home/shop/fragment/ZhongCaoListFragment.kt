@@ -79,6 +79,7 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
         if (reset) {
             mStuffNextPage = 0;
             mLikeList.clear()
+            if (::mAdapter.isInitialized) mAdapter.notifyDataSetChanged()
         }
 
         requestLikeList()
@@ -122,7 +123,7 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
                         mAdapter.notifyDataSetChanged()
                     }
 
-                    updateNullView(res.stuffListItem.list?.size ?: 0)
+                    updateNullView(mLikeList.size)
                 } else {
                     CommonToast.getInstance(res.mMsg, 0).show()
                 }
@@ -144,6 +145,7 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
     }
 
     private fun updateNullView(count : Int){
+        if (view == null) return
         if(count > 0){
             requireView().findViewById<LinearLayout>(R.id.m_others_zhongcao_null_lp).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).visibility = View.VISIBLE
