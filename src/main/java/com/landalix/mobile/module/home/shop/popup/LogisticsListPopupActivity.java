@@ -97,7 +97,7 @@ public class LogisticsListPopupActivity extends MyBaseActivity {
 
 
     @Data
-    public class LogisticsBean {
+    public static class LogisticsBean {
         private String com;
         private String kd;
 
