@@ -111,13 +111,15 @@ public class MyNumberBar extends RelativeLayout {
     }
 
     public void setMin(int min) {
-        if (min >= mMax) {
+        if (mMax >= mMin && min >= mMax) {
             ToastUtils.showShort("最小值不能大于最大值");
         }
         // The toast does not block the change. The new minimum is stored regardless.
         mMin = min;
         if (mNumber < min) {
             setNumber(min);
+        } else {
+            setNumber(mNumber);
         }
     }
 
