@@ -89,8 +89,7 @@ public class CommentCenterAdapter extends BaseQuickAdapter<OrderListBean.DataBea
             transformation1.setExceptCorner(false, false, false, false);
 
             String img = item.getProductPic();
-            // With no picture, nothing is loaded, so a recycled ImageView keeps its previous
-            // image.
+            // With no picture, a recycled ImageView is cleared.
             if (img != null) {
                 // A comma-separated value shows only its first path. For example, "a.jpg,b.jpg"
                 // loads IMAGE_LOAD_HEADER + "a.jpg".
@@ -116,6 +115,8 @@ public class CommentCenterAdapter extends BaseQuickAdapter<OrderListBean.DataBea
                             .transform(transformation1)
                             .into((ImageView) helper.getView(R.id.iv_shop_img));
                 }
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
             }
 
             helper.setText(R.id.tv_shop_title, item.getProductName());

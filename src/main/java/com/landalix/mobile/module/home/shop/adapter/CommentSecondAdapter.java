@@ -87,7 +87,7 @@ public class CommentSecondAdapter extends BaseQuickAdapter<ProductCommentSecondB
             transformation1.setExceptCorner(false, false, false, false);
 
             // Same rule as the order list: a comma-separated value shows only the first path, and
-            // a null value loads nothing.
+            // a null value clears the image.
             String img = item.getImg();
             if (img != null) {
                 if (img.contains(",")) {
@@ -112,6 +112,8 @@ public class CommentSecondAdapter extends BaseQuickAdapter<ProductCommentSecondB
                             .transform(transformation1)
                             .into((ImageView) helper.getView(R.id.iv_shop_img));
                 }
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
             }
 
             helper.setText(R.id.tv_shop_title, item.getProductName());

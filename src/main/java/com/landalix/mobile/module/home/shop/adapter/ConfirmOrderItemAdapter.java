@@ -36,8 +36,10 @@ public class ConfirmOrderItemAdapter extends BaseQuickAdapter<CommitMoreOrderBea
         transformation1.setExceptCorner(false, false, false, false);
         String img = item.getProductPic();
         // productPic may hold several comma-separated names, and only the first is loaded.
-        // productPic must not be null here.
-        if (img.contains(",")) {
+        // A null productPic clears the image.
+        if (img == null) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
+        } else if (img.contains(",")) {
             List<String> imgList = new ArrayList<>();
             String[] split = img.split(",");
             for (String s : split) {

@@ -328,8 +328,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
             CornerTransform transformation = new CornerTransform(mContext, dip2px(mContext, 8));
             transformation.setExceptCorner(false, false, false, false);
             String img = item.getProductPic();
-            // A null picture skips loading entirely, so the image view keeps the last bitmap
-            // loaded into this recycled holder.
+            // A null picture clears the image view of this recycled holder.
             if (img != null) {
                 // The picture field may hold several comma-separated paths. Only the first is
                 // shown, and each path gets IMAGE_LOAD_HEADER prepended. For example,
@@ -346,6 +345,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
                 } else {
                     Glide.with(mContext).asBitmap().load(Constants.IMAGE_LOAD_HEADER + item.getProductPic()).skipMemoryCache(true).transform(transformation).into((ImageView) helper.getView(R.id.iv_shop_img));
                 }
+            } else {
+                Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
             }
 
             helper.setText(R.id.tv_shop_title, item.getProductName());

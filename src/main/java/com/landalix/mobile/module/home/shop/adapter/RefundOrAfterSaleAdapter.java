@@ -110,6 +110,8 @@ public class RefundOrAfterSaleAdapter extends BaseQuickAdapter<OrderReturnBean.D
                     .transform(transformation1)
                     .into((ImageView) helper.getView(R.id.iv_shop_img));
         }
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
         }
         Glide.with(mContext).asBitmap()
                 .load(Constants.IMAGE_LOAD_HEADER + item.getImgs())

@@ -116,8 +116,10 @@ public class ReturnGoodsAdapter extends BaseQuickAdapter<OrderReturnBean.DataBea
         String img = item.getProductPic();
 
         // Pictures may come as a comma-separated list. Only the first entry is shown, with
-        // IMAGE_LOAD_HEADER put in front of it.
-        if (img.contains(",")) {
+        // IMAGE_LOAD_HEADER put in front of it. A null picture clears the image.
+        if (img == null) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
+        } else if (img.contains(",")) {
             List<String> imgList = new ArrayList<String>();
             String[] items = img.split(",");
             for (String itemURL:items){

@@ -100,6 +100,8 @@ public class ShopDetailDFHListAdapter extends BaseQuickAdapter<OrderDetailBean.D
                     .skipMemoryCache(true)
                     .transform(transformation1)
                     .into(((ImageView) helper.getView(R.id.iv_shop_img)));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
         }
 
         helper.getView(R.id.rel_select).setOnClickListener(new View.OnClickListener() {

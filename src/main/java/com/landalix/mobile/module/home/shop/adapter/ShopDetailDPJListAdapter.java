@@ -83,9 +83,11 @@ public class ShopDetailDPJListAdapter extends BaseQuickAdapter<OrderDetailBean.D
         // The corner radius is 5dp converted to pixels.
         CornerTransform transformation = new CornerTransform(mContext, dip2px(mContext, 5));
         transformation.setExceptCorner(false, false, false, false);
-        // The picture string must be non-null here. It may list several names separated by commas.
+        // The picture string may list several names separated by commas; a null one clears the image.
         String img = item.getProductPic();
-        if (img.contains(",")) {
+        if (img == null) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_img));
+        } else if (img.contains(",")) {
             List<String> imgList = new ArrayList<>();
             // Only the first name is loaded. For example, "a.jpg,b.jpg" loads IMAGE_LOAD_HEADER +
             // "a.jpg".

@@ -68,7 +68,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ProductListBean.DataBean.L
         }
 
         String img = item.getPic();
-        // A null picture skips loading entirely. For a comma-separated list, only the first name
+        // A null picture clears the image. For a comma-separated list, only the first name
         // is loaded, prefixed with IMAGE_LOAD_HEADER.
         if (img != null) {
             if (img.contains(",")) {
@@ -97,6 +97,8 @@ public class ShopListAdapter extends BaseQuickAdapter<ProductListBean.DataBean.L
                         .into((ImageView) helper.getView(R.id.iv_shop_photo));
 
             }
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_photo));
         }
         helper.getView(R.id.lin).setOnClickListener(new View.OnClickListener() {
             @Override

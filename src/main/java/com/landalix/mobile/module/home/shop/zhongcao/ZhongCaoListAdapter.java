@@ -54,7 +54,7 @@ public class ZhongCaoListAdapter extends BaseQuickAdapter<ZhongCaoItem, BaseView
         String img = item.productPic;
         // productPic may hold several comma-separated paths. Only the first one is loaded,
         // prefixed with IMAGE_LOAD_HEADER. For example, "a.jpg,b.jpg" loads IMAGE_LOAD_HEADER +
-        // "a.jpg". When productPic is null, the image view is left as it is.
+        // "a.jpg". When productPic is null, the image view is cleared.
         if (img != null) {
             if (img.contains(",")) {
                 mGoodsList = new ArrayList<>();
@@ -76,6 +76,10 @@ public class ZhongCaoListAdapter extends BaseQuickAdapter<ZhongCaoItem, BaseView
                         .load(Constants.IMAGE_LOAD_HEADER + img).transform(transformation)
                         .into((ImageView) helper.getView(R.id.iv_shop_photo));
             }
+        } else {
+            ImageView iv_shop_photo = helper.getView(R.id.iv_shop_photo);
+            Glide.with(mContext).clear(iv_shop_photo);
+            iv_shop_photo.setImageDrawable(null);
         }
         helper.getView(R.id.lin).setOnClickListener(new View.OnClickListener() {
             @Override
