@@ -30,7 +30,10 @@ public class SelectLocationPresenter implements SelectLocationContract.Presenter
     @Override
     public void detachView() {
         if (mLocationClient != null) {
+            mLocationClient.stopLocation();
             mLocationClient.setLocationListener(null);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
