@@ -56,6 +56,9 @@ public class BindPhonePresenter implements BindPhoneContract.Presenter {
             if (mView == null) {
                 return;
             }
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             mCountDownTimer = new CountDownTimer(COUNT_DOWN_SECONDS * 1000L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
