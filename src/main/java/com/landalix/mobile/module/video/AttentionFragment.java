@@ -29,6 +29,7 @@ import com.landalix.mobile.module.video.activity.AttentionDetailsActivity;
 import com.landalix.mobile.net.ApiContant;
 import com.landalix.mobile.net.LiteHttpManager;
 import com.landalix.mobile.net.MyHttpListener;
+import com.landalix.mobile.net.ResponseData;
 import com.landalix.mobile.net.bean.FreshNewItem;
 import com.landalix.mobile.net.parameter.ItemOperaApiParameter;
 import com.landalix.mobile.utils.Utils;
@@ -206,6 +207,7 @@ getData(1);
      * item stays as it was.
      */
     private void cancelLikePost(String id1,final int pivot) {
+        final RecommendData.DataBean.ListBean bean = list.get(pivot);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
         postRequest.setMethod(HttpMethods.Post);
         String mToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -219,11 +221,17 @@ getData(1);
                 super.onSuccess(data, response);
 
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
 
-                list.get(pivot).setIsLike(0);
-                list.get(pivot).setLikeCount((list.get(pivot).getLikeCount() - 1));
-
-                attentionDataAdapter.notifyItemChanged(pivot);
+                bean.setIsLike(0);
+                bean.setLikeCount((bean.getLikeCount() - 1));
+                int index = list.indexOf(bean);
+                if (index >= 0)
+                    attentionDataAdapter.notifyItemChanged(index);
 
             }
 
@@ -241,6 +249,7 @@ getData(1);
      * 5 to 6.
      */
     private void likePost(String id1,final int position) {
+        final RecommendData.DataBean.ListBean bean = list.get(position);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
         postRequest.setMethod(HttpMethods.Post);
         String mToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -252,11 +261,17 @@ getData(1);
                 super.onSuccess(data, response);
 
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
 
-                list.get(position).setIsLike(1);
-                list.get(position).setLikeCount((list.get(position).getLikeCount() + 1));
-
-                attentionDataAdapter.notifyItemChanged(position);
+                bean.setIsLike(1);
+                bean.setLikeCount((bean.getLikeCount() + 1));
+                int index = list.indexOf(bean);
+                if (index >= 0)
+                    attentionDataAdapter.notifyItemChanged(index);
 
             }
 
@@ -300,6 +315,8 @@ getData(1);
     public void success(String data) {
         Gson gson = new Gson();
         RecommendData recommendData = gson.fromJson(data, RecommendData.class);
+        if (recommendData == null || recommendData.getData() == null)
+            return;
         RecommendData.DataBean dataBean = recommendData.getData();
         if (dataBean.getList() == null || dataBean.getList().size() == 0)
             return;
