@@ -343,7 +343,7 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
     }
 
     /**
-     * Any successful HTTP response is taken as done. It clears isLike, lowers the count (12
+     * A response with code "1" is taken as done. It clears isLike, lowers the count (12
      * becomes 11), and swaps in the empty heart.
      */
     private void cancelLikePost(String postUuid, int position, View view) {
@@ -363,6 +363,11 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
                 list.get(position).setIsLike(0);
                 list.get(position).setLikeCount(list.get(position).getLikeCount() - 1);
                 // The adapter holds this same list, so rebound pages show the new like state.
@@ -398,6 +403,11 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
                 list.get(position).setIsLike(1);
                 // For example, 12 likes become 13.
                 list.get(position).setLikeCount(list.get(position).getLikeCount() + 1);
@@ -810,14 +820,18 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // standardGSYVideoPlayer is assigned only in playVideo, so these lifecycle calls rely on a
-        // page having started playing.
-        standardGSYVideoPlayer.release();
+        // standardGSYVideoPlayer is assigned only in playVideo, so these lifecycle calls act only
+        // after a page has started playing.
+        if (standardGSYVideoPlayer != null) {
+            standardGSYVideoPlayer.release();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        standardGSYVideoPlayer.onVideoPause();
+        if (standardGSYVideoPlayer != null) {
+            standardGSYVideoPlayer.onVideoPause();
+        }
     }
 }
