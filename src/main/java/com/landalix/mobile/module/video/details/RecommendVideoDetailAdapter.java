@@ -110,7 +110,7 @@ public class RecommendVideoDetailAdapter extends BaseQuickAdapter<RecommendData.
             }
         });
 
-        videoPlayer.setPlayPosition(position);//记录当前播放的item
+        videoPlayer.setPlayPosition(helper.getLayoutPosition());//记录当前播放的item
         videoPlayer.setAutoFullWithSize(true);
         videoPlayer.setReleaseWhenLossAudio(false);
         videoPlayer.setShowFullAnimation(true);
