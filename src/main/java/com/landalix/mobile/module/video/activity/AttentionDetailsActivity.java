@@ -820,6 +820,9 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // standardGSYVideoPlayer is assigned only in playVideo, so these lifecycle calls act only
         // after a page has started playing.
         if (standardGSYVideoPlayer != null) {

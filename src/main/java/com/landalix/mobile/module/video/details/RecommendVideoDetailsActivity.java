@@ -388,6 +388,11 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             public void onSuccess(final String data, Response<String> response) {
                 super.onSuccess(data, response);
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
                 list.get(position).setIsLike(0);
                 // On success the count is adjusted locally by one instead of being refetched, for
                 // example 12 becomes 11.
@@ -418,6 +423,11 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             public void onSuccess(final String data, Response<String> response) {
                 super.onSuccess(data, response);
                 Log.i("ttt", data + "______" + response);
+                ResponseData responseData = new ResponseData(data);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
+                    return;
+                }
                 list.get(position).setIsLike(1);
                 // The local count goes up by one on success, for example 11 becomes 12.
                 list.get(position).setLikeCount(list.get(position).getLikeCount() + 1);
@@ -833,8 +843,13 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // This releases the player that playVideo assigned most recently.
-        standardGSYVideoPlayer.release();
+        if (standardGSYVideoPlayer != null) {
+            standardGSYVideoPlayer.release();
+        }
     }
 
 
