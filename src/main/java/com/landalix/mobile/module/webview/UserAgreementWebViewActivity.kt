@@ -1,5 +1,6 @@
 package com.landalix.mobile.module.webview
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PixelFormat
@@ -83,6 +84,17 @@ class UserAgreementWebViewActivity : MyBaseActivity() {
         i.addCategory(Intent.CATEGORY_OPENABLE)
         i.type = "image/*"
         startActivityForResult(Intent.createChooser(i, "Image Chooser"), FILE_CHOOSER_RESULT_CODE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FILE_CHOOSER_RESULT_CODE) {
+            val result = if (resultCode == Activity.RESULT_OK) data?.data else null
+            uploadFile?.onReceiveValue(result)
+            uploadFile = null
+            uploadFiles?.onReceiveValue(if (result != null) arrayOf(result) else null)
+            uploadFiles = null
+        }
     }
 
     companion object {
