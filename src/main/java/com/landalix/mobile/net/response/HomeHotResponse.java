@@ -42,7 +42,7 @@ public class HomeHotResponse extends ResponseData {
         Gson gson = GsonUtils.getGsson();
         try {
             JSONObject jsonObject = new JSONObject(data);
-            String dataStr = jsonObject.getString("data");
+            String dataStr = jsonObject.getJSONObject("data").getString("list");
 
             // The anonymous TypeToken subclass keeps the generic element type that erasure would
             // otherwise drop, so Gson can build typed elements rather than maps.
