@@ -108,6 +108,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                                 ? PullHeader.STATE_READY : PullHeader.STATE_NORMAL);
                     }
                     setSelection(0);
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
