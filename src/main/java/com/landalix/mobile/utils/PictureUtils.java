@@ -37,8 +37,7 @@ public class PictureUtils {
             dest.getParentFile().mkdirs();
         }
         try (OutputStream out = new FileOutputStream(dest)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-            return destPath;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out) ? destPath : srcPath;
         } catch (Exception e) {
             return srcPath;
         } finally {
