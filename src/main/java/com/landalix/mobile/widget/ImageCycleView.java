@@ -118,6 +118,15 @@ public class ImageCycleView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCycling) {
+            removeCallbacks(mCycle);
+            postDelayed(mCycle, CYCLE_DELAY);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mCycle);
         super.onDetachedFromWindow();
