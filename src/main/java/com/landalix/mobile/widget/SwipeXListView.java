@@ -66,6 +66,10 @@ public class SwipeXListView extends XListView {
     public boolean onTouchEvent(MotionEvent ev) {
         if (!mSwiping && ev.getActionMasked() == MotionEvent.ACTION_MOVE && startsSwipe(ev)) {
             mSwiping = true;
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
         }
         if (!mSwiping) {
             return super.onTouchEvent(ev);
