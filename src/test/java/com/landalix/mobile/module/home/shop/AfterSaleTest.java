@@ -188,6 +188,7 @@ public class AfterSaleTest {
         assertEquals(closed, started(screen, RefundDetailsActivity.class).getStringExtra("returnSn"));
         confirm(refund, R.id.tv_delete);
         waitFor("the deleted refund", () -> server.store().find("orderReturns", "returnSn", closed).get("deleteStatus").getAsInt() == 1);
+        waitFor("the deleted refund gone from the list", () -> rows(screen, "退款") == 0);
 
         ((ViewPager) screen.findViewById(R.id.m_viewPager)).setCurrentItem(1);
         waitFor("the returns", () -> rows(screen, "退货") == 1);

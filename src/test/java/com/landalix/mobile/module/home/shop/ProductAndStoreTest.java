@@ -164,6 +164,13 @@ public class ProductAndStoreTest {
         });
         ListView menu = root.findViewById(R.id.lv_menu);
         assertEquals("配饰", menu.getAdapter().getItem(1));
+
+        // back on the store, the categories are asked for again and a menu entry still opens its category
+        controller.pause().resume();
+        TestServer.settle();
+        ListView again = root.findViewById(R.id.lv_menu);
+        again.performItemClick(null, 1, 1);
+        assertEquals("配饰", text(root, R.id.tv_titile));
     }
 
     @Test

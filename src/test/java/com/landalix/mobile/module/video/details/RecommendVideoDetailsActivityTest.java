@@ -90,4 +90,13 @@ public class RecommendVideoDetailsActivityTest {
         waitFor("the unfollow", () -> "+ 关注".equals(follow.getText().toString()));
         assertEquals(0, server.store().list("follows").size());
     }
+
+    @Test
+    public void withNoVideosTheScreenIsLeftWithoutAPlayer() {
+        server.store().list("posts").clear();
+        ActivityController<RecommendVideoDetailsActivity> empty = Robolectric.buildActivity(RecommendVideoDetailsActivity.class).setup();
+        TestServer.settle();
+        assertEquals(0, empty.get().videoDetailRecy.getChildCount());
+        empty.pause().stop().destroy();
+    }
 }
