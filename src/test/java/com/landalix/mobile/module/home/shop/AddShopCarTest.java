@@ -118,7 +118,7 @@ public class AddShopCarTest {
         try {
             java.lang.reflect.Field field = AddShopCarActivity.class.getDeclaredField("data1");
             field.setAccessible(true);
-            return field.get(sheet.get()) != null;
+            return !((List<?>) field.get(sheet.get())).isEmpty();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
