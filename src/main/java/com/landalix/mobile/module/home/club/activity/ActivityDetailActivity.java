@@ -344,12 +344,12 @@ public class ActivityDetailActivity extends MyBaseActivity {
                 // zone and can be compared directly.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
-                    long l = sdf.parse(current).getTime();
+                    long currentTime = sdf.parse(current).getTime();
                     long endTime = sdf.parse(data.getSignEndTime()).getTime();
-                    Log.e("TAG", "当前时间戳:" + l + ",截止日期时间戳：" + endTime);
+                    Log.e("TAG", "当前时间戳:" + currentTime + ",截止日期时间戳：" + endTime);
                     // The comparison uses <=, so sign-up stays open up to and including the
                     // deadline second.
-                    if (l <= endTime) {
+                    if (currentTime <= endTime) {
                         tvSignUpNow.setText("立即报名");
                         tvSignUpNow.setEnabled(true);
                     } else {

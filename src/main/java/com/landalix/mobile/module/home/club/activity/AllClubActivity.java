@@ -92,8 +92,8 @@ public class AllClubActivity extends MyBaseActivity implements IAllClubRankContr
     private void refreshViewClub() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mClubRecy.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mClubRecy.setLayoutManager(layoutManager);
         // At most 10 views of view type 0 are kept for reuse.
         mClubRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mClubRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -102,8 +102,8 @@ public class AllClubActivity extends MyBaseActivity implements IAllClubRankContr
                 super.onScrolled(recyclerView, dx, dy);
                 //返回第一个可见view的position
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The top button shows only once the first visible position is past 1.
                 if (firstVisibleItem <= 1) {//TOP TEXTVIEW 是否隐藏
                     iv_topClub.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class AllClubActivity extends MyBaseActivity implements IAllClubRankContr
     /**
      * 1 is first load, 2 is pull refresh, 3 is load more. Other values do nothing.
      */
-    private void getClubData(int i) {
-        switch (i) {
+    private void getClubData(int mode) {
+        switch (mode) {
             case 1://默认加载
                 pageSize =10;
                 requestClubData();

@@ -50,7 +50,7 @@ public class AllTopicActivity extends MyBaseActivity implements IActivityTopicCo
     private ActivityTopicAdapter activityTopicAdapter;
 
     private HotTopicAdapter hotTopicAdapter;
-    private List<HotTopicBean.DataBean.ListBean> list1;
+    private List<HotTopicBean.DataBean.ListBean> hotTopicList;
     /**
      * Nothing in this class changes page, so both success handlers always take their replace
      * branch.
@@ -119,16 +119,16 @@ public class AllTopicActivity extends MyBaseActivity implements IActivityTopicCo
     //话题列表
     private void refreshViewTopic() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((SimpleItemAnimator) recyclerFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        recyclerFollow.setLayoutManager(gridLayoutManager);
+        recyclerFollow.setLayoutManager(layoutManager);
         // This keeps up to 10 spare views of type 0 for reuse.
         recyclerFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         recyclerFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Position 0 is the header with the activity list, and 1 is the first topic. The
                 // button stays hidden while either is at the top, and also when the list is empty
                 // and the position is -1.
@@ -140,8 +140,8 @@ public class AllTopicActivity extends MyBaseActivity implements IActivityTopicCo
             }
         });
 
-        // list1 is still null here, so the topic list starts empty until successHotTopic fills it.
-        hotTopicAdapter = new HotTopicAdapter(list1);
+        // hotTopicList is still null here, so the topic list starts empty until successHotTopic fills it.
+        hotTopicAdapter = new HotTopicAdapter(hotTopicList);
         //头部活动话题
         View mHeaderTopic = LayoutInflater.from(this).inflate(R.layout.item_head_topic, null);
         hotTopicAdapter.setHeaderView(mHeaderTopic);
@@ -211,13 +211,13 @@ public class AllTopicActivity extends MyBaseActivity implements IActivityTopicCo
             tv_noView.setVisibility(View.VISIBLE);
         } else {
             tv_noView.setVisibility(View.GONE);
-            // list1 only ever holds the latest response, not everything loaded so far.
-            list1 = hotTopicBean.getData().getList();
+            // hotTopicList only ever holds the latest response, not everything loaded so far.
+            hotTopicList = hotTopicBean.getData().getList();
             if (page == 0) {
-                hotTopicAdapter.setNewData(list1);
+                hotTopicAdapter.setNewData(hotTopicList);
                 hotTopicAdapter.notifyDataSetChanged();
             } else {
-                hotTopicAdapter.addData(list1);
+                hotTopicAdapter.addData(hotTopicList);
                 hotTopicAdapter.notifyDataSetChanged();
             }
         }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -155,8 +156,8 @@ public class AreaPostActivity extends MyBaseActivity {
     //初始化展示数据数据
     private void refreshViewCommunity() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps up to 10 recycled rows of view type 0 for reuse while scrolling.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0,10);
         // A negative play position means nothing is playing. When the playing row scrolls out of
@@ -166,8 +167,8 @@ public class AreaPostActivity extends MyBaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //大于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
@@ -281,7 +282,7 @@ public class AreaPostActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                CommonToast.getInstance(getResources().getString(R.string.string_get_fresh_news_fail_alert), 0).show();
+                CommonToast.getInstance(getResources().getString(R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT).show();
             }
         });
         LiteHttpManager.getInstance().executeAsync(postRequest);

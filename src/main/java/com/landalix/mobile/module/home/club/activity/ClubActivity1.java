@@ -113,8 +113,8 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
     private void refreshViewCommunity() {
         View emptyView = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // View type 0 keeps up to 10 recycled rows in the pool.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
 
@@ -122,8 +122,8 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // A negative play position means no video is playing. When the playing row leaves
                 // the visible range and the player is not fullscreen, all videos are released and
@@ -205,8 +205,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
         postRequest.setMethod(HttpMethods.Post);
         postRequest.setHttpBody(new FollowOtherApiParameter(item.getUserUuid()).getRequestBody());
 
-        String key = "login_user_session_key";
-        String sessionKey = SharedPreferencesManager.getString("common_setting", key, "");
+        String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // The auth header is added only when a session key is stored. The like and cancel requests
         // always send it, even when empty.
         if (!Utils.isStringEmpty(sessionKey)) {
@@ -218,18 +217,18 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
 
-                RequestOtherInfoResponse respnse1 = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
                 // Code "1" means success. Any other code shows the server's message and leaves the
                 // item unchanged.
-                if (!Utils.isStringEquals(respnse1.mCode, "1")) {
-                    CommonToast.getInstance(respnse1.mMsg).show();
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) {
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else {
                     CommonToast.getInstance("关注成功").show();
                     //设置列表的关注状态
                     item.setIsFollow(1);
                     //根据item位置进行tv的消失
-                    int code = item.getIsFollow();
-                    if (code == 1) {
+                    int isFollow = item.getIsFollow();
+                    if (isFollow == 1) {
                         followView.setVisibility(View.GONE);
                     }
                 }
@@ -251,8 +250,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
         postRequest.setMethod(HttpMethods.Post);
 
-        String key = "login_user_session_key";
-        String sessionKey = SharedPreferencesManager.getString("common_setting", key, "");
+        String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.setHttpBody(new ItemOperaApiParameter(uuid).getRequestBody());
         postRequest.addHeader("authToken", sessionKey);
         postRequest.setHttpListener(new HttpListener<String>() {
@@ -260,9 +258,9 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
 
-                ResponseData respnse1 = new ResponseData(s);
-                if (!Utils.isStringEquals(respnse1.mCode, "1")) {
-                    CommonToast.getInstance(respnse1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     //点赞更新数据
                     likeItem.setIsLike(1);
@@ -276,8 +274,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                     // are set to its own minimum size.
                     drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
                     likeView.setCompoundDrawables(drawableLeft, null, null, null);
-                    int zanCount = likeItem.getLikeCount();
-                    likeView.setText("" + zanCount);
+                    likeView.setText("" + likeItem.getLikeCount());
                 }
             }
 
@@ -305,9 +302,9 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
 
-                ResponseData respnse1 = new ResponseData(s);
-                if (!Utils.isStringEquals(respnse1.mCode, "1")) {
-                    CommonToast.getInstance(respnse1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     //取消点赞更新数据
                     likeItem.setIsLike(0);
@@ -321,8 +318,7 @@ public class ClubActivity1 extends MyBaseActivity implements ITopicPostContract.
                     Drawable drawableLeft = getResources().getDrawable(com.landalix.mobile.R.drawable.icon_unlike);
                     drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
                     likeView.setCompoundDrawables(drawableLeft, null, null, null);
-                    int zanCount = likeItem.getLikeCount();
-                    likeView.setText("" + zanCount);
+                    likeView.setText("" + likeItem.getLikeCount());
                 }
             }
 

@@ -144,8 +144,8 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
      */
     private void refreshViewCommunity() {
         View view = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps up to 10 recycled views of view type 0.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         // When the playing row scrolls fully off screen, the video is stopped, unless it is in
@@ -155,8 +155,8 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //大于0说明有播放，播放窗口滑动到屏幕后释放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
@@ -244,15 +244,15 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
     private void requestFollowUser(CommunityHomePageListBean.DataBean.ListBean item,int position) {
         // Follows the author of the tapped post.
         final TextView addView = tvAdd;
-        StringRequest httpGetPersonalInfoRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
-        httpGetPersonalInfoRequest.setMethod(HttpMethods.Post);
-        httpGetPersonalInfoRequest.setHttpBody(new FollowOtherApiParameter(item.getUserUuid()).getRequestBody());
+        StringRequest followRequest = new StringRequest(ApiContant.URL_HEAD + "/api/user/followUser");
+        followRequest.setMethod(HttpMethods.Post);
+        followRequest.setHttpBody(new FollowOtherApiParameter(item.getUserUuid()).getRequestBody());
         String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // The token header is added only when a token is stored, unlike the like requests, which
         // always add it.
         if (!Utils.isStringEmpty(authToken))
-            httpGetPersonalInfoRequest.addHeader("authToken", authToken);
-        httpGetPersonalInfoRequest.setHttpListener(new HttpListener<String>() {
+            followRequest.addHeader("authToken", authToken);
+        followRequest.setHttpListener(new HttpListener<String>() {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
@@ -282,7 +282,7 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
 
             }
         });
-        LiteHttpManager.getInstance().executeAsync(httpGetPersonalInfoRequest);
+        LiteHttpManager.getInstance().executeAsync(followRequest);
     }
 
 
@@ -334,12 +334,12 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
     private void cancelLikePost(String uuId,int postion) {
         final CommunityHomePageListBean.DataBean.ListBean likeItem = communityList.get(postion);
         final TextView likeView = tvGiveALike;
-        StringRequest likePostRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
-        likePostRequest.setMethod(HttpMethods.Post);
+        StringRequest cancelLikeRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
+        cancelLikeRequest.setMethod(HttpMethods.Post);
         String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-        likePostRequest.setHttpBody(new ItemOperaApiParameter(uuId).getRequestBody());
-        likePostRequest.addHeader("authToken", authToken);
-        likePostRequest.setHttpListener(new HttpListener<String>() {
+        cancelLikeRequest.setHttpBody(new ItemOperaApiParameter(uuId).getRequestBody());
+        cancelLikeRequest.addHeader("authToken", authToken);
+        cancelLikeRequest.setHttpListener(new HttpListener<String>() {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
@@ -368,7 +368,7 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
                 CommonToast.getInstance("操作失败").show();
             }
         });
-        LiteHttpManager.getInstance().executeAsync(likePostRequest);
+        LiteHttpManager.getInstance().executeAsync(cancelLikeRequest);
     }
 
 
@@ -429,9 +429,9 @@ public class ClubActivity2 extends MyBaseActivity implements ITopicPostContract.
      * Assumes the JSON parses to a bean with non-null data. A null data field would throw here.
      */
     @Override
-    public void successTopicPost(String russel) {
+    public void successTopicPost(String result) {
         Gson gson = new Gson();
-        CommunityHomePageListBean mCommunityBean = gson.fromJson(russel, CommunityHomePageListBean.class);
+        CommunityHomePageListBean mCommunityBean = gson.fromJson(result, CommunityHomePageListBean.class);
         CommunityHomePageListBean.DataBean data = mCommunityBean.getData();
         // A null or empty list goes to the else branch.
         if (data.getList() != null  && data.getList().size() != 0) {

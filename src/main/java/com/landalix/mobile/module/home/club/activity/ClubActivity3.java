@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,8 +130,8 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
     private void refreshViewCommunity(){
         View view = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
         //2.创建布局管理
-       final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+       final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps up to 10 spare holders for view type 0 when scrolling.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -138,8 +139,8 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // 正在播放的视频滑出屏幕时释放播放器
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     int position = GSYVideoManager.instance().getPlayPosition();
@@ -260,7 +261,7 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                CommonToast.getInstance(ClubActivity3.this.getResources().getString(R.string.string_get_fresh_news_fail_alert), 0).show();
+                CommonToast.getInstance(ClubActivity3.this.getResources().getString(R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT).show();
 
             }
         };
@@ -440,9 +441,9 @@ public class ClubActivity3 extends MyBaseActivity implements ITopicPostContract.
     }
 
     @Override
-    public void successTopicPost(String Post) {
+    public void successTopicPost(String result) {
         Gson gson = new Gson();
-        CommunityHomePageListBean bean = gson.fromJson(Post, CommunityHomePageListBean.class);
+        CommunityHomePageListBean bean = gson.fromJson(result, CommunityHomePageListBean.class);
         // data is read without a null check, so the response must always carry a data object.
         CommunityHomePageListBean.DataBean data = bean.getData();
         if (data.getList() == null || data.getList().size() == 0){

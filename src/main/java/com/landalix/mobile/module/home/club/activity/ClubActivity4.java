@@ -126,8 +126,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 
 	private void refreshViewCommunity() {
 		View emptyView = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout,null);
-		LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-		mRecyclerView.setLayoutManager(gridLayoutManager);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		mRecyclerView.setLayoutManager(layoutManager);
 		// View type 0 keeps up to 10 recycled item views, so fast scrolling reuses rows instead of
 		// inflating new ones.
 		mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -136,8 +136,8 @@ public class ClubActivity4 extends MyBaseActivity implements ITopicPostContract.
 			@Override
 			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-				int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+				int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+				int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 				//不小于0说明有播放
 				if (GSYVideoManager.instance().getPlayPosition() >= 0) {
 					//当前播放的位置

@@ -222,10 +222,10 @@ public class ClubDedailsActivity extends MyBaseActivity implements IClubDetailCo
 
     //我加入的社团
     private void requestMyAddClubData() {
-        MyAddClubPresenter memberAuthenticationPresenter = new MyAddClubPresenter(this);
+        MyAddClubPresenter myAddClubPresenter = new MyAddClubPresenter(this);
         HashMap<String, String> parma = new HashMap<>();
         // This request is sent with no parameters.
-        memberAuthenticationPresenter.myAddClubList(parma);
+        myAddClubPresenter.myAddClubList(parma);
     }
 
     /**
@@ -297,13 +297,13 @@ public class ClubDedailsActivity extends MyBaseActivity implements IClubDetailCo
     @Override
     public void successMyAddClub(String data) {
         Gson gson = new Gson();
-        MyAddClubBean clubDetailBean = gson.fromJson(data, MyAddClubBean.class);
-        String code = clubDetailBean.getCode();
+        MyAddClubBean myAddClubBean = gson.fromJson(data, MyAddClubBean.class);
+        String code = myAddClubBean.getCode();
         //成功
         if (code.equals("1")) {
             // If the user has joined no club, sign-in is hidden and joining is offered. The click
             // listener is set again on each resume and replaces the previous one.
-            if (clubDetailBean.getData() == null || clubDetailBean.getData().size() == 0) {
+            if (myAddClubBean.getData() == null || myAddClubBean.getData().size() == 0) {
                 tvSign.setVisibility(View.GONE);
                 tvAddClub.setVisibility(View.VISIBLE);
                 tvAddClub.setOnClickListener(new View.OnClickListener() {
@@ -316,7 +316,7 @@ public class ClubDedailsActivity extends MyBaseActivity implements IClubDetailCo
             } else {
                 tvAddClub.setVisibility(View.GONE);
                 // Only the name of the first joined club is checked against this page's club.
-                isSign(clubDetailBean.getData().get(0).getName());
+                isSign(myAddClubBean.getData().get(0).getName());
             }
         }
     }

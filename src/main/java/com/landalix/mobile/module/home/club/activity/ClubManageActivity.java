@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,6 +62,7 @@ import com.litesuits.http.request.content.multi.FilePart;
 import com.litesuits.http.request.content.multi.MultipartBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -204,7 +206,7 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
     // 更新logo
     private void updateClubLogo() {
         List<LocalMedia> selectList = new ArrayList<>();
-        // The request code 188 must match the case in onActivityResult.
+        // The request code PictureConfig.CHOOSE_REQUEST must match the case in onActivityResult.
         PictureSelector.create(ClubManageActivity.this)
                 .openGallery(PictureMimeType.ofAll())
                 .theme(R.style.picture_default_style)
@@ -232,7 +234,7 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
                 .selectionMedia(selectList)	// 是否传入已选图片
                 .minimumCompressSize(100)	// 小于100kb的图片不压缩
                 .recordVideoSecond(10)	    //视频秒数录制
-                .forResult(188);  //结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);  //结果回调onActivityResult code
 
     }
 
@@ -262,7 +264,7 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
                 case 2:
                     requestMyManagementClubData();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // The picker is limited to exactly one item, so only index 0 is read.
@@ -281,8 +283,8 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
 
                     // Only pictures are uploaded. The preview above is set first, so a chosen
                     // video still shows in ivHeadIcon but is never sent.
-                    boolean mIsFill = PictureMimeType.isPictureType(media.getPictureType()) == 1;
-                    if (mIsFill) {
+                    boolean isPicture = PictureMimeType.isPictureType(media.getPictureType()) == 1;
+                    if (isPicture) {
                         Logger.e("media路径-----》", media.getPath());
                         // Cropping is disabled in the picker, so the cropped path is used only
                         // when the picker still reports a cut.
@@ -354,11 +356,11 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
                 if (Utils.isStringEquals(localResponse.mCode, "1")) {
                     // 上传成功
                     changeAvatar(localResponse.url);
-                    CommonToast.getInstance(localResponse.mMsg, 0).show();
+                    CommonToast.getInstance(localResponse.mMsg, Toast.LENGTH_SHORT).show();
                 } else {
                     // 上传失败
                     ClubManageActivity.this.dismissLoadingDialog();
-                    CommonToast.getInstance(localResponse.mMsg, 0).show();
+                    CommonToast.getInstance(localResponse.mMsg, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -393,14 +395,14 @@ public class ClubManageActivity extends MyBaseActivity implements IMyAddClubCont
                 super.onSuccess(data, response);
 
                 ClubManageActivity.this.dismissLoadingDialog();
-                ResponseData updateUserInfo = new ResponseData(data);
-                if (Utils.isStringEquals(updateUserInfo.mCode, "1")) {
+                ResponseData responseData = new ResponseData(data);
+                if (Utils.isStringEquals(responseData.mCode, "1")) {
                     // 请求成功 刷新社团数据
                     requestMyManagementClubData();
-                    CommonToast.getInstance(updateUserInfo.mMsg, 0).show();
+                    CommonToast.getInstance(responseData.mMsg, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                CommonToast.getInstance(updateUserInfo.mMsg, 0).show();
+                CommonToast.getInstance(responseData.mMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -69,16 +69,16 @@ public class ClubMemberActivity extends MyBaseActivity implements IMemberManagem
 
     private void refreshViewMemberManagement() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The pool keeps up to 10 recycled views of view type 0.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 //大于等于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {

@@ -108,10 +108,10 @@ public class ClubPostActivity extends MyBaseActivity implements ICommunityHomePa
 
     private void refreshViewCommunityHomePage() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // With nested scrolling off, the list sends no nested scroll events to its parent.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         // At most 10 spare views of view type 0 are kept for reuse.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         //监听recyclerview滑动
@@ -119,8 +119,8 @@ public class ClubPostActivity extends MyBaseActivity implements ICommunityHomePa
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The back-to-top button stays hidden while item 0 or 1 is the first visible row.
                 if (firstVisibleItem <= 1){
                     iv_top1.setVisibility(View.GONE);

@@ -101,16 +101,16 @@ public class ClubRankActivity extends MyBaseActivity implements ICommunityRankCo
      */
     private void refreshViewCommunityRank() {
         View emptyView = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps at most 10 recycled views of view type 0 in the pool.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing. If the playing row scrolls
                 // outside the first..last visible range and the player is not fullscreen, all
                 // videos are released and the rows are rebound.
@@ -129,7 +129,7 @@ public class ClubRankActivity extends MyBaseActivity implements ICommunityRankCo
         });
         adapter = new CommunityRankAdapter();
         adapter = new CommunityRankAdapter(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // The adapter shows this view while it holds no rows.
         adapter.setEmptyView(emptyView);

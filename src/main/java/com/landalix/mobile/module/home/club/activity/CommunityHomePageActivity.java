@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,7 @@ import com.litesuits.http.request.content.multi.MultipartBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -221,9 +223,9 @@ public class CommunityHomePageActivity extends MyBaseActivity
     private void refreshViewCommunityHomePage() {
         //设置为默认的空布局
         View emptyView = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps up to 10 recycled views of view type 0 so fast scrolling reuses rows instead of
         // inflating new ones.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -233,8 +235,8 @@ public class CommunityHomePageActivity extends MyBaseActivity
                 super.onScrolled(recyclerView, dx, dy);
                 // Position 0 is the header view, so the back-to-top button only appears once the
                 // list has scrolled past the first post.
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_top1.setVisibility(View.GONE);
                 } else {
@@ -361,7 +363,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
                 .selectionMedia(selectList)
                 .minimumCompressSize(100)
                 .recordVideoSecond(10)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -459,7 +461,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
 
                 super.onFailure(e, response);
 
-                CommonToast.getInstance(getResources().getString(com.landalix.mobile.R.string.string_get_fresh_news_fail_alert), 0).show();
+                CommonToast.getInstance(getResources().getString(com.landalix.mobile.R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -564,7 +566,7 @@ public class CommunityHomePageActivity extends MyBaseActivity
         com.orhanobut.logger.Logger.d(path);
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectList.get(0);
                 CornerTransform transformation = new CornerTransform(this, dip2px(this, 50.0F));
@@ -633,11 +635,11 @@ public class CommunityHomePageActivity extends MyBaseActivity
                 UpLoadFileResponse resultInfo = new UpLoadFileResponse(jsonString);
                 if (Utils.isStringEquals(resultInfo.mCode, "1")) {
                     changeAvatar(resultInfo.url);
-                    CommonToast.getInstance(resultInfo.mMsg, 0).show();
+                    CommonToast.getInstance(resultInfo.mMsg, Toast.LENGTH_SHORT).show();
 
                 } else {
                     dismissLoadingDialog();
-                    CommonToast.getInstance(resultInfo.mMsg, 0).show();
+                    CommonToast.getInstance(resultInfo.mMsg, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -679,11 +681,11 @@ public class CommunityHomePageActivity extends MyBaseActivity
                 if (Utils.isStringEquals(resultInfo.mCode, "1")) {
                     //更新背景成功
                     requestCommunityDetailData();
-                    CommonToast.getInstance(resultInfo.mMsg, 0).show();
+                    CommonToast.getInstance(resultInfo.mMsg, Toast.LENGTH_SHORT).show();
 
                 } else {
                     //更新背景失败
-                    CommonToast.getInstance(resultInfo.mMsg, 0).show();
+                    CommonToast.getInstance(resultInfo.mMsg, Toast.LENGTH_SHORT).show();
 
                 }
             }

@@ -65,6 +65,7 @@ import com.litesuits.http.request.content.multi.MultipartBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -318,9 +319,9 @@ public class CommunityManagementActivity extends MyBaseActivity implements
 
     private void updateClubLogo() {
         List<LocalMedia> selectList = new ArrayList<>();
-        // The result arrives in onActivityResult under request code 188, which must match the case
-        // there. With max and min set to 1, exactly one item comes back, which is why the callback
-        // reads index 0.
+        // The result arrives in onActivityResult under request code PictureConfig.CHOOSE_REQUEST,
+        // which must match the case there. With max and min set to 1, exactly one item comes back,
+        // which is why the callback reads index 0.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .theme(R.style.picture_default_style)
@@ -348,7 +349,7 @@ public class CommunityManagementActivity extends MyBaseActivity implements
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .recordVideoSecond(10)//录制视频秒数
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -464,7 +465,7 @@ public class CommunityManagementActivity extends MyBaseActivity implements
                     requestMyManagementClubData();
                     requestMyAddClubData();
                     break;
-                case 188://LOGO回调
+                case PictureConfig.CHOOSE_REQUEST://LOGO回调
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = selectList.get(0);

@@ -198,14 +198,14 @@ public class CreatClubActivity extends MyBaseActivity implements ICreateClubCont
         ivStudentCardLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clubLogo2();
+                openStudentCardAlbum();
             }
         });
         /* 社团Logo */
         ivCommunityLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clubLogo1();
+                openClubLogoAlbum();
             }
         });
         /* 提交 */
@@ -304,7 +304,7 @@ public class CreatClubActivity extends MyBaseActivity implements ICreateClubCont
     /**
      * 打开相册(社团Logo)
      */
-    private void clubLogo1() {
+    private void openClubLogoAlbum() {
         List<LocalMedia> selectList = new ArrayList<>();
         int id = R.style.picture_default_style;
         // Request code 188 sends the result to the logo branch of onActivityResult.
@@ -342,11 +342,11 @@ public class CreatClubActivity extends MyBaseActivity implements ICreateClubCont
     /**
      * 打开相册(学生证照片)
      */
-    private void clubLogo2() {
+    private void openStudentCardAlbum() {
         List<LocalMedia> selectList = new ArrayList<>();
         int id = R.style.picture_default_style;
         // Request code 189 sends the result to the student-card branch. The rest of the setup
-        // matches clubLogo1.
+        // matches openClubLogoAlbum.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .theme(id)
@@ -496,9 +496,9 @@ public class CreatClubActivity extends MyBaseActivity implements ICreateClubCont
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String newCompressPath = getPath();
+        String path = getPath();
 
-        Logger.d(newCompressPath);
+        Logger.d(path);
         // Cancelled or failed picks leave previews, paths and URLs unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {

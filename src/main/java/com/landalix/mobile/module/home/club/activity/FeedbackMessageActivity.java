@@ -72,19 +72,19 @@ public class FeedbackMessageActivity extends MyBaseActivity implements IFeedback
     }
 
     private void ininData(){
-        refreshViewMemberManagement();
-        smartRefreshViewMemberManagement();
+        refreshViewFeedbackMessage();
+        smartRefreshViewFeedbackMessage();
         // Mode 1 is the first load, with pageSize 10.
-        getMemberManagementData(1);
+        getFeedbackMessageData(1);
     }
 
 
     //初始化RecyclerView
-    private void refreshViewMemberManagement() {
+    private void refreshViewFeedbackMessage() {
         View view = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
 
         // Holds at most 10 spare rows of view type 0 for reuse.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -93,8 +93,8 @@ public class FeedbackMessageActivity extends MyBaseActivity implements IFeedback
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 //大于等于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
@@ -135,53 +135,53 @@ public class FeedbackMessageActivity extends MyBaseActivity implements IFeedback
         super.onResume();
         // Each return to the screen refetches with the current pageSize, so rows added by
         // load-more stay loaded.
-        requestMemberManagementData();
+        requestFeedbackMessageData();
     }
 
 
 
     //初始化SmartRefreshLayout
-    private void smartRefreshViewMemberManagement() {
+    private void smartRefreshViewFeedbackMessage() {
         mRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         mRefreshLayout.setEnableLoadMore(true);//是否启用加载更多功能
         mRefreshLayout.setRefreshHeader(new BezierRadarHeader(this).setEnableHorizontalDrag(true));
         mRefreshLayout.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
 
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            getMemberManagementData(2);
+            getFeedbackMessageData(2);
             // Closes the spinner after 500 ms whether or not the response has arrived.
             refreshLayout.finishRefresh(500);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            getMemberManagementData(3);
+            getFeedbackMessageData(3);
             refreshLayout.finishLoadMore(500);
         });
 
     }
 
     //获取数据
-    private void getMemberManagementData(int modular) {
-        switch (modular) {
+    private void getFeedbackMessageData(int mode) {
+        switch (mode) {
             case 1://单页数据
                 pageSize = 10;
-                requestMemberManagementData();
+                requestFeedbackMessageData();
                 break;
             case 2: //下拉刷新数据
                 pageSize = 10;
-                requestMemberManagementData();
+                requestFeedbackMessageData();
                 break;
             case 3: //上拉加载数据
                 // The window grows by 10 per load-more: 10, then 20, then 30. A pull-down refresh
                 // resets it to 10.
                 pageSize += 10;
-                requestMemberManagementData();
+                requestFeedbackMessageData();
                 break;
 
         }
 
     }
 
-    private void requestMemberManagementData() {
+    private void requestFeedbackMessageData() {
         FeedbackMessageListPresenter feedbackMessageListPresenter = new FeedbackMessageListPresenter(this);
         HashMap<String,String> hashMap = new HashMap<>();
         // The key is sent as "pager", not "page".

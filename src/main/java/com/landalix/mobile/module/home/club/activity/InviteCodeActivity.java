@@ -45,12 +45,12 @@ public class InviteCodeActivity extends MyBaseActivity implements IInviteCodeCon
                 finish();
                 break;
             case R.id.tv_f_ok:
-                requestTopicData();
+                submitInviteCode();
                 break;
         }
     }
 
-    private void requestTopicData() {
+    private void submitInviteCode() {
         // An empty field shows a toast and sends nothing. Input made only of spaces is not empty
         // and is sent as typed.
         if (edFCode.getText().toString().equals("")){

@@ -298,8 +298,8 @@ public class InviteFriendActivity extends AppCompatActivity implements IInviteCo
 
         // Reads the code saved under "code" by successInvite, so a claim depends on that response
         // having been stored.
-        String data = SPStaticUtils.getString("code");
-        params.put("toCode",data );//邀请码
+        String inviteCode = SPStaticUtils.getString("code");
+        params.put("toCode",inviteCode );//邀请码
         // The count sent (1, 5, 10) is not the type returned (1, 2, 3). A claim with count 5 comes
         // back as type 2, and one with count 10 as type 3.
         params.put("count",count);//数量（10，5，1）

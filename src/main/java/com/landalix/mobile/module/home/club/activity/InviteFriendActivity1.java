@@ -174,19 +174,19 @@ public class InviteFriendActivity1 extends AppCompatActivity implements IInviteC
         }
     }
 
-    private void requestInviteReceiveDate(String s) {
-        InviteReceivePresenter inviteCountPresenter=new InviteReceivePresenter(InviteFriendActivity1.this);
+    private void requestInviteReceiveDate(String count) {
+        InviteReceivePresenter inviteReceivePresenter=new InviteReceivePresenter(InviteFriendActivity1.this);
         HashMap<String, String> params = new HashMap<>();
         String code = SPStaticUtils.getString("code");
         params.put("toCode",code);
-        params.put("count",s);
-        inviteCountPresenter.inviteReceiveList(params);
+        params.put("count",count);
+        inviteReceivePresenter.inviteReceiveList(params);
     }
 
     private void requestInviteReceiveListDate() {
-        InviteReceiveListPresenter inviteCountPresenter=new InviteReceiveListPresenter(InviteFriendActivity1.this);
+        InviteReceiveListPresenter inviteReceiveListPresenter=new InviteReceiveListPresenter(InviteFriendActivity1.this);
         HashMap<String, String> params = new HashMap<>();
-        inviteCountPresenter.inviteReceiveList(params);
+        inviteReceiveListPresenter.inviteReceiveList(params);
     }
     /**
      * Called only after the ten-invite tier (type "3") is claimed, with a fixed avatarUuid.

@@ -184,18 +184,18 @@ public class InviteFriendActivity2 extends AppCompatActivity implements
     }
     //请求兑换接口
     private void requestInviteReceiveDate(String count) {
-        InviteReceivePresenter inviteCountPresenter = new InviteReceivePresenter(this);
+        InviteReceivePresenter inviteReceivePresenter = new InviteReceivePresenter(this);
         HashMap<String, String> params = new HashMap<>();
         String code = SPStaticUtils.getString("code");
         params.put("toCode",code);
         params.put("count",count);
-        inviteCountPresenter.inviteReceiveList(params);
+        inviteReceivePresenter.inviteReceiveList(params);
     }
     //请求领取记录接口
     private void requestInviteReceiveListDate() {
-        InviteReceiveListPresenter inviteCountPresenter = new InviteReceiveListPresenter(this);
+        InviteReceiveListPresenter inviteReceiveListPresenter = new InviteReceiveListPresenter(this);
         HashMap<String, String> params = new HashMap<>();
-        inviteCountPresenter.inviteReceiveList(params);
+        inviteReceiveListPresenter.inviteReceiveList(params);
     }
     private void requestAvatarDate() {
         AvatarPresenter avatarPresenter = new AvatarPresenter(this);

@@ -85,8 +85,8 @@ public class MemberManagementActivity  extends MyBaseActivity implements IMember
         //数据为空的 页面显示
         View emptyView = View.inflate(this, com.landalix.mobile.R.layout.list_item_recommend_empty_layout, null);
 
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         // Stops the playing video once its row leaves the visible range, but not in full screen;
         // the refresh redraws the rows after the release.
@@ -94,8 +94,8 @@ public class MemberManagementActivity  extends MyBaseActivity implements IMember
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
                     int position = GSYVideoManager.instance().getPlayPosition();
@@ -148,8 +148,8 @@ public class MemberManagementActivity  extends MyBaseActivity implements IMember
      * Load-more grows the single page by 10 (10, 20, 30), so each load re-fetches every row from
      * the start.
      */
-    private void getMemberManagementData(int i) {
-        switch (i){
+    private void getMemberManagementData(int mode) {
+        switch (mode){
             case  1:
                 pageSize = 10;
                 requestMemberManagementData();

@@ -90,8 +90,8 @@ public class TopicActivity extends MyBaseActivity implements ITopicContract.ITop
     private void refreshViewTopic() {
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        activityTopicRecy.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        activityTopicRecy.setLayoutManager(layoutManager);
         // Keeps at most 10 recycled rows of view type 0 in the pool.
         activityTopicRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
 
@@ -100,8 +100,8 @@ public class TopicActivity extends MyBaseActivity implements ITopicContract.ITop
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // 释放掉视频
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {

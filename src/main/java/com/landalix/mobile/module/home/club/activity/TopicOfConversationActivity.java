@@ -78,7 +78,7 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
 
     private List<AllTopicBean> activityTopicList;
     private ActivityTopicAdapter1 activityTopicAdapter1;
-    private List<HotTopicBean.DataBean.ListBean> activityTopicList1;
+    private List<HotTopicBean.DataBean.ListBean> hotTopicList;
     private HotTopicAdapter1 hotTopicAdapter1;
     /**
      * Never assigned in this class, so it stays 0. Every success callback therefore takes the
@@ -312,9 +312,9 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
 
     private void refreshViewTopic() {
         View notDataView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         // Keeps at most 10 spare item views of view type 0.
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -323,8 +323,8 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 //获得第一个可见Item的位置
-                int FirstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                gridLayoutManager.findLastVisibleItemPosition();
+                int FirstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                layoutManager.findLastVisibleItemPosition();
                 // Position 0 is the hot-topic header. The back-to-top button appears only once the
                 // first visible position is past 1.
                 if (FirstVisibleItem <= 1) {
@@ -343,7 +343,7 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
         View mainLine = mHeaderTopic.findViewById(R.id.main_line);
         // Hot topics are laid out in three rows that scroll sideways.
         mTopicRecy.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.HORIZONTAL));
-        hotTopicAdapter1 = new HotTopicAdapter1(activityTopicList1);
+        hotTopicAdapter1 = new HotTopicAdapter1(hotTopicList);
         mTopicRecy.setAdapter(hotTopicAdapter1);
         activityTopicAdapter1.setEmptyView(notDataView);
         ivTop3.setOnClickListener(new View.OnClickListener() {
@@ -417,12 +417,12 @@ public class TopicOfConversationActivity extends MyBaseActivity implements IActi
             if (hotTopicBean.getData().getList() == null || hotTopicBean.getData().getList().size() == 0) {
                 return;
             }
-            activityTopicList1 = hotTopicBean.getData().getList();
+            hotTopicList = hotTopicBean.getData().getList();
             if (page == 0) {
-                hotTopicAdapter1.setNewData(activityTopicList1);
+                hotTopicAdapter1.setNewData(hotTopicList);
                 hotTopicAdapter1.notifyDataSetChanged();
             } else {
-                hotTopicAdapter1.addData(activityTopicList1);
+                hotTopicAdapter1.addData(hotTopicList);
                 hotTopicAdapter1.notifyDataSetChanged();
             }
 

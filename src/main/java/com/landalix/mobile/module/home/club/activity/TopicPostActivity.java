@@ -178,35 +178,35 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             startActivity(intent);
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AllPostImgListBean.DataBean.ListBean link = (AllPostImgListBean.DataBean.ListBean) adapter.getItem(position);
+            AllPostImgListBean.DataBean.ListBean item = (AllPostImgListBean.DataBean.ListBean) adapter.getItem(position);
             //跳转到个人的界面
             if (view.getId() == R.id.riv_head_image) {
                 Intent intent = new Intent(TopicPostActivity.this, OthersActivity.class);
-                intent.putExtra("other_user_id", link.userUuid);
+                intent.putExtra("other_user_id", item.userUuid);
                 startActivity(intent);
             }
             //加关注
             else if (view.getId() == R.id.tv_add) {
                 tvAdd = (TextView) view;
-                requestFollowUser(link, position);
+                requestFollowUser(item, position);
             }
             //分享
             else if (view.getId() == R.id.ll_share) {
                 Intent shareIntent = new Intent(this, HomeShareActivity.class);
-                shareIntent.putExtra("news_item", link);
+                shareIntent.putExtra("news_item", item);
                 startActivity(shareIntent);
             }
             //赞和取消赞
             else if (view.getId() == R.id.ll_like) {
                 // Only isLike values 0 and 1 act. Any other value ignores the tap. The 30 ms
                 // vibration fires when the request is sent, before its result is known.
-                int isLike=link.isLike;
+                int isLike=item.isLike;
                 if (isLike == 0) {
-                    likePost(link, view);
+                    likePost(item, view);
                     vibrator.vibrate(30);
                 }
                 if (isLike == 1) {
-                    cancelLikePost(link, view);
+                    cancelLikePost(item, view);
                     vibrator.vibrate(30);
                 }
 
@@ -214,7 +214,7 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
             //跳转淘宝
             else if (view.getId() == R.id.lin_zhongcao) {
                 startActivity(new Intent(this, TbWebViewActivity.class).
-                        putExtra("pord_id", link.pord_id).putExtra("taobaoLink", link.taobao_link).putExtra("couponLink", link.coupon_link));
+                        putExtra("pord_id", item.pord_id).putExtra("taobaoLink", item.taobao_link).putExtra("couponLink", item.coupon_link));
             }
         });
     }
@@ -290,12 +290,12 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
                     ll_like=viewItem.findViewById(R.id.ll_like);
                     //1 点赞
                     news.isLike = 1;
-                    Drawable top;
-                    top = getResources().getDrawable(news.isLike == 1 ? R.mipmap.iv_xihuan :R.mipmap.iv_no_xihuan);
+                    Drawable drawable;
+                    drawable = getResources().getDrawable(news.isLike == 1 ? R.mipmap.iv_xihuan :R.mipmap.iv_no_xihuan);
                     // setCompoundDrawables draws nothing without bounds, so the bounds are taken
                     // from the drawable's minimum size.
-                    top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(top, null, null, null);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);
                     if (news.isLike == 1) {
                         tvGiveALike.setText(news.likeCount++ + "");
                         ll_like.setBackgroundResource(R.drawable.tablayout_item_pressed);
@@ -344,10 +344,10 @@ public class TopicPostActivity extends MyBaseActivity implements ITopicPostContr
                     ll_like=viewItem.findViewById(R.id.ll_like);
                     //0 取消点赞
                     news.isLike = 0;
-                    Drawable top;
-                    top = getResources().getDrawable(news.isLike == 1 ? R.mipmap.iv_xihuan :R.mipmap.iv_no_xihuan);
-                    top.setBounds(0, 0, top.getMinimumWidth(), top.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(top, null, null, null);
+                    Drawable drawable;
+                    drawable = getResources().getDrawable(news.isLike == 1 ? R.mipmap.iv_xihuan :R.mipmap.iv_no_xihuan);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);
                     if (news.isLike == 1) {
                         tvGiveALike.setText(news.likeCount++ + "");
                         ll_like.setBackgroundResource(R.drawable.tablayout_item_pressed);
