@@ -98,10 +98,10 @@ public class ActivityListByUserIdAdapter extends BaseQuickAdapter<ActivityListBy
             long timeNow1 = (format.parse(timeNow)).getTime();
             // getSignEndTime() must match the same pattern, or a ParseException skips all
             // visibility changes and click registration below.
-            long startTime1 = (format.parse(item.getSignEndTime())).getTime();
+            long signEndTime = (format.parse(item.getSignEndTime())).getTime();
 
             //当前时间大于报名结束时间 则已过期
-            if(timeNow1 > startTime1){
+            if(timeNow1 > signEndTime){
                 // Once the sign-up deadline has passed, only the overdue label is shown, whatever
                 // the payment state, and no child clicks are registered.
                 tv_cancal.setVisibility(View.GONE);

@@ -116,8 +116,8 @@ public class ActivityTopicAdapter1 extends BaseQuickAdapter<AllTopicBean, BaseVi
                 // The host is finished only when mContext is an Activity; with any other context
                 // the event is just posted.
                 if(Activity.class.isInstance(mContext)){
-                    Activity a = (Activity)mContext ;
-                    a.finish();
+                    Activity activity = (Activity)mContext ;
+                    activity.finish();
                 }
 
             }

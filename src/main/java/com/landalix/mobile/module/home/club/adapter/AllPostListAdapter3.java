@@ -45,8 +45,8 @@ public class AllPostListAdapter3 extends BaseMultiItemQuickAdapter<AllPostImgLis
      */
     public AllPostListAdapter3(List<AllPostImgListBean.DataBean.ListBean> data) {
         super(data);
-        addItemType(1, R.layout.item_post_list);
-        addItemType(3, R.layout.item_post_list1);
+        addItemType(AllPostImgListBean.DataBean.ListBean.POST, R.layout.item_post_list);
+        addItemType(AllPostImgListBean.DataBean.ListBean.POST_IMG, R.layout.item_post_list1);
     }
 
 
@@ -55,10 +55,9 @@ public class AllPostListAdapter3 extends BaseMultiItemQuickAdapter<AllPostImgLis
         // Each branch binds one layout registered in the constructor, and types other than 1 and 3
         // bind nothing. Most of the two branches are the same code, so a change to the header,
         // like, text, club, badge or click handling usually has to be made in both.
-        int itemViewType = helper.getItemViewType();
-        switch (itemViewType) {
+        switch (helper.getItemViewType()) {
             //单张图片
-            case 3:
+            case AllPostImgListBean.DataBean.ListBean.POST_IMG:
                 helper.setText(R.id.tv_name, item.nickname);
                 //头像添加
                 if (mContext != null) {
@@ -361,7 +360,7 @@ public class AllPostListAdapter3 extends BaseMultiItemQuickAdapter<AllPostImgLis
 
 
             //多图九宫格
-            case 1:
+            case AllPostImgListBean.DataBean.ListBean.POST:
                 helper.setText(R.id.tv_name, item.nickname);
                 //头像添加
                 if (mContext != null) {

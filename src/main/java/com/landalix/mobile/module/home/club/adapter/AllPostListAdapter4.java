@@ -42,8 +42,8 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
 
     public AllPostListAdapter4( List<AllPostImgListBean.DataBean.ListBean> data) {
         super(data);
-        addItemType(1, R.layout.item_post_list);
-        addItemType(3, R.layout.item_post_list1);
+        addItemType(AllPostImgListBean.DataBean.ListBean.POST, R.layout.item_post_list);
+        addItemType(AllPostImgListBean.DataBean.ListBean.POST_IMG, R.layout.item_post_list1);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
         // nine-grid layout and a type 3 holder only the single-picture one.
         switch (helper.getItemViewType()) {
 
-            case 3: {
+            case AllPostImgListBean.DataBean.ListBean.POST_IMG: {
 
                 helper.setText(R.id.tv_name, item.nickname);
 
@@ -109,12 +109,11 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
                     final TextView tv_content = (TextView) helper.getView(R.id.tv_content);
                     final TextView tv_all = (TextView) helper.getView(R.id.tv_all);
                     final TextView tv_no_all = (TextView) helper.getView(R.id.tv_no_all);
-                    final View view = helper.getView(R.id.tv_content);
                     // The runnable runs after the text set below has been laid out, so
                     // getLineCount measures the full content. Only then is it clamped to 6 lines
                     // with the expand link shown. Measuring inside convert would read the line
                     // count of whatever text the recycled view held before.
-                    view.post(new Runnable() {
+                    tv_content.post(new Runnable() {
                         @Override
                         public void run() {
                             if (tv_content.getLineCount() > 6) {
@@ -362,7 +361,7 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
             }
 
                 //用 convert 方法将数据绑定到 ItemView 上
-            case 1: {
+            case AllPostImgListBean.DataBean.ListBean.POST: {
 
                 helper.setText(R.id.tv_name, item.nickname);
 

@@ -144,11 +144,7 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                             }
                         }
                     });
-                    String str = item.contentText;
-
-                    Context context = tv_content.getContext();
-
-                    tv_content.setText(WeiBoContentTextUtil.getWeiBoContent(str,context,tv_content));
+                    tv_content.setText(WeiBoContentTextUtil.getWeiBoContent(item.contentText, tv_content.getContext(), tv_content));
 
                     // 展开
                     final View.OnClickListener showFullListener = new View.OnClickListener() {
@@ -431,11 +427,7 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                             }
                         }
                     });
-                    String str = item.contentText;
-
-                    Context context = tv_content.getContext();
-
-                    tv_content.setText(WeiBoContentTextUtil.getWeiBoContent(str, context, tv_content));
+                    tv_content.setText(WeiBoContentTextUtil.getWeiBoContent(item.contentText, tv_content.getContext(), tv_content));
 
                     tv_all.setOnClickListener(new View.OnClickListener() {
                         @Override

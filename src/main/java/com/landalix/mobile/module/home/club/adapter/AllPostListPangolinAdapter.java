@@ -313,8 +313,7 @@ public class AllPostListPangolinAdapter extends BaseQuickAdapter<DataBean, BaseV
                     }
                 } else {
                     //postType为空：按图片数量区分单图和多图
-                    boolean status = bean.imgs.contains(",");
-                    if (status && !bean.imgs.equals("")) {
+                    if (bean.imgs.contains(",") && !bean.imgs.equals("")) {
                         // setVisible(false) makes views INVISIBLE, so they keep their space. This
                         // differs from the GONE used in the postType branches.
                         helper.setVisible(R.id.nineGrid, true);

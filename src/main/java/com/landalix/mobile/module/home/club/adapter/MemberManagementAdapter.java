@@ -35,8 +35,8 @@ public class MemberManagementAdapter extends BaseMultiItemQuickAdapter<MemberMan
         super(data);
         // These type numbers must match the item type each ListBean reports; a type with no
         // registered layout cannot be inflated.
-        addItemType(1, R.layout.item_member_management_list);
-        addItemType(2, R.layout.item_member_management_list2);
+        addItemType(MemberManagementBean.DataBean.ListBean.President, R.layout.item_member_management_list);
+        addItemType(MemberManagementBean.DataBean.ListBean.Menber, R.layout.item_member_management_list2);
         this.clubName = clubName;
         this.activity = activity;
     }
@@ -53,7 +53,7 @@ public class MemberManagementAdapter extends BaseMultiItemQuickAdapter<MemberMan
             }
         });
         switch (helper.getItemViewType()) {
-            case 2:
+            case MemberManagementBean.DataBean.ListBean.Menber:
                 helper.setText(R.id.tv_name_member, item.getNickname());
                 CornerTransform transformation = new CornerTransform(mContext, dip2px(mContext, 50));
                 transformation.setExceptCorner(false, false, false, false);
@@ -106,7 +106,7 @@ public class MemberManagementAdapter extends BaseMultiItemQuickAdapter<MemberMan
                     }
                 }
                 break;
-            case 1:
+            case MemberManagementBean.DataBean.ListBean.President:
                 helper.setText(R.id.tv_name_member, item.getNickname());
                 CornerTransform transformation2 = new CornerTransform(mContext, dip2px(mContext, 50));
                 transformation2.setExceptCorner(false, false, false, false);

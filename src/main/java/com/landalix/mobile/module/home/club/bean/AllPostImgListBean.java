@@ -306,8 +306,7 @@ public class AllPostImgListBean {
              */
             @Override
             public int getItemType() {
-                boolean status =  imgs != null && imgs.contains(",");
-                if (status&&!imgs.equals("")) {
+                if (imgs != null && imgs.contains(",") && !imgs.equals("")) {
                     return POST;
                 } else {
                     return POST_IMG;

@@ -78,14 +78,14 @@ public class ActiveAndSignRankFragment extends LazyLoadBaseFragment implements I
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
         // type must be non-null here. Any value other than the two labels returns layout id 0.
         if (type.equals("活跃榜")) {
-            inflate = R.layout.fragment_active_and_sign_rank;
+            layoutRes = R.layout.fragment_active_and_sign_rank;
         } else if (type.equals("签到榜")) {
-            inflate = R.layout.fragment_active_and_sign_rank;
+            layoutRes = R.layout.fragment_active_and_sign_rank;
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -291,15 +291,15 @@ public class ActiveAndSignRankFragment extends LazyLoadBaseFragment implements I
     private void refreshViewClub() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
 
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecy.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecy.setLayoutManager(layoutManager);
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // The back-to-top button stays hidden while position 0 or 1 is the first visible
                 // row.

@@ -41,17 +41,17 @@ public class ActivityListTabFragment extends LazyLoadBaseFragment {
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
         // All three types share one layout. Any other type returns 0.
         if (type.equals("未开始")){
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
         }else if (type.equals("正在进行")){
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
 
         }else if (type.equals("已结束")){
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override

@@ -103,13 +103,13 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
     @Override
     public int getLayoutResId() {
         // Any type other than the two known strings yields layout id 0.
-        int inflate = 0;
+        int layoutRes = 0;
         if (type.equals("成员认证")) {
-            inflate = R.layout.fragment_member_authentication;
+            layoutRes = R.layout.fragment_member_authentication;
         } else if (type.equals("创建社团")) {
-            inflate = R.layout.fragment_create_community;
+            layoutRes = R.layout.fragment_create_community;
         }
-        return inflate;
+        return layoutRes;
     }
 
 
@@ -236,7 +236,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
         iv_student_card_logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clubLogo2();
+                openStudentCardAlbum();
             }
         });
 
@@ -246,7 +246,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
         iv_community_logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clubLogo1();
+                openClubLogoAlbum();
             }
         });
 
@@ -256,7 +256,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
         iv_community_bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clubLogo3();
+                openClubBgAlbum();
             }
         });
 
@@ -280,7 +280,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
     /**
      * 被点击后选择社团logo照
      */
-    private void clubLogo1() {
+    private void openClubLogoAlbum() {
         List<LocalMedia> selectList = new ArrayList<>();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
@@ -316,7 +316,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
     /**
      * 被点击后选择拍摄的校园卡照
      */
-    private void clubLogo2() {
+    private void openStudentCardAlbum() {
         List<LocalMedia> selectList = new ArrayList<>();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
@@ -351,7 +351,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
     /**
      * 被点击后选择社团背景图
      */
-    private void clubLogo3() {
+    private void openClubBgAlbum() {
         List<LocalMedia> selectList = new ArrayList<>();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
@@ -407,8 +407,9 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Request codes pair each picker with its target. 188 is the club logo
-                // (clubLogo1), 189 the student card (clubLogo2) and 190 the background
-                // (clubLogo3). A code changed in one place must be changed in the other.
+                // (openClubLogoAlbum), 189 the student card (openStudentCardAlbum) and 190 the
+                // background (openClubBgAlbum). A code changed in one place must be changed in the
+                // other.
                 case 188:
 
                     // The picker is limited to one item (min and max are 1), so index 0 is the
@@ -645,7 +646,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
      * 提交创建高校、自发社团
      */
     private void CreateCommunitySubmit() {
-        String replace = edit_telephone.getText().toString().trim().replace(" ", "");
+        String mobile = edit_telephone.getText().toString().trim().replace(" ", "");
 
         if (isSchool.equals("0")) {//自发
             //社团名称
@@ -661,12 +662,12 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 CommonToast.getInstance("请填写负责人姓名", Toast.LENGTH_SHORT).show();
             }
             //手机号
-            else if (replace.equals("")) {
+            else if (mobile.equals("")) {
                 CommonToast.getInstance("请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
             //手机号验证
-            else if (!isChinaPhoneLegal(replace)) {
+            else if (!isChinaPhoneLegal(mobile)) {
                 // An invalid number clears the field, so the user retypes it instead of editing
                 // it.
                 edit_telephone.setText("");
@@ -683,9 +684,9 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 parameters.put("photo", clubUrl);
                 parameters.put("contentText", edit_community_slogan.getText().toString());
                 parameters.put("presidentName", edit_person_in_charge_name.getText().toString());
-                // Validation uses the trimmed, space-free copy in replace, and that copy is what
+                // Validation uses the trimmed, space-free copy in mobile, and that copy is what
                 // gets sent.
-                parameters.put("mobile", replace);
+                parameters.put("mobile", mobile);
                 parameters.put("isSchool", isSchool);
                 // Spontaneous clubs always send an empty school and student card, even if a card
                 // photo was uploaded before switching from 高校.
@@ -711,12 +712,12 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 CommonToast.getInstance("请填写负责人姓名", Toast.LENGTH_SHORT).show();
             }
             //手机号
-            else if (replace.equals("")) {
+            else if (mobile.equals("")) {
                 CommonToast.getInstance("请输入手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
             //手机号验证
-            else if (!isChinaPhoneLegal(replace)) {
+            else if (!isChinaPhoneLegal(mobile)) {
                 edit_telephone.setText("");
                 CommonToast.getInstance("请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 return;
@@ -733,7 +734,7 @@ public class CreateCommunityFragment extends LazyLoadBaseFragment implements IMe
                 parameters.put("photo", clubUrl);
                 parameters.put("contentText", edit_community_slogan.getText().toString());
                 parameters.put("presidentName", edit_person_in_charge_name.getText().toString());
-                parameters.put("mobile", replace);
+                parameters.put("mobile", mobile);
                 parameters.put("isSchool", isSchool);
                 parameters.put("school", edit_schoolName.getText().toString());
                 // studentCardLogoUrl may be null here; this branch does not require a student card

@@ -82,15 +82,15 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
         // Both types share one layout. Any other value returns 0.
         if (type.equals("用户")) {
-            inflate = R.layout.follow_club_and_user_list;
+            layoutRes = R.layout.follow_club_and_user_list;
         } else if (type.equals("社团")) {
-            inflate = R.layout.follow_club_and_user_list;
+            layoutRes = R.layout.follow_club_and_user_list;
 
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -141,10 +141,10 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
     /**
      * 请求关注用户数据
      */
-    private void getFollowUserData(int model) {
+    private void getFollowUserData(int mode) {
         // 1 is init, 2 is pull to refresh, 3 is load more. Any other value sends no request. Mode
         // 3 goes 10 -> 20 -> 30 and is only reset by modes 1 and 2.
-        switch (model) {
+        switch (mode) {
             //初始化
             case 1:
                 pageSize = 10;
@@ -210,8 +210,8 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
     private void refreshViewFollowUser() {
         // The adapter shows this view while its data is empty.
         View mEmptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
         // Keeps up to 10 recycled holders of view type 0.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         // 滑动时释放滑出屏幕的视频
@@ -220,8 +220,8 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisibleItem, lastVisibleItem;
-                firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // A negative play position means nothing is playing. Video is released only when
                 // the playing row is outside the visible range and not fullscreen.
                 // notifyDataSetChanged then rebinds the rows so they show the stopped state.
@@ -346,10 +346,10 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
     /**
      * 关注社团
      */
-    private void getFollowClubData(int model) {
+    private void getFollowClubData(int mode) {
         // Same modes as getFollowUserData: 1 init, 2 refresh, 3 adds 10 to pageSize. This shares
         // pageSize with the user list.
-        switch (model) {
+        switch (mode) {
             //初始化
             case 1:
                 pageSize = 10;
@@ -412,8 +412,8 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
     private void refreshViewFollowClub() {
         // The adapter shows this view while its data is empty.
         View mEmptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         // 滑动时释放滑出屏幕的视频
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -421,8 +421,8 @@ public class FollowClubAndUserFragment extends LazyLoadBaseFragment implements I
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisibleItem, lastVisibleItem;
-                firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Same release rule as the user list: only when the playing row scrolls out of
                 // view and is not fullscreen.
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {

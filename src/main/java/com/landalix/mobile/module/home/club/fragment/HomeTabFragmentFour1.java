@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -118,7 +119,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         implements IRecommendFollowContract.IRecommendFollowView, IFollowClubPostContract.IFollowClubPostView ,IHomePageSelectContract.IHomePageSelectView, ISelectBannerContract.ISelectBannerView,  IAllClubRankContract.IAllClubRankView,IActivityTopicContract.IActivityTopicView,IHotTopicContract.IHotTopicView {
 
     /**
-     * Start time of the current stay, formatted by getDuration. It is static, so every instance of
+     * Start time of the current stay, formatted by getCurrentTime. It is static, so every instance of
      * this fragment and the static reporting methods share one value. An empty string means
      * nothing is pending.
      */
@@ -159,7 +160,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
     private List<HotBean.DataBean> hotList;
     private List<AllPostImgListBean.DataBean.ListBean> list;
     private List<BannerBean.DataBean> listBanner;
-    private List<HotTopicBean.DataBean.ListBean> list1;
+    private List<HotTopicBean.DataBean.ListBean> hotTopicList;
     private List<CommunityRankBean.DataBean.ListBean> clubRanklist;
     private List<AllTopicBean> activityTopicList;
     private ArrayList<String> imgList;
@@ -181,25 +182,25 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
     @Override
     public int getLayoutResId() {
         // 设置界面资源
-        int inflate = 0;
+        int layoutRes = 0;
         // Each type string picks its own layout. The featured and latest tabs share one. An
         // unknown type leaves the result at 0.
         if (type.equals("关注")) {
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
         } else if (type.equals("广场")) {
-            inflate = R.layout.fragment_home_tab;
+            layoutRes = R.layout.fragment_home_tab;
         } else if (type.equals("发现")) {
-            inflate = R.layout.fragment_find_tab;
+            layoutRes = R.layout.fragment_find_tab;
         }else if (type.equals("社团")) {
-            inflate = R.layout.fragment_club_four;
+            layoutRes = R.layout.fragment_club_four;
         }else if (type.equals("话题")) {
-            inflate = R.layout.fragment_new_home_tab4;
+            layoutRes = R.layout.fragment_new_home_tab4;
         } else if (type.equals("精选")) {
-            inflate = R.layout.fragment_home_four;
+            layoutRes = R.layout.fragment_home_four;
         } else if (type.equals("最新")) {
-            inflate = R.layout.fragment_home_four;
+            layoutRes = R.layout.fragment_home_four;
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -207,7 +208,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         super.createView();
         // The stay timer starts here, when the view is created. It is reset again on each page
         // change in the square pager.
-        duration1 = getDuration();
+        duration1 = getCurrentTime();
         initEveryOne();
     }
 
@@ -362,7 +363,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             public void onPageSelected(int i) {
                 // Switching pages restarts the shared stay timer. Time spent on the previous page
                 // is not reported from here.
-                duration1 = getDuration();
+                duration1 = getCurrentTime();
             }
 
             @Override
@@ -517,10 +518,10 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
 
     private void refreshViewFollow() {
         View emptyView = View.inflate(getActivity(),R.layout.list_item_recommend_empty_layout,null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         // Up to 10 scrapped views of type 0 are kept for reuse, instead of the default pool size.
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0,10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -528,14 +529,12 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
-                // lastVisibleItem holds the first visible position and firstVisibleItem holds the
-                // last. The range check below relies on this pairing.
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //获取最后一个可见view的位置
-                int firstVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The back-to-top button is hidden while position 0 or 1 is the first one visible,
                 // so it only appears once the user is past the header and the first row.
-                if (lastVisibleItem <= 1){
+                if (firstVisibleItem <= 1){
                     iv_topFollow.setVisibility(View.GONE);
                 }else {
                     iv_topFollow.setVisibility(View.VISIBLE);
@@ -547,7 +546,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
                     // The playing item has scrolled out of the visible range. Playback is released
                     // and the row is rebound so it goes back to its idle state. Fullscreen
                     // playback is left alone, because its row being off screen is expected.
-                    if ( (position < lastVisibleItem || position > firstVisibleItem)) {
+                    if ( (position < firstVisibleItem || position > lastVisibleItem)) {
                         if (GSYVideoManager.isFullState(getActivity())) {
                             return;
                         }
@@ -647,9 +646,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
 
     private void refreshViewHomePageSelect() {
         View emptyView = View.inflate(getActivity(),R.layout.list_item_recommend_empty_layout,null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyHomePage.setLayoutManager(gridLayoutManager);
+        mRecyHomePage.setLayoutManager(layoutManager);
         mRecyHomePage.getRecycledViewPool().setMaxRecycledViews(0,10);
 
         mRecyHomePage.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -657,10 +656,10 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //获取最后一个可见view的位置
-                int firstVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItem <= 1){
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                if (firstVisibleItem <= 1){
                     iv_topSquare.setVisibility(View.GONE);
                 }else {
                     iv_topSquare.setVisibility(View.VISIBLE);
@@ -669,7 +668,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
                     //当前播放的位置
                     int position = GSYVideoManager.instance().getPlayPosition();
 
-                    if ( (position < lastVisibleItem || position > firstVisibleItem)) {
+                    if ( (position < firstVisibleItem || position > lastVisibleItem)) {
                         if (GSYVideoManager.isFullState(getActivity())) {
                             return;
                         }
@@ -783,9 +782,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
 
     private void refreshViewHomePageNews() {
         View emptyView = View.inflate(getActivity(),R.layout.list_item_recommend_empty_layout,null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyHomePage.setLayoutManager(gridLayoutManager);
+        mRecyHomePage.setLayoutManager(layoutManager);
         mRecyHomePage.getRecycledViewPool().setMaxRecycledViews(0,10);
 
         mRecyHomePage.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -793,10 +792,10 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //获取最后一个可见view的位置
-                int firstVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItem <= 1){
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                if (firstVisibleItem <= 1){
                     iv_topSquare.setVisibility(View.GONE);
                 }else {
                     iv_topSquare.setVisibility(View.VISIBLE);
@@ -805,7 +804,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
                     //当前播放的位置
                     int position = GSYVideoManager.instance().getPlayPosition();
 
-                    if ( (position < lastVisibleItem || position > firstVisibleItem)) {
+                    if ( (position < firstVisibleItem || position > lastVisibleItem)) {
                         if (GSYVideoManager.isFullState(getActivity())) {
                             return;
                         }
@@ -835,8 +834,8 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
 //社团=========================================================================================================
     private void refreshViewClub() {
         View emptyView = View.inflate(getActivity(),R.layout.list_item_recommend_empty_layout,null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mClubRecy.setLayoutManager(gridLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mClubRecy.setLayoutManager(layoutManager);
         mClubRecy.getRecycledViewPool().setMaxRecycledViews(0,10);
 
         mClubRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -844,10 +843,10 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //获取最后一个可见view的位置
-                int firstVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItem <= 1){
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                if (firstVisibleItem <= 1){
                     iv_topClub.setVisibility(View.GONE);
                 }else {
                     iv_topClub.setVisibility(View.VISIBLE);
@@ -856,7 +855,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
                     //当前播放的位置
                     int position = GSYVideoManager.instance().getPlayPosition();
 
-                    if ( (position < lastVisibleItem || position > firstVisibleItem)) {
+                    if ( (position < firstVisibleItem || position > lastVisibleItem)) {
                         if (GSYVideoManager.isFullState(getActivity())) {
                             return;
                         }
@@ -959,7 +958,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
 
 
     public void postAdapterClike() {
-        allCommunityPostAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        allCommunityPostAdapter.setOnItemClickListener((adapter, view, position) -> {
             // -1 means the row has no adapter position, for example during removal, so there is no
             // item to open.
             if (position == -1) {
@@ -976,36 +975,36 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         // item is stored in the field before the branches run. requestFollowUser receives it as a
         // parameter, so a later tap on another row does not change which post that request
         // updates.
-        allCommunityPostAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
+        allCommunityPostAdapter.setOnItemChildClickListener((adapter, childView, position) -> {
             item = (AllPostImgListBean.DataBean.ListBean) adapter.getItem(position);
 
-            if (view12.getId() == R.id.riv_head_image) {
+            if (childView.getId() == R.id.riv_head_image) {
                 Intent intent = new Intent(getContext(), OthersActivity.class);
                 intent.putExtra("other_user_id", item.userUuid);
                 startActivity(intent);
 
-            } else if (view12.getId() == R.id.tv_add) {
+            } else if (childView.getId() == R.id.tv_add) {
                 //关注
                 requestFollowUser(item);
-            } else if (view12.getId() == R.id.ll_share) {
+            } else if (childView.getId() == R.id.ll_share) {
                 // 分享
                 Intent intent = new Intent(getContext(), HomeShareActivity.class);
                 intent.putExtra("news_item",item);
                 startActivity(intent);
 
-            } else if (view12.getId() == R.id.ll_like) {
+            } else if (childView.getId() == R.id.ll_like) {
                 //喜欢
                 if (item.isLike == 0) {
-                    likePost(item, view12, position);
+                    likePost(item, childView, position);
                     // Each like or unlike tap gives a 30 ms vibration, right after the request is
                     // sent and before its result is known.
                     vibrator.vibrate(30);
                 }
                 if (item.isLike == 1) {
-                    cancelLikePost(item, view12, position);
+                    cancelLikePost(item, childView, position);
                     vibrator.vibrate(30);
                 }
-            } else if (view12.getId() == R.id.lin_zhongcao){
+            } else if (childView.getId() == R.id.lin_zhongcao){
                 startActivity(new Intent(getActivity(), TbWebViewActivity.class)
                         .putExtra("pord_id",item.pord_id)
                         .putExtra("taobaoLink",item.taobao_link)
@@ -1015,7 +1014,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
     }
 
     public void postAdapterClike1() {
-        allCommunityPostAdapter1.setOnItemClickListener((adapter, view1, position) -> {
+        allCommunityPostAdapter1.setOnItemClickListener((adapter, view, position) -> {
             if (position == -1) {
                 return;
             }
@@ -1027,35 +1026,35 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             getActivity().startActivity(intent);
         });
 
-        allCommunityPostAdapter1.setOnItemChildClickListener((adapter, view12, position) -> {
+        allCommunityPostAdapter1.setOnItemChildClickListener((adapter, childView, position) -> {
             AllPostImgListBean.DataBean.ListBean item = (AllPostImgListBean.DataBean.ListBean) adapter.getItem(position);
 
-            if (view12.getId() == R.id.riv_head_image) {
+            if (childView.getId() == R.id.riv_head_image) {
                 Intent intent = new Intent(getContext(), OthersActivity.class);
                 intent.putExtra("other_user_id", item.userUuid);
                 startActivity(intent);
 
-            } else if (view12.getId() == R.id.tv_add) {
+            } else if (childView.getId() == R.id.tv_add) {
                 //关注
                 requestFollowUser1(item);
-            } else if (view12.getId() == R.id.ll_share) {
+            } else if (childView.getId() == R.id.ll_share) {
                 // 分享
                 Intent intent = new Intent(getContext(), HomeShareActivity.class);
                 intent.putExtra("news_item",item);
                 startActivity(intent);
 
-            } else if (view12.getId() == R.id.ll_like) {
+            } else if (childView.getId() == R.id.ll_like) {
                 //喜欢
-                tvGiveALike = (TextView) view12.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
+                tvGiveALike = (TextView) childView.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
                 if (item.isLike == 0) {
-                    likePost1(item, view12, position);
+                    likePost1(item, childView, position);
                     vibrator.vibrate(30);
                 }
                 if (item.isLike == 1) {
-                    cancelLikePost1(item, view12, position);
+                    cancelLikePost1(item, childView, position);
                     vibrator.vibrate(30);
                 }
-            } else if (view12.getId() == R.id.lin_zhongcao){
+            } else if (childView.getId() == R.id.lin_zhongcao){
                 startActivity(new Intent(getActivity(), TbWebViewActivity.class)
                         .putExtra("pord_id",item.pord_id)
                         .putExtra("taobaoLink",item.taobao_link)
@@ -1081,11 +1080,11 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
                 // Only response code "1" counts as success; any other code shows the server's
                 // message and leaves the post unchanged.
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) {
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else {
                     FriendsItem friendsItem = new FriendsItem();
                     friendsItem.uuid = item.userUuid;
@@ -1103,7 +1102,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                CommonToast.getInstance(getActivity().getResources().getString(R.string.string_get_fresh_news_fail_alert), 0).show();
+                CommonToast.getInstance(getActivity().getResources().getString(R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT).show();
             }
         });
         LiteHttpManager.getInstance().executeAsync(postRequest);
@@ -1121,9 +1120,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) {
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else {
                     FriendsItem friendsItem = new FriendsItem();
                     friendsItem.uuid = item.userUuid;
@@ -1140,7 +1139,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                CommonToast.getInstance(getActivity().getResources().getString(R.string.string_get_fresh_news_fail_alert), 0).show();
+                CommonToast.getInstance(getActivity().getResources().getString(R.string.string_get_fresh_news_fail_alert), Toast.LENGTH_SHORT).show();
             }
         });
         LiteHttpManager.getInstance().executeAsync(postRequest);
@@ -1157,9 +1156,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
 
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
@@ -1211,9 +1210,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
                     ll_like = view.findViewById(R.id.ll_like);
@@ -1258,9 +1257,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
                     ll_like = view.findViewById(R.id.ll_like);
@@ -1307,9 +1306,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
 
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
@@ -1583,9 +1582,9 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
  */
     private void refreshViewTopic() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1593,19 +1592,19 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
                 super.onScrolled(recyclerView, dx, dy);
                 // This is the same first/last pairing as the post lists, but only the back-to-top
                 // button is handled, since this list has no video rows.
-                int lastVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 //获取最后一个可见view的位置
-                int firstVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
-                if (lastVisibleItem <= 1) {
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                if (firstVisibleItem <= 1) {
                     iv_topic.setVisibility(View.GONE);
                 } else {
                     iv_topic.setVisibility(View.VISIBLE);
                 }
             }
         });
-        // list1 may still be null at this point; successHotTopic replaces the data once results
-        // arrive.
-        hotTopicAdapter = new HotTopicAdapter(list1);
+        // hotTopicList may still be null at this point; successHotTopic replaces the data once
+        // results arrive.
+        hotTopicAdapter = new HotTopicAdapter(hotTopicList);
         View mHeaderTopic = LayoutInflater.from(getActivity()).inflate(R.layout.item_head_topic, null);
         hotTopicAdapter.setHeaderView(mHeaderTopic);
         mRecyFollow.setAdapter(hotTopicAdapter);
@@ -1713,12 +1712,12 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
             tv_noView.setVisibility(View.VISIBLE);
         } else {
             tv_noView.setVisibility(View.GONE);
-            list1 = hotTopicBean.getData().getList();
+            hotTopicList = hotTopicBean.getData().getList();
             if (page == 0) {
-                hotTopicAdapter.setNewData(list1);
+                hotTopicAdapter.setNewData(hotTopicList);
                 hotTopicAdapter.notifyDataSetChanged();
             } else {
-                hotTopicAdapter.addData(list1);
+                hotTopicAdapter.addData(hotTopicList);
                 hotTopicAdapter.notifyDataSetChanged();
             }
         }
@@ -1730,10 +1729,10 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
     }
 
     /**
-     * Returns the current local time to the second, in "yyyy-MM-dd HH:mm:ss". getGapMinutes parses
+     * Returns the current local time to the second, in "yyyy-MM-dd HH:mm:ss". getGapSeconds parses
      * exactly this pattern, so the two must stay in step.
      */
-    public static String getDuration() {
+    public static String getCurrentTime() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         long times = 0;
@@ -1743,17 +1742,16 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String date = format.format(date1);
-        return date;
+        return format.format(date1);
     }
 
     /**
-     * Despite its name, this returns the gap in whole seconds, truncated to int. For example, a
+     * Returns the gap in whole seconds, truncated to int. For example, a
      * start of 10:00:00 and an end of 10:01:30 give 90. Both strings must use the "yyyy-MM-dd
      * HH:mm:ss" pattern. If a parse fails, the exception is swallowed and any time not yet parsed
      * stays 0.
      */
-    static int getGapMinutes(String start, String end)
+    static int getGapSeconds(String start, String end)
     {
         long startTime = 0;
         long endTime = 0;
@@ -1769,8 +1767,7 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
         // 计算差多少分钟
         int minute = (int) ((endTime - startTime) / 60000);
         // 计算差多少秒，作为返回值
-        int second = (int) ((endTime - startTime) / 1000);
-        return second;
+        return (int) ((endTime - startTime) / 1000);
     }
     /**
      * Reports the dwell time, in seconds, together with whichever device ids are stored. The ids
@@ -2019,16 +2016,16 @@ public class HomeTabFragmentFour1 extends LazyLoadBaseFragment
      * and reports the gap through addUserBehavior.
      */
     public static void getResidenceTime(){
-        String duration2 = getDuration(); //当前时间
-        String duration3 = duration1;
+        String currentTime = getCurrentTime(); //当前时间
+        String startTime = duration1;
         // Runs only while a start time is pending. Every reset in this class assigns the same ""
-        // literal that this compares against, and a pending value always comes from getDuration. A
+        // literal that this compares against, and a pending value always comes from getCurrentTime. A
         // gap of 10 seconds or more is reported. A shorter gap just clears the start time, so the
         // next interval begins fresh.
-        if (duration3 != ""){
-            int i = getGapMinutes(duration3,duration2);
-            if (i >= 10){
-                addUserBehavior(i);
+        if (startTime != ""){
+            int gapSeconds = getGapSeconds(startTime,currentTime);
+            if (gapSeconds >= 10){
+                addUserBehavior(gapSeconds);
             }else {
                 duration1 = "";
             }

@@ -135,7 +135,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
      */
     private int pageSize = 10;
     /**
-     * Holds the start stamp of the current browse span, in getDuration format, or "" when no span
+     * Holds the start stamp of the current browse span, in getCurrentTime format, or "" when no span
      * is open. It is static, so every instance of this fragment shares it. createView and tab
      * switches restart it, and a successful upload clears it.
      */
@@ -165,7 +165,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     private AllPostListPangolinAdapter allCommunityPostAdapter1;
     private List<AllPostImgListBean.DataBean.ListBean> list;
     private AllPostImgListBean.DataBean.ListBean item;
-    private List<HotTopicBean.DataBean.ListBean> list1;
+    private List<HotTopicBean.DataBean.ListBean> hotTopicList;
     private Vibrator vibrator;
     private ArrayList<String> imgList;
     private List<BannerBean.DataBean> listBanner;
@@ -187,27 +187,27 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
         // A type matching none of the names returns layout id 0. The three square sub-tabs share
         // one layout.
         if (type.equals("关注")) {
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
         }
         // 主页 广场
         else if (type.equals("广场")) {
-            inflate = R.layout.fragment_home_tab;
+            layoutRes = R.layout.fragment_home_tab;
         }
         // 主页 发现
         else if (type.equals("发现")) {
-            inflate = R.layout.fragment_find_tab;
+            layoutRes = R.layout.fragment_find_tab;
         } else if (type.equals("精选")) {
-            inflate = R.layout.fragment_home_four;
+            layoutRes = R.layout.fragment_home_four;
         } else if (type.equals("最新")) {
-            inflate = R.layout.fragment_home_four;
+            layoutRes = R.layout.fragment_home_four;
         } else if (type.equals("附近")) {
-            inflate = R.layout.fragment_home_four;
+            layoutRes = R.layout.fragment_home_four;
         }
-        return inflate;
+        return layoutRes;
     }
 
     public void initEveryOne() {
@@ -240,7 +240,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
         super.createView();
         // Starts a browse span whenever this fragment builds its view. Because duration1 is
         // static, a child tab being created also restarts the span of the parent.
-        duration1 = getDuration();
+        duration1 = getCurrentTime();
         initEveryOne();
     }
 
@@ -310,7 +310,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             public void onPageSelected(int i) {
                 // Every tab change restarts the browse span from now. Time spent on the previous
                 // tab is not uploaded from here.
-                duration1 = getDuration();
+                duration1 = getCurrentTime();
             }
 
             @Override
@@ -621,12 +621,12 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     private void refreshViewFollow() {
         //空白页
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
         // The change animation is off so that notifyItemChanged after a like rebinds the row in
         // place without the cross-fade.
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         // Keeps up to 10 recycled views of view type 0 in the pool.
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -634,8 +634,8 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Visible positions include the header at 0, so the back-to-top button stays
                 // hidden until the third adapter row is at the top.
                 if (firstVisibleItem <= 1) {
@@ -756,17 +756,17 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
         // layout manager, scroll listener, adapter and header once. "ref" replaces the rows and
         // "more" appends them. Any mode builds them when no adapter exists yet.
         if (mMode.equals("def") || allCommunityPostAdapter1 == null) {
-            LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
-            mRecyHomePage.setLayoutManager(gridLayoutManager);
+            mRecyHomePage.setLayoutManager(layoutManager);
             mRecyHomePage.getRecycledViewPool().setMaxRecycledViews(0, 10);
             mRecyHomePage.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                    int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (firstVisibleItem <= 1) {
                         iv_topSquare.setVisibility(View.GONE);
                     } else {
@@ -864,17 +864,17 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     private void refreshViewHomePageNews() {
         //空白页
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyHomePage.setLayoutManager(gridLayoutManager);
+        mRecyHomePage.setLayoutManager(layoutManager);
         mRecyHomePage.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyHomePage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_topSquare.setVisibility(View.GONE);
                 } else {
@@ -910,16 +910,16 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
 
         //空白页
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mClubRecy.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mClubRecy.setLayoutManager(layoutManager);
         mClubRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mClubRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_topClub.setVisibility(View.GONE);
                 } else {
@@ -1069,16 +1069,16 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     private void refreshViewTopic() {
         //空白页
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_topic.setVisibility(View.GONE);
                 } else {
@@ -1088,8 +1088,8 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
         });
 
 
-        // The adapter starts on list1, and successHotTopic fills it later.
-        hotTopicAdapter =new HotTopicAdapter(list1);
+        // The adapter starts on hotTopicList, and successHotTopic fills it later.
+        hotTopicAdapter =new HotTopicAdapter(hotTopicList);
         //加载headview
         View mHeaderTopic = LayoutInflater.from(getActivity()).inflate(R.layout.item_head_topic, null);
         hotTopicAdapter.setHeaderView(mHeaderTopic);
@@ -1223,9 +1223,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
     }
 
     //浏览时长
-    public static String getDuration(){
+    public static String getCurrentTime(){
         // Produces the current local time as "yyyy-MM-dd HH:mm:ss". That is the only format
-        // getGapMinutes can parse, so both must keep the same pattern.
+        // getGapSeconds can parse, so both must keep the same pattern.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date crtime = new Date(System.currentTimeMillis());
         long s = 0;
@@ -1234,16 +1234,14 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String str = df.format(crtime);
-        return str;
+        return df.format(crtime);
     }
 
     //计算秒数差
-    static int getGapMinutes(String startDate, String endDate) {
+    static int getGapSeconds(String startDate, String endDate) {
 
-        // Despite the name, the result is the gap in whole seconds; the minute value is not
-        // returned. A string that fails to parse counts as epoch 0. Sub-second parts cannot appear
-        // because the format stops at seconds.
+        // The result is the gap in whole seconds. A string that fails to parse counts as epoch 0.
+        // Sub-second parts cannot appear because the format stops at seconds.
         long unixLong = 0;
         long unixLongEnd = 0;
         try {//将字符串转为时间戳
@@ -1255,10 +1253,7 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
 
         // Division truncates toward zero, so a gap of 9999 ms gives 9 seconds.
         int minute = (int) ((unixLongEnd - unixLong) / (60 * 1000));
-        int seconds =(int) ((unixLongEnd - unixLong) / 1000);
-
-
-        return seconds;
+        return (int) ((unixLongEnd - unixLong) / 1000);
     }
 
     /**
@@ -1561,11 +1556,11 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
                 // Only code "1" counts as success. Any other code shows the server message and
                 // leaves isFollow unchanged.
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) {
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else {
                     FriendsItem friendsItem = new FriendsItem();
                     friendsItem.uuid = item.userUuid;
@@ -1604,9 +1599,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) {
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else {
                     FriendsItem friendsItem = new FriendsItem();
                     friendsItem.uuid = item.userUuid;
@@ -1639,9 +1634,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
 
 
@@ -1699,9 +1694,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
 
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
@@ -1747,9 +1742,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
                     ll_like = (LinearLayout) view.findViewById(R.id.ll_like);
@@ -1798,9 +1793,9 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else {
                     tvGiveALike = (TextView) view.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count);
                     ll_like = (LinearLayout) view.findViewById(R.id.ll_like);
@@ -1837,11 +1832,11 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
      * instances here.
      */
     public static HomeTabFragmentFour2 getFragment(String name) {
-        Bundle busyBody = new Bundle();
+        Bundle bundle = new Bundle();
         //传递数据
-        busyBody.putString("type", name);
+        bundle.putString("type", name);
         HomeTabFragmentFour2 homeTabfragment = new HomeTabFragmentFour2();
-        homeTabfragment.setArguments(busyBody);
+        homeTabfragment.setArguments(bundle);
         return homeTabfragment;
     }
 
@@ -2022,14 +2017,14 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
      * gap.
      */
     public static void getResidenceTime() {
-        String str = getDuration();
-        String duration = HomeTabFragmentFour2.duration1;
-        if (duration != "") {
-            int i = getGapMinutes(duration, str);
+        String currentTime = getCurrentTime();
+        String startTime = HomeTabFragmentFour2.duration1;
+        if (startTime != "") {
+            int gapSeconds = getGapSeconds(startTime, currentTime);
             // Worked example: a start of 12:00:00 and a current time of 12:00:15 give 15 seconds,
             // which is uploaded. A current time of 12:00:09 gives 9 seconds, which is discarded.
-            if (i >= 10) {
-                addUserBehavior(i);
+            if (gapSeconds >= 10) {
+                addUserBehavior(gapSeconds);
             } else {
                 duration1 = "";
             }
@@ -2097,12 +2092,12 @@ public class HomeTabFragmentFour2 extends LazyLoadBaseFragment implements IRecom
             return;
         }
         tv_noView.setVisibility(View.GONE);
-        list1= hotTopicBean.getData().getList();
+        hotTopicList= hotTopicBean.getData().getList();
         if (page == 0) {
-            hotTopicAdapter.setNewData(list1);
+            hotTopicAdapter.setNewData(hotTopicList);
             hotTopicAdapter.notifyDataSetChanged();
         } else {
-            hotTopicAdapter.addData(list1);
+            hotTopicAdapter.addData(hotTopicList);
             hotTopicAdapter.notifyDataSetChanged();
         }
     }

@@ -125,7 +125,7 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
      * A single MessageBean instance is mutated and re-posted. Scrolling sets pos, and the banner
      * sets img1 and img2. Every sticky post carries all three latest values together.
      */
-    private MessageBean message2 = new MessageBean();
+    private MessageBean message = new MessageBean();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,15 +138,15 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
     @Override
     public int getLayoutResId() {
         // Any type other than the three tab titles returns 0.
-        int inflate = 0;
+        int layoutRes = 0;
         if (type.equals("精选")) {
-            inflate = R.layout.fragment_new_home_tab1;
+            layoutRes = R.layout.fragment_new_home_tab1;
         } else if (type.equals("社团")) {
-            inflate = R.layout.fragment_new_home_tab2;
+            layoutRes = R.layout.fragment_new_home_tab2;
         } else if (type.equals("关注")) {
-            inflate = R.layout.fragment_new_home_tab3;
+            layoutRes = R.layout.fragment_new_home_tab3;
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -262,16 +262,16 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
 
     private void refreshViewFollow() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyFollow.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyFollow.setLayoutManager(gridLayoutManager);
+        mRecyFollow.setLayoutManager(layoutManager);
         mRecyFollow.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyFollow.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The back-to-top button stays hidden while the first or second row is the first
                 // visible one. It appears once the list has scrolled past them.
                 if (firstVisibleItem <= 1) {
@@ -370,16 +370,16 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
 
     private void refreshViewHomePage() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecyHomePage.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecyHomePage.setLayoutManager(gridLayoutManager);
+        mRecyHomePage.setLayoutManager(layoutManager);
         mRecyHomePage.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyHomePage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_top1.setVisibility(View.GONE);
                 } else {
@@ -399,15 +399,15 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
                 // pos 1. At the top, pos becomes 2 only on real movement. A callback with dy == 0,
                 // such as a layout pass, keeps the previous pos.
                 if (recyclerView.canScrollVertically(-1)) {
-                    message2.setPos(1);
+                    message.setPos(1);
                 } else {
                     if (dy != 0) {
-                        message2.setPos(2);
+                        message.setPos(2);
                     }
                 }
                 // This is posted as sticky on every scroll callback, so a subscriber that
                 // registers later still receives the latest state.
-                EventBus.getDefault().postSticky(message2);
+                EventBus.getDefault().postSticky(message);
             }
         });
         allCommunityPostAdapter = new AllPostListAdapter1(mList);
@@ -475,16 +475,16 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
 
     private void refreshViewCommunity() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mCommunityRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        mCommunityRecyclerView.setLayoutManager(gridLayoutManager);
+        mCommunityRecyclerView.setLayoutManager(layoutManager);
         mCommunityRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mCommunityRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_top2.setVisibility(View.GONE);
                 } else {
@@ -718,11 +718,11 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse requestOtherInfoResponse = new RequestOtherInfoResponse(s);
 
                 // A response code of "1" means success. Any other code shows the server message.
-                if (!Utils.isStringEquals(response1.mCode, "1")) { // 失败
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (!Utils.isStringEquals(requestOtherInfoResponse.mCode, "1")) { // 失败
+                    CommonToast.getInstance(requestOtherInfoResponse.mMsg).show();
                 } else { // 成功
                     FriendsItem bean = new FriendsItem();
                     bean.uuid = item.userUuid;
@@ -757,18 +757,18 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
+                ResponseData responseData = new ResponseData(s);
 
-                if (!Utils.isStringEquals(response1.mCode, "1")) { // 失败
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (!Utils.isStringEquals(responseData.mCode, "1")) { // 失败
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else { // 成功
                     // Local state changes only after the server confirms. A failure leaves isLike
                     // and likeCount as they were.
                     item.isLike = 1;
                     item.likeCount++;
-                    Drawable Finished = getResources().getDrawable(R.drawable.icon_like);//获取点赞图标
-                    Finished.setBounds(0, 0, Finished.getMinimumWidth(), Finished.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(Finished, null, null, null);//左位置
+                    Drawable drawable = getResources().getDrawable(R.drawable.icon_like);//获取点赞图标
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);//左位置
                     tvGiveALike.setText(String.valueOf(item.likeCount));
                 }
             }
@@ -795,19 +795,19 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
+                ResponseData responseData = new ResponseData(s);
 
-                if (!Utils.isStringEquals(response1.mCode, "1")) { // 失败
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (!Utils.isStringEquals(responseData.mCode, "1")) { // 失败
+                    CommonToast.getInstance(responseData.mMsg).show();
                 } else { // 成功
                     item.isLike = 0;
                     // The count never goes below zero on this path.
                     if (item.likeCount > 0) {
                         item.likeCount--;
                     }
-                    Drawable nothingFinished = getResources().getDrawable(R.drawable.icon_unlike);
-                    nothingFinished.setBounds(0, 0, nothingFinished.getMinimumWidth(), nothingFinished.getMinimumHeight());
-                    tvGiveALike.setCompoundDrawables(nothingFinished, null, null, null);//左位置
+                    Drawable drawable = getResources().getDrawable(R.drawable.icon_unlike);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    tvGiveALike.setCompoundDrawables(drawable, null, null, null);//左位置
                     tvGiveALike.setText(String.valueOf(item.likeCount));
                 }
             }
@@ -1014,7 +1014,7 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
             }
             // The first page image is stored up front so the shared message has an image before
             // any page change.
-            message2.setImg2(imgList.get(0));
+            message.setImg2(imgList.get(0));
             // Pages advance automatically every 3000 ms.
             mBannerHomePage.setImages(imgList).setDelayTime(3000).isAutoPlay(true).setImageLoader(new GlideRoundImageLoader()).start().setOnBannerListener(new OnBannerListener() {
                 @Override
@@ -1034,9 +1034,8 @@ public class NewHomeTabFragment extends LazyLoadBaseFragment implements ICommuni
 
                     // The selected page's image is posted as sticky together with the current pos
                     // and img2.
-                    String img = imgList.get(position);
-                    message2.setImg1(img);
-                    EventBus.getDefault().postSticky(message2);
+                    message.setImg1(imgList.get(position));
+                    EventBus.getDefault().postSticky(message);
                 }
 
                 @Override

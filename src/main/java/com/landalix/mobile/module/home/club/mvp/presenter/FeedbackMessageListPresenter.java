@@ -11,21 +11,18 @@ import java.util.HashMap;
  */
 public class FeedbackMessageListPresenter extends IFeedbackMessageListContract.FeedbackMessageListPresenter {
 
-    /**
-     * Despite its name, this field holds the FeedbackMessageListModel created in the constructor.
-     */
-    private FeedbackMessageListModel activityTopicModel;
+    private FeedbackMessageListModel feedbackMessageListModel;
     private IFeedbackMessageListContract.IFeedbackMessageListView mView;
 
     public FeedbackMessageListPresenter(IFeedbackMessageListContract.IFeedbackMessageListView view) {
         mView = view;
-        activityTopicModel = new FeedbackMessageListModel();
+        feedbackMessageListModel = new FeedbackMessageListModel();
     }
 
     @Override
     public void feedbackMessageList(HashMap<String, String> params) {
-        if (activityTopicModel != null){
-            activityTopicModel.getFeedbackMessageList(params, new ICommunityCallback() {
+        if (feedbackMessageListModel != null){
+            feedbackMessageListModel.getFeedbackMessageList(params, new ICommunityCallback() {
                 @Override
                 public void success(String result) {
                     // A null view silently drops the response.
