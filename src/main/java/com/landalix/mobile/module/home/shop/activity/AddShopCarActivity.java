@@ -245,8 +245,7 @@ public class AddShopCarActivity extends MyBaseActivity {
                         Comparator<CouponBean.DataBean> comparator = new Comparator<CouponBean.DataBean>() {
                             @Override
                             public int compare(CouponBean.DataBean s1, CouponBean.DataBean s2) {
-                                int i = s2.getFullReduction() - s1.getFullReduction();
-                                return i;
+                                return s2.getFullReduction() - s1.getFullReduction();
                             }
                         };
                         Collections.sort(data1, comparator);
@@ -458,9 +457,9 @@ public class AddShopCarActivity extends MyBaseActivity {
                 super.onSuccess(s, response);
                 Log.e("TAG", s);
                 Gson gson = new Gson();
-                AttrColorBean inviteCodeBean = gson.fromJson(s, AttrColorBean.class);
-                if (inviteCodeBean.getCode().equals("1")) {
-                    List<String> imgList = inviteCodeBean.getData();
+                AttrColorBean attrColorBean = gson.fromJson(s, AttrColorBean.class);
+                if (attrColorBean.getCode().equals("1")) {
+                    List<String> imgList = attrColorBean.getData();
                     // If the server returns no images, each color uses the current img field. If
                     // the image count differs from the color count, every color gets the first
                     // image. Only when the counts match are images paired with colors by index, so
@@ -747,12 +746,12 @@ public class AddShopCarActivity extends MyBaseActivity {
                                                                                      couponCount = list.get(0).getCouponCount();
                                                                                  }
                                                                              }
-                                                                             // Despite its name, sizeList here holds the colors
-                                                                             // available for the chosen size. It is used to
-                                                                             // restrict the color grid.
-                                                                             List<String> sizeList = DataUtil.getColorListBySize(mList, size);
-                                                                             if (sizeList != null && sizeList.size() > 0) {
-                                                                                 mColorList = DataUtil.setSizeOrColorListStates(mColorList, sizeList, color);
+                                                                             // colorList here holds the colors available for the
+                                                                             // chosen size. It is used to restrict the color
+                                                                             // grid.
+                                                                             List<String> colorList = DataUtil.getColorListBySize(mList, size);
+                                                                             if (colorList != null && colorList.size() > 0) {
+                                                                                 mColorList = DataUtil.setSizeOrColorListStates(mColorList, colorList, color);
                                                                                  skuColorAdapter.notifyDataSetChanged();
                                                                              }
                                                                              // Clearing both lists above also removed the size

@@ -83,12 +83,12 @@ public class AllShopActivity extends MyBaseActivity implements IStoreListContrac
     }
 
     /**
-     * model 1 is the first load, 2 is pull-to-refresh and 3 is load-more. Any other value sends
+     * loadMode 1 is the first load, 2 is pull-to-refresh and 3 is load-more. Any other value sends
      * nothing. Example: first load asks for 10 rows, two load-mores ask for 20 and then 30, and a
      * refresh resets to 11.
      */
-    private void getHomePageSelectData(int model) {
-        switch (model) {
+    private void getHomePageSelectData(int loadMode) {
+        switch (loadMode) {
             case 1: // 初次加载
                 pageSize = 10;
                 requestHomePageSelectData();
@@ -144,12 +144,12 @@ public class AllShopActivity extends MyBaseActivity implements IStoreListContrac
 
         // 配置布局
 
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // 将布局给RecyclerView
-        mRecy.setLayoutManager(gridLayoutManager);
+        mRecy.setLayoutManager(layoutManager);
 
         // 设置RecyclerView的子布局回收池
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -160,8 +160,8 @@ public class AllShopActivity extends MyBaseActivity implements IStoreListContrac
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (firstVisibleItem <= 1) {
                     iv_top.setVisibility(View.GONE);

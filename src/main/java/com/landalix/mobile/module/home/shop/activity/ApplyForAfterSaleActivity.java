@@ -74,7 +74,7 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
     private String productAttributeId;
     private String freightAmount;
     private String count;
-    private String color1;
+    private String color;
 
 
     @Override
@@ -89,7 +89,7 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
         relBg.setBackgroundColor(Color.WHITE);
         Intent intent = getIntent();
         name = intent.getStringExtra("name");
-        color1 = intent.getStringExtra("color");
+        color = intent.getStringExtra("color");
         img = intent.getStringExtra("img");
         price = intent.getStringExtra("price");
         orderSn = intent.getStringExtra("orderSn");
@@ -146,15 +146,15 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
                 break;
             // The three options forward the same extras. Only the type value differs.
             case R.id.rel_huan_huo:
-                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "hh").putExtra("name", name).putExtra("color", color1).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
+                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "hh").putExtra("name", name).putExtra("color", color).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
                         .putExtra("merId", merId).putExtra("orderId", orderId).putExtra("productId", productId).putExtra("productAttributeId", productAttributeId).putExtra("freightAmount", freightAmount).putExtra("count", count));
                 break;
             case R.id.rel_tui_huo_and_money:
-                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "thtk").putExtra("name", name).putExtra("color", color1).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
+                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "thtk").putExtra("name", name).putExtra("color", color).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
                         .putExtra("merId", merId).putExtra("orderId", orderId).putExtra("productId", productId).putExtra("productAttributeId", productAttributeId).putExtra("freightAmount", freightAmount).putExtra("count", count));
                 break;
             case R.id.rel_tui_money:
-                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "tk").putExtra("name", name).putExtra("color", color1).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
+                startActivity(new Intent(this, ApplyReturnRefundActivity.class).putExtra("type", "tk").putExtra("name", name).putExtra("color", color).putExtra("img", img).putExtra("price", price).putExtra("orderSn", orderSn)
                         .putExtra("merId", merId).putExtra("orderId", orderId).putExtra("productId", productId).putExtra("productAttributeId", productAttributeId).putExtra("freightAmount", freightAmount).putExtra("count", count));
                 break;
             default:
@@ -191,9 +191,9 @@ public class ApplyForAfterSaleActivity extends MyBaseActivity {
                         // IMAGE_LOAD_HEADER prepended, but only the first is shown.
                         if (imgs.contains(",")) {
                             List<String> list = new ArrayList<>();
-                            String toa[] = imgs.split(",");
-                            for (String z : toa) {
-                                list.add(Constants.IMAGE_LOAD_HEADER + z);
+                            String paths[] = imgs.split(",");
+                            for (String path : paths) {
+                                list.add(Constants.IMAGE_LOAD_HEADER + path);
                             }
                             // The response can arrive after the screen starts closing, so loading
                             // is skipped then.

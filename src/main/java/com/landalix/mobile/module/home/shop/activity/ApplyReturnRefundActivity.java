@@ -185,16 +185,14 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
         // this throws.
         if (count.equals("1")) {
             tvTuiPayMoney.setText("退款金额(含运费)：");
-            double price1 = Double.parseDouble(freightAmount) + Double.parseDouble(price);
+            double refundAmount = Double.parseDouble(freightAmount) + Double.parseDouble(price);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            String p = decimalFormat.format(price1);
-            tvPrice.setText("￥" + p);
+            tvPrice.setText("￥" + decimalFormat.format(refundAmount));
         } else {
             tvTuiPayMoney.setText("退款金额：");
-            double price1 = Double.parseDouble(price);
+            double refundAmount = Double.parseDouble(price);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            String p = decimalFormat.format(price1);
-            tvPrice.setText("￥" + p);
+            tvPrice.setText("￥" + decimalFormat.format(refundAmount));
 
         }
         // The corner radius is 5dp converted to pixels, and no corner is excluded, so all four
@@ -205,16 +203,15 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
             // img may be a comma-separated list. Each entry gets IMAGE_LOAD_HEADER prepended and
             // only the first one is shown, e.g. "a.jpg,b.jpg" loads header + "a.jpg".
             if (img.contains(",")) {
-                List<String> s = new ArrayList<>();
+                List<String> imgList = new ArrayList<>();
                 String[] split = img.split(",");
 
                 for (String value : split) {
-                    String head = Constants.IMAGE_LOAD_HEADER + value;
-                    s.add(head);
+                    imgList.add(Constants.IMAGE_LOAD_HEADER + value);
                 }
 
                 Glide.with(this)
-                        .load(s.get(0))
+                        .load(imgList.get(0))
                         .transform(transformation)
                         .into(ivImg);
 
@@ -256,16 +253,16 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
 
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ApplyReturnRefundActivity.this).themeStyle(R.style.picture_default_style)
                                     .openExternalPreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(ApplyReturnRefundActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(ApplyReturnRefundActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -423,13 +420,13 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
             // silently left out of both the body and needUploadFile.
             if (mImagepathList.get(i).startsWith("/storage")) {
                 File origin = new File(mImagepathList.get(i));
-                String filePath2 = origin.getName();
+                String fileName = origin.getName();
                 // The compressed copy goes to the cache directory as the file name without its
                 // extension plus "compressImage.jpeg", e.g. "IMG_01.png" becomes
                 // "IMG_01compressImage.jpeg". The name must contain a dot, since substring(0, -1)
                 // throws when lastIndexOf finds none.
                 String compressImage = PictureUtils.compressImage(mImagepathList.get(i),
-                        CacheManager.getInstance().getCacheDirectory() + filePath2.substring(0, filePath2.lastIndexOf(".")) + "compressImage.jpeg");
+                        CacheManager.getInstance().getCacheDirectory() + fileName.substring(0, fileName.lastIndexOf(".")) + "compressImage.jpeg");
                 File actual = new File(compressImage);
 
                 // If compression left no file, the original image is sent instead, still labelled
@@ -522,9 +519,9 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
 
                     if (!mImagepathList.get(i).startsWith("/storage")) {
                         File origin = new File(mImagepathList.get(i).toString());
-                        String filePath2 = origin.getName();
+                        String fileName = origin.getName();
                         String compressImage = PictureUtils.compressImage(mImagepathList.get(i).toString(),
-                                CacheManager.getInstance().getCacheDirectory() + filePath2.substring(0, filePath2.lastIndexOf(".")) + "compressImage.jpeg");
+                                CacheManager.getInstance().getCacheDirectory() + fileName.substring(0, fileName.lastIndexOf(".")) + "compressImage.jpeg");
                         File actual = new File(compressImage);
 
                         if (actual.exists()) {
@@ -582,8 +579,8 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
                     .maxSelectNum(6)// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
                     .imageSpanCount(4)// 每行显示个数
-                    .selectionMode(2)// 多选
-                    .videoSelectionMode(1)
+                    .selectionMode(PictureConfig.MULTIPLE)// 多选
+                    .videoSelectionMode(PictureConfig.SINGLE)
                     .previewImage(true)// 是否可预览图片
                     .previewVideo(false)// 是否可预览视频
                     .enablePreviewAudio(false) // 是否可播放音频
@@ -612,8 +609,8 @@ public class ApplyReturnRefundActivity extends MyBaseActivity implements GridIma
                     .theme(R.style.picture_default_style)// 主题样式设置
                     .maxSelectNum(6)// 最大图片选择数量
                     .minSelectNum(1)// 最小选择数量
-                    .selectionMode(2)// 多选
-                    .videoSelectionMode(1)
+                    .selectionMode(PictureConfig.MULTIPLE)// 多选
+                    .videoSelectionMode(PictureConfig.SINGLE)
                     .previewImage(true)// 是否可预览图片
                     .previewVideo(true)// 是否可预览视频
                     .enablePreviewAudio(true) // 是否可播放音频

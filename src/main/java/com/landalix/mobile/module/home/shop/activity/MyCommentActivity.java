@@ -95,8 +95,8 @@ public class MyCommentActivity extends MyBaseActivity {
     /**
      * 1 is the first load, 2 pull-to-refresh and 3 load-more; any other value sends no request.
      */
-    private void getHomePageSelectData(int i) {
-        switch (i) {
+    private void getHomePageSelectData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 //首次加载
                 pageSize = 10;

@@ -214,8 +214,8 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
                 // A new layout manager and adapter are set on each response, which replaces the
                 // list on every resume.
                 recycler.setLayoutManager(new LinearLayoutManager(OrderDetailDPJActivity.this));
-                ShopDetailDPJListAdapter shopDetailDFKChildListAdapter = new ShopDetailDPJListAdapter(subOrderInfo,data.getMerId(), style, data.getFreightAmount(),String.valueOf(returnCount),data.getCouponAmount(),data.getTotalAmount());
-                recycler.setAdapter(shopDetailDFKChildListAdapter);
+                ShopDetailDPJListAdapter shopDetailDPJListAdapter = new ShopDetailDPJListAdapter(subOrderInfo,data.getMerId(), style, data.getFreightAmount(),String.valueOf(returnCount),data.getCouponAmount(),data.getTotalAmount());
+                recycler.setAdapter(shopDetailDPJListAdapter);
                 // Total and paid amounts print as the raw value, while coupon and freight below
                 // are fixed to two decimals.
                 tvShopTotalPrice.setText("¥ "+data.getTotalAmount());
@@ -242,7 +242,7 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
                     Glide.with(OrderDetailDPJActivity.this).load(R.mipmap.wx).into(ivZfbIcon);
                     tvZfb.setText("使用微信支付付款");
                 }
-                shopDetailDFKChildListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                shopDetailDPJListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
@@ -261,14 +261,14 @@ public class OrderDetailDPJActivity extends MyBaseActivity implements IOrderDeta
                                 double productPrice = data.getSubOrderInfo().get(position).getProductPrice() - yhqCount;
 
                                 double productQuantity = data.getSubOrderInfo().get(position).getProductQuantity();
-                                double count = productPrice * productQuantity;
+                                double refundAmount = productPrice * productQuantity;
                                 // "price" is the plain double as text, such as "72.0", not the
                                 // two-decimal format.
                                 startActivity(new Intent(OrderDetailDPJActivity.this, ApplyForAfterSaleActivity.class).putExtra("type", "thtk")
                                         .putExtra("name", data.getSubOrderInfo().get(position).getProductName())
                                         .putExtra("color", data.getSubOrderInfo().get(position).getColor() + "," + data.getSubOrderInfo().get(position).getSize())
                                         .putExtra("img", data.getSubOrderInfo().get(position).getProductPic())
-                                        .putExtra("price", "" + count)
+                                        .putExtra("price", "" + refundAmount)
                                         .putExtra("orderSn", data.getSubOrderInfo().get(position).getOrderSn())
                                         .putExtra("merId", ""+data.getMerId())
                                         .putExtra("orderId", ""+data.getSubOrderInfo().get(position).getOrderId())

@@ -203,8 +203,8 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				ApiContant.URL_HEAD + "/api/server/product/AddProductSale?productId=" + productId);
 		postRequest.setMethod(HttpMethods.Post);
 
-		String TOKEN = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-		postRequest.addHeader("authToken", TOKEN);
+		String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+		postRequest.addHeader("authToken", authToken);
 
 		postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
 
@@ -248,8 +248,8 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				.getInstance().getUserInfoItem().id + "&orderId=" + mainOrderId);
 		postRequest.setMethod(HttpMethods.Post);
 
-		String TOKEN = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-		postRequest.addHeader("authToken", TOKEN);
+		String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+		postRequest.addHeader("authToken", authToken);
 
 		postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
 
@@ -286,8 +286,8 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				+ "/api/server/productOrder/getLogMessage?com=" + logisticsComCode + "&num=" + num + "&resultv2=0");
 		postRequest.setMethod(HttpMethods.Post);
 
-		String TOKEN = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-		postRequest.addHeader("authToken", TOKEN);
+		String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+		postRequest.addHeader("authToken", authToken);
 
 		postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
 
@@ -336,8 +336,8 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				ApiContant.URL_HEAD + "/api/server/orderReturn/returnBackCount?orderSn=" + data.getOrderSn());
 		postRequest.setMethod(HttpMethods.Post);
 
-		String TOKEN = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-		postRequest.addHeader("authToken", TOKEN);
+		String authToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+		postRequest.addHeader("authToken", authToken);
 
 		postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
 
@@ -367,12 +367,10 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 
 				// Always shows two decimals: 5 becomes "5.00" and 3.456 becomes "3.46".
 				DecimalFormat df3 = new DecimalFormat("0.00");      // 保留两位小数
-				String format3 = df3.format(data.getCouponAmount());
-				tvShopYhq.setText("-¥ " + format3);   // 优惠券
+				tvShopYhq.setText("-¥ " + df3.format(data.getCouponAmount()));   // 优惠券
 
 				DecimalFormat df2 = new DecimalFormat("0.00");
-				String format2 = df2.format(data.getFreightAmount());
-				tvShopFreight.setText("¥ " + format2);  // 快递费用
+				tvShopFreight.setText("¥ " + df2.format(data.getFreightAmount()));  // 快递费用
 
 				tvOrderCode.setText("订单编号:" + "          " + data.getOrderSn());
 				tvCreateTime.setText("创建时间:" + "          " + data.getCreateTime());    // 下单时间

@@ -95,12 +95,12 @@ public class OrderPaySuccessActivity extends MyBaseActivity {
     }
 
     /**
-     * MODE 1 (first load) and 2 (pull to refresh) both reset page to 0. MODE 3 (load more)
+     * loadMode 1 (first load) and 2 (pull to refresh) both reset page to 0. loadMode 3 (load more)
      * increments page before requesting. Any other value does nothing. Example: after the first
      * load and two load-mores, page is 2, and a refresh sets it back to 0.
      */
-    private void getHomePageSelectData(int MODE) {
-        switch (MODE) {
+    private void getHomePageSelectData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 page = 0;
                 requestHomePageSelectData();

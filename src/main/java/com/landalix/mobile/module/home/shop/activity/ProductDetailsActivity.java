@@ -168,7 +168,7 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 		ButterKnife.bind(this);
 		StatusUtil.setUseStatusBarColor(this, Color.parseColor("#FFFFFF"), Color.parseColor("#ffffff"));
 		StatusUtil.setSystemStatus(this, false, true);
-		duration = getDuration();
+		duration = getCurrentTime();
 		// Both ids default to 0 when the launching intent does not carry them.
 		id = getIntent().getIntExtra("id", 0);
 		merId = getIntent().getIntExtra("merId", 0);
@@ -1355,20 +1355,20 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		String duration2 = getDuration();
+		String duration2 = getCurrentTime();
 		// The gap is measured in whole seconds between onCreate and onDestroy. For example,
 		// opening at 10:00:05 and closing at 10:00:17 gives 12, so a behaviour record with
 		// browseTime 12 is sent.
-		int gapMinutes = getGapMinutes(duration, duration2);
-		if (gapMinutes >= 10) {
-			addUserBehavior(gapMinutes,id);
+		int gapSeconds = getGapSeconds(duration, duration2);
+		if (gapSeconds >= 10) {
+			addUserBehavior(gapSeconds,id);
 		}
 	}
 
 	//得到当前时间
-	public String getDuration() {
+	public String getCurrentTime() {
 		// The stored start time and the end time use the same "yyyy-MM-dd HH:mm:ss" pattern so
-		// getGapMinutes can parse both. Anything below a whole second is dropped.
+		// getGapSeconds can parse both. Anything below a whole second is dropped.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date date = new Date(System.currentTimeMillis());
 		try {
@@ -1387,7 +1387,7 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 	 * @param endDate 结束时间
 	 * @return
 	 */
-	private int getGapMinutes(String startDate, String endDate) {
+	private int getGapSeconds(String startDate, String endDate) {
 		long start = 0;
 		long end = 0;
 		// If a parse throws, the rest of the block is skipped. When start fails, both values stay
@@ -1401,8 +1401,7 @@ public class ProductDetailsActivity extends MyBaseActivity implements ICollectio
 		}
 		int i = (int) ((end - start) / (60 * 1000));
 		// The value returned is whole seconds: 90 000 ms between start and end gives 90.
-		int minutes = (int) ((end - start) / 1000);
-		return minutes;
+		return (int) ((end - start) / 1000);
 	}
 
 

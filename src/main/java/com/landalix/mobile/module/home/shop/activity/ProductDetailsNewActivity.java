@@ -127,7 +127,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
     private RelativeLayout rel;
     private List<ProductListBean.DataBean.ListBean> list;
     private ShopListAdapter adapter;
-    private ProductDetailImgAdapter adapter1;
+    private ProductDetailImgAdapter imgAdapter;
     private View mHeader;
     /**
      * page counts from 0 and pageSize is fixed at 10 per request. isCollect and isFollow hold the
@@ -153,7 +153,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
 
         // The start time is held as a formatted string with one-second resolution. It is parsed
         // back in onDestroy to measure how long the page was viewed.
-        duration = getDuration();
+        duration = getCurrentTime();
 
         //接收传递过来的参数
         id = getIntent().getIntExtra("id", 0);
@@ -172,10 +172,10 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        String endTime = getDuration();
-        // The helper returns the gap in seconds despite its name. A start of 10:00:05 and an end
-        // of 10:01:02 on the same day give 57.
-        int gapTime = getGapMinutes(duration, endTime);
+        String endTime = getCurrentTime();
+        // The helper returns the gap in seconds. A start of 10:00:05 and an end of 10:01:02 on the
+        // same day give 57.
+        int gapTime = getGapSeconds(duration, endTime);
         // Views shorter than 10 seconds are not reported. addUserBehavior applies the same limit
         // again for other callers.
         if (gapTime >= 10) {
@@ -668,7 +668,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     if (productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0) {
                         return;
                     } else {
-                        if (adapter == null) return; // mend: this screen's list holds the detail pictures, no product adapter
+                        if (adapter == null) return; // this screen's list holds the detail pictures, no product adapter
                         list = productListBean.getData().getList();
                         // Page 0 replaces the list and later pages append. An empty page returns
                         // early and leaves the list as it was.
@@ -725,22 +725,22 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
     private void refreshViewHomePageSelect(int id) {
         @SuppressLint("InflateParams") View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecy.setLayoutManager(gridLayoutManager);
+        mRecy.setLayoutManager(layoutManager);
         // Up to 10 views of item type 0 are kept in the recycled pool.
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         //实例化适配器
-        adapter1 = new ProductDetailImgAdapter(imgList);
+        imgAdapter = new ProductDetailImgAdapter(imgList);
 
         // The header views are looked up right after the header is attached. The detail request
         // that follows writes into them.
         mHeader = LayoutInflater.from(softcontext.get()).inflate(R.layout.header_product_detail, null);
-        adapter1.setHeaderView(mHeader);
-        mRecy.setAdapter(adapter1);
+        imgAdapter.setHeaderView(mHeader);
+        mRecy.setAdapter(imgAdapter);
         //空布局
-        adapter1.setEmptyView(emptyView);
+        imgAdapter.setEmptyView(emptyView);
 
         rel = mHeader.findViewById(R.id.rel);
         mViewPager = mHeader.findViewById(R.id.mViewPager);
@@ -1046,14 +1046,14 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
                     // A fresh layout manager and adapter are installed on every successful
                     // response, which replaces any earlier header together with its views.
                     mRecy.setLayoutManager(layoutManager);
-                    adapter1 = new ProductDetailImgAdapter(imgList);
+                    imgAdapter = new ProductDetailImgAdapter(imgList);
                     // The header is inflated anew on each successful response, and every header
                     // field below is rebound to it. These lookups must finish before
                     // requestShopDetailData runs, because its callbacks and the ones it chains
                     // write straight into these fields.
                     mHeader = LayoutInflater.from(softcontext.get()).inflate(R.layout.header_product_detail, null);
-                    adapter1.setHeaderView(mHeader);
-                    mRecy.setAdapter(adapter1);
+                    imgAdapter.setHeaderView(mHeader);
+                    mRecy.setAdapter(imgAdapter);
 
                     rel = mHeader.findViewById(R.id.rel);
                     mViewPager = mHeader.findViewById(R.id.mViewPager);
@@ -1397,13 +1397,12 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
     /**
      * 获取当前时间
      */
-    public String getDuration() {
+    public String getCurrentTime() {
         // The format has no milliseconds, so times recorded within the same second compare equal.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long duration = 0;
 
-        long cc = System.currentTimeMillis();
-        Date date = new Date(cc);
+        Date date = new Date(System.currentTimeMillis());
 
         try {
             Date d = sdf.parse(sdf.format(date));
@@ -1411,7 +1410,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The result is the current local time in the same pattern that getGapMinutes parses.
+        // The result is the current local time in the same pattern that getGapSeconds parses.
         return sdf.format(date);
     }
 
@@ -1422,10 +1421,10 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
      * @param dateStart 起始时间
      * @param dateEnd   结束时间
      */
-    private int getGapMinutes(String dateStart, String dateEnd) {
+    private int getGapSeconds(String dateStart, String dateEnd) {
         long start = 0, end = 0;
         try {
-            // Both inputs must use the pattern getDuration produces. A string in any other format
+            // Both inputs must use the pattern getCurrentTime produces. A string in any other format
             // throws, is caught, and leaves its timestamp at 0.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             start = df.parse(dateStart).getTime();
@@ -1440,7 +1439,7 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
 
 
     //添加用户浏览行为
-    public static void addUserBehavior(int browseTime, int changeId) {
+    public static void addUserBehavior(int browseTime, int productId) {
         // All values come from shared preferences written elsewhere. SPStaticUtils returns an
         // empty string for a missing key.
         String imei = SPStaticUtils.getString("imei");
@@ -1467,29 +1466,29 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
             // one request variant. Only the ids that are present appear in that variant's query,
             // and the final branch covers all three present.
             if (imei == null && oaid != null && androidId != null) {
-                requestAddUserBehavior1(oaid, androidId, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior1(oaid, androidId, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei != null && oaid == null && androidId != null) {
-                requestAddUserBehavior2(imei, androidId, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior2(imei, androidId, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei != null && oaid != null && androidId == null) {
-                requestAddUserBehavior3(imei, oaid, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior3(imei, oaid, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei == null && oaid == null && androidId != null) {
-                requestAddUserBehavior4(androidId, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior4(androidId, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei == null && oaid != null && androidId == null) {
-                requestAddUserBehavior5(oaid, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior5(oaid, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei != null && oaid == null && androidId == null) {
-                requestAddUserBehavior6(imei, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior6(imei, ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else if (imei == null && oaid == null && androidId == null) {
-                requestAddUserBehavior7(ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior7(ipAddress, channelNumber, appVersionName, browseTime, productId);
             } else {
-                requestAddUserBehavior(imei, oaid, androidId, ipAddress, channelNumber, appVersionName, browseTime, changeId);
+                requestAddUserBehavior(imei, oaid, androidId, ipAddress, channelNumber, appVersionName, browseTime, productId);
             }
         }
     }
 
-    public static void requestAddUserBehavior1(String oaId, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
+    public static void requestAddUserBehavior1(String oaId, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
         // Values are concatenated into the query exactly as read. phoneType and menuId are fixed
-        // for this screen, and productId carries the id passed in as changeId.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&oaId=" + oaId + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+        // for this screen, and productId carries the id passed in.
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&oaId=" + oaId + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1509,8 +1508,8 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior2(String imei, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&productId=" + changeId + "&menuId=4&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+    public static void requestAddUserBehavior2(String imei, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&productId=" + productId + "&menuId=4&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1530,8 +1529,8 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior3(String imei, String oaId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&oaId=" + oaId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+    public static void requestAddUserBehavior3(String imei, String oaId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&oaId=" + oaId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1551,8 +1550,8 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior4(String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+    public static void requestAddUserBehavior4(String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1572,8 +1571,8 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior5(String oaId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&oaId=" + oaId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+    public static void requestAddUserBehavior5(String oaId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&oaId=" + oaId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1593,8 +1592,8 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior6(String imei, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+    public static void requestAddUserBehavior6(String imei, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&imeiId=" + imei + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1614,10 +1613,10 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior7(String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
+    public static void requestAddUserBehavior7(String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
         // With no device id present, only the address, channel, version and browse time go with
         // the user and product ids.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);
@@ -1637,9 +1636,9 @@ public class ProductDetailsNewActivity extends MyBaseActivity implements ICollec
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    public static void requestAddUserBehavior(String imei, String oaId, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int changeId) {
+    public static void requestAddUserBehavior(String imei, String oaId, String androidId, String ipAddress, String channelNumber, String appVersionName, int browseTime, int productId) {
         // The variant for when all three device ids are present sends each of them.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + changeId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&imeiId=" + imei + "&oaId=" + oaId + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/equipment/addUserBehavior?phoneType=1&menuId=4&productId=" + productId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&imeiId=" + imei + "&oaId=" + oaId + "&androidId=" + androidId + "&addressId=" + ipAddress + "&channelId=" + channelNumber + "&versionId=" + appVersionName + "&browseTime=" + browseTime);
         postRequest.setMethod(HttpMethods.Post);
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", loginUserSessionKey);

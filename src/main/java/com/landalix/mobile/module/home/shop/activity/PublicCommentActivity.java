@@ -55,6 +55,7 @@ import com.litesuits.http.request.content.multi.MultipartBody;
 import com.litesuits.http.request.param.HttpMethods;
 import com.litesuits.http.response.Response;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.nanchen.compresshelper.CompressHelper;
@@ -93,7 +94,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
     private TextView tv_duration;
     private RelativeLayout rl_video;
     private ImageView iv_del_video;
-    private boolean isoncl = true;
+    private boolean canPublish = true;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,7 +161,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                     boolean isCamera = true;
                     // isCamera is fixed to true here, so multiple is always 2 when passed to
                     // selectionMode.
-                    int multiple = isCamera ? 2 : 1;
+                    int multiple = isCamera ? PictureConfig.MULTIPLE : PictureConfig.SINGLE;
                     boolean isShowCrop = true;
                     // The picker result comes back with request code 188, which onActivityResult
                     // checks.
@@ -171,7 +172,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                             .minSelectNum(1)
                             .imageSpanCount(4)
                             .selectionMode(multiple)
-                            .videoSelectionMode(1)
+                            .videoSelectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .previewVideo(true)
                             .enablePreviewAudio(true) // 是否可播放音频
@@ -193,17 +194,17 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
 
                             .recordVideoSecond(10)
 
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     boolean isCamera = true;
-                    int multiple = isCamera ? 2 : 1;
+                    int multiple = isCamera ? PictureConfig.MULTIPLE : PictureConfig.SINGLE;
                     PictureSelector.create(PublicCommentActivity.this)
                             .openCamera(PictureMimeType.ofAll())
                             .theme(R.style.picture_default_style)
                             .maxSelectNum(6)
                             .minSelectNum(1)
                             .selectionMode(multiple)
-                            .videoSelectionMode(1)
+                            .videoSelectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .previewVideo(true)
                             .enablePreviewAudio(true) // 是否可播放音频
@@ -220,7 +221,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                             .openClickSound(true)
                             .previewEggs(false)
                             .minimumCompressSize(100)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -243,7 +244,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 188 is the request code given to forResult when the picker opens.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // New picks are added after whatever the row already holds. A null list is
@@ -260,8 +261,8 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                 Log.e("TAG", isVideo + ";isVideo");
                 if (isVideo) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        String paths = selectList.get(i).getPath();
-                        LocalMedia localMedia = new LocalMedia(paths);
+                        String path = selectList.get(i).getPath();
+                        LocalMedia localMedia = new LocalMedia(path);
                         list.add(localMedia);
                     }
                     myDPJAdapter.getData().get(groupPosition).setSelectList(list);
@@ -270,11 +271,11 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                     rl_video.setVisibility(View.GONE);
                     recycler.setVisibility(View.VISIBLE);
                     for (int i = 0; i < selectList.size(); i++) {
-                        String paths = selectList.get(i).getPath();
+                        String path = selectList.get(i).getPath();
                         // Each image is compressed first, and the compressed file's path is
                         // stored. uploadImageFile sends only paths that start with "/data", so
                         // this path is what decides whether the file is uploaded.
-                        File newFile = CompressHelper.getDefault(PublicCommentActivity.this).compressToFile(new File(paths));
+                        File newFile = CompressHelper.getDefault(PublicCommentActivity.this).compressToFile(new File(path));
                         LocalMedia localMedia = new LocalMedia(newFile.getPath());
                         list.add(localMedia);
                     }
@@ -574,15 +575,15 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                         // pictureToVideo gives 1 for images, 2 for video and 3 for audio, matching
                         // the preview comments below.
                         switch (mediaType) {
-                            case 1:
+                            case PictureConfig.TYPE_IMAGE:
                                 // 预览图片
                                 PictureSelector.create(mActivity).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
                                 break;
-                            case 2:
+                            case PictureConfig.TYPE_VIDEO:
                                 // 预览视频
                                 PictureSelector.create(mActivity).externalPictureVideo(media.getPath());
                                 break;
-                            case 3:
+                            case PictureConfig.TYPE_AUDIO:
                                 // 预览音频
                                 PictureSelector.create(mActivity).externalPictureAudio(media.getPath());
                                 break;
@@ -602,9 +603,9 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             tvPublic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // isoncl lets publish send once at a time: it is set false below, and set back
-                    // to true when the request fails or the server refuses it.
-                    if (isoncl) {
+                    // canPublish lets publish send once at a time: it is set false below, and set
+                    // back to true when the request fails or the server refuses it.
+                    if (canPublish) {
                         String img1 = "";
                         // Only the row at groupPosition has its commentImage rebuilt from the
                         // current paths here. Other rows keep the value written by their last
@@ -624,7 +625,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                             myDPJAdapter.getData().get(groupPosition).setCommentImage(img1);
                         }
 
-                        List<EvaluateContentBean> li = new ArrayList<>();
+                        List<EvaluateContentBean> comments = new ArrayList<>();
                         //遍历各个字段
                         List<OrderDetailBean.DataBean.SubOrderInfoBean> data = myDPJAdapter.getData();
                         for (int i = 0; i < data.size(); i++) {
@@ -633,18 +634,18 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                             int productId = data.get(i).getProductId();
                             String nickname = UserInfoData.getInstance().getUserInfoItem().nickname;
                             String productName = data.get(i).getProductName();
-                            String uuid = UserInfoData.getInstance().getUserInfoItem().id;
+                            String userId = UserInfoData.getInstance().getUserInfoItem().id;
                             int productAttributeId = data.get(i).getProductAttributeId();
                             String photo = UserInfoData.getInstance().getUserInfoItem().photo;
                             String commentImage = data.get(i).getCommentImage();
                             // The first argument counts rows from 1, so the first row sends 1.
                             // Score and comment come from the item, and nickname, id and photo
                             // come from the logged-in user.
-                            li.add(new EvaluateContentBean(i + 1, productId, nickname, productName, score, uuid, 1, productAttributeId, 1, "1", commentContent, commentImage, photo, 1));
+                            comments.add(new EvaluateContentBean(i + 1, productId, nickname, productName, score, userId, 1, productAttributeId, 1, "1", commentContent, commentImage, photo, 1));
                         }
-                        PublicCommentActivity.this.json = JSON.toJSONString(li);
+                        PublicCommentActivity.this.json = JSON.toJSONString(comments);
                         requestPublicEvaluate(json);
-                        isoncl = false;
+                        canPublish = false;
                     }
                 }
             });
@@ -658,17 +659,17 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
     public void requestPublicEvaluate(String json) {
         // The string is parsed and serialized again, so the body is fastjson's output for the same
         // array.
-        JSONArray parseArray = JSONArray.parseArray(json);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), parseArray.toJSONString());
+        JSONArray jsonArray = JSONArray.parseArray(json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonArray.toJSONString());
         // A new OkHttp client is built for each publish request.
-        Request build = new Request.Builder().url(ApiContant.URL_HEAD + "/api/server/product/addProductComment").post(requestBody).build();
+        Request request = new Request.Builder().url(ApiContant.URL_HEAD + "/api/server/product/addProductComment").post(requestBody).build();
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
-        Call call = okHttpClient.newCall(build);
+        Call call = okHttpClient.newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", e.getMessage() + "----失败结果");
-                isoncl = true;
+                canPublish = true;
             }
 
             @Override
@@ -687,7 +688,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
                     ToastUtils.showShort("评价成功");
                     finish();
                 } else {
-                    isoncl = true;
+                    canPublish = true;
                     if (bean != null) {
                         ToastUtils.showShort(bean.getMsg());
                     }

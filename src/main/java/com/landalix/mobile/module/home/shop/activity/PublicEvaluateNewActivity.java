@@ -103,7 +103,7 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
      * Starts true and is cleared after the first publish is sent. Further taps on tvPublic do
      * nothing for the rest of this activity.
      */
-    private boolean isoncl = true;
+    private boolean canPublish = true;
     private String json;
     private boolean isEdit = false;
 
@@ -253,10 +253,10 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                         list = new ArrayList<>();
                     }
                     for (int i = 0; i < selectList.size(); i++) {
-                        String paths = selectList.get(i).getPath();
+                        String path = selectList.get(i).getPath();
                         // Each picked image is compressed first. The list stores the compressed
                         // copy's path, not the gallery path.
-                        File newFile = CompressHelper.getDefault(PublicEvaluateNewActivity.this).compressToFile(new File(paths));
+                        File newFile = CompressHelper.getDefault(PublicEvaluateNewActivity.this).compressToFile(new File(path));
                         LocalMedia localMedia = new LocalMedia(newFile.getPath());
                         list.add(localMedia);
 
@@ -532,7 +532,7 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
             tvPublic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (isoncl) {
+                    if (canPublish) {
                         String img = "";
                         // Rebuilds commentImage for the last picked row only, from its uploaded
                         // paths. Unlike the upload callback, the trailing comma is kept here,
@@ -546,7 +546,7 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                         }
 
                         myDPJAdapter.getData().get(groupPosition).setCommentImage(img);
-                        List<EvaluateContentBean> li = new ArrayList<>();
+                        List<EvaluateContentBean> comments = new ArrayList<>();
 
 
                         List<OrderDetailBean.DataBean.SubOrderInfoBean> data = getData();
@@ -558,20 +558,20 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                             int productId = data.get(i).getProductId();
                             String nickname = UserInfoData.getInstance().getUserInfoItem().nickname;
                             String productName = data.get(i).getProductName();
-                            String uuid = UserInfoData.getInstance().getUserInfoItem().id;
+                            String userId = UserInfoData.getInstance().getUserInfoItem().id;
                             int productAttributeId = data.get(i).getProductAttributeId();
                             String photo = UserInfoData.getInstance().getUserInfoItem().photo;
                             String commentImage = data.get(i).getCommentImage();
 
                             // The first argument numbers entries from 1 in row order.
-                            li.add(new EvaluateContentBean(i + 1, productId, nickname, productName, score, uuid, 1, productAttributeId, 1, "1", commentContent, commentImage, photo, 1));
+                            comments.add(new EvaluateContentBean(i + 1, productId, nickname, productName, score, userId, 1, productAttributeId, 1, "1", commentContent, commentImage, photo, 1));
                         }
-                        json = JSON.toJSONString(li);
+                        json = JSON.toJSONString(comments);
 
                         requestPublicEvaluate(json);
                         // Cleared after the request is queued, not after it succeeds. A failed
                         // post is therefore not retried from this button.
-                        isoncl = false;
+                        canPublish = false;
                     }
                 }
             });
@@ -585,9 +585,9 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
     public void requestPublicEvaluate(final String json) {
         // Parses and re-serializes the array, so the body sent is the fastjson form of what was
         // built in the adapter.
-        JSONArray jsonObject = JSONArray.parseArray(json);
-        Log.e("TAG", jsonObject.toJSONString());
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
+        JSONArray jsonArray = JSONArray.parseArray(json);
+        Log.e("TAG", jsonArray.toJSONString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonArray.toJSONString());
         Request request = new Request.Builder()
                 .url(ApiContant.URL_HEAD + "/api/server/product/addProductComment")
                 .post(requestBody)

@@ -175,7 +175,7 @@ public class PublicProductCommentSecondActivity extends MyBaseActivity implement
                     // and 3 plays the audio. Any other value does nothing.
                     int mediaType = PictureMimeType.pictureToVideo(mimeType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
 
                             PictureSelector
                                     .create(PublicProductCommentSecondActivity.this)
@@ -183,12 +183,12 @@ public class PublicProductCommentSecondActivity extends MyBaseActivity implement
                                     .openExternalPreview(position, selectList);
 
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(PublicProductCommentSecondActivity.this).externalPictureVideo(media.getPath());
 
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(PublicProductCommentSecondActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -346,12 +346,10 @@ public class PublicProductCommentSecondActivity extends MyBaseActivity implement
         // Cancelling the picker leaves the current selection and uploads untouched.
         if (resultCode == RESULT_OK) {
             // 图片、视频、音频选择结果回调
-            List<LocalMedia> images;
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
-                    images = PictureSelector.obtainMultipleResult(data);
-                    selectList = images;
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setMediaList(selectList);
                     adapter.notifyDataSetChanged();
 

@@ -184,9 +184,9 @@ public class RefundDetailsActivity extends MyBaseActivity {
                         tvColor.setText(bean.getProductColor() + "," + bean.getProductSize());
                         tvReason.setText(bean.getReason());
                         //退款商品金额计算
-                        double percet = (double) bean.getProductPrice() / (double) bean.getTotalAmount();
-                        double youhui = (double) bean.getCouponAmount() * percet;
-                        double rmb = (double) bean.getProductPrice() -  youhui;
+                        double percet = bean.getProductPrice() / bean.getTotalAmount();
+                        double youhui = bean.getCouponAmount() * percet;
+                        double rmb = bean.getProductPrice() -  youhui;
                         double money = bean.getProductCount() * rmb;
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                          // Kept in a field because the status-0 branch below shows the same
@@ -320,17 +320,17 @@ public class RefundDetailsActivity extends MyBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void GetImage(String GetImage) {
+    public void GetImage(String reason) {
         // Any non-empty String posted on the default bus arrives here on the main thread and is
         // sent as the new reason.
-        if (GetImage != null && !GetImage.equals("")) {
-            requestUpdataData(returnSn, GetImage);
+        if (reason != null && !reason.equals("")) {
+            requestUpdataData(returnSn, reason);
         }
     }
 
-    private void requestUpdataData(String returnSn, String img_path) {
+    private void requestUpdataData(String returnSn, String reason) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/orderReturn/upReturnOrders?returnSn="
-                + returnSn + "&reason=" + img_path);
+                + returnSn + "&reason=" + reason);
         postRequest.setMethod(HttpMethods.Post);
         //登入后用户session key
         String loginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");

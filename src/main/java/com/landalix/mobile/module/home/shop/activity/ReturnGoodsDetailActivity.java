@@ -275,12 +275,12 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
                         // of the coupon. For example, price 50, total 200, coupon 20 and count 2
                         // give a share of 0.25 and a coupon part of 5. The unit refund is then 45,
                         // shown as ￥90.00.
-                        double v = bean.getProductPrice() /
+                        double share = bean.getProductPrice() /
                                 bean.getTotalAmount();
-                        double v1 = bean.getCouponAmount() * v;
-                        double v2 = bean.getProductPrice() - v1;
-                        double v3 = bean.getProductCount() * v2;
-                        format = new DecimalFormat("0.00").format(v3);
+                        double couponPart = bean.getCouponAmount() * share;
+                        double unitRefund = bean.getProductPrice() - couponPart;
+                        double refundAmount = bean.getProductCount() * unitRefund;
+                        format = new DecimalFormat("0.00").format(refundAmount);
                         tvMoney.setText("￥" + format);
                         tvTime.setText(bean.getCreateTime());
                         tvCount.setText(bean.getReturnSn());

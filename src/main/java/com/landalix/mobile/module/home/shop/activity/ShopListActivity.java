@@ -138,9 +138,9 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     // mode: 1 = first load, 2 = pull to refresh, 3 = load more
-    private void getHomePageSelectData(final int refreshAll) {
+    private void getHomePageSelectData(final int loadMode) {
         // Values other than 1 to 3 send no request and leave page unchanged.
-        switch (refreshAll) {
+        switch (loadMode) {
             case 1:
                 page = 0;
                 requestHomePageSelectData(1);
@@ -179,8 +179,8 @@ public class ShopListActivity extends MyBaseActivity {
         });
     }
 
-    private void getSaleData(final int refreshAll) {
-        switch (refreshAll) {
+    private void getSaleData(final int loadMode) {
+        switch (loadMode) {
             case 1:
                 page = 0;
                 requestSaleData(1);
@@ -196,8 +196,8 @@ public class ShopListActivity extends MyBaseActivity {
         }
     }
 
-    private void requestSaleData(int num) {
-        final int seq = num == 3 ? requestSeq : ++requestSeq;
+    private void requestSaleData(int loadMode) {
+        final int seq = loadMode == 3 ? requestSeq : ++requestSeq;
         // Same request as the other sorts except for the fixed order=price&orderType=asc
         // parameters.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
@@ -224,10 +224,10 @@ public class ShopListActivity extends MyBaseActivity {
                         list = bean.getData().getList();
                         tvNoView.setVisibility(View.GONE);
                     } else {
-                        Log.e("TAG", num + ":num");
+                        Log.e("TAG", loadMode + ":num");
                         // An empty load-more page stops here, so the items already shown stay and
                         // nothing is appended.
-                        if (num == 3) {
+                        if (loadMode == 3) {
                             return;
                         }
                         list = new ArrayList<>();
@@ -254,7 +254,7 @@ public class ShopListActivity extends MyBaseActivity {
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
                 // A failed load-more steps page back, so the next one asks for the same page.
-                if (num == 3 && seq == requestSeq) {
+                if (loadMode == 3 && seq == requestSeq) {
                     page--;
                 }
                 CommonToast.getInstance("操作失败").show();
@@ -263,8 +263,8 @@ public class ShopListActivity extends MyBaseActivity {
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    private void requestHomePageSelectData(int num) {
-        final int seq = num == 3 ? requestSeq : ++requestSeq;
+    private void requestHomePageSelectData(int loadMode) {
+        final int seq = loadMode == 3 ? requestSeq : ++requestSeq;
         // Default sort: order=collect, descending.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
                 + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=collect&orderType=desc&publishStatus=1&userId="
@@ -287,8 +287,8 @@ public class ShopListActivity extends MyBaseActivity {
                         list = bean.getData().getList();
                         tvNoView.setVisibility(View.GONE);
                     } else {
-                        Log.e("TAG", "num:" + num);
-                        if (num == 3) {
+                        Log.e("TAG", "num:" + loadMode);
+                        if (loadMode == 3) {
                             return;
                         }
                         list = new ArrayList<>();
@@ -310,7 +310,7 @@ public class ShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                if (num == 3 && seq == requestSeq) {
+                if (loadMode == 3 && seq == requestSeq) {
                     page--;
                 }
                 CommonToast.getInstance("操作失败").show();
@@ -383,8 +383,8 @@ public class ShopListActivity extends MyBaseActivity {
                 getSaleData(1);
                 break;
             case R.id.tv_select:
-                final View PopView = View.inflate(this, R.layout.popup_select, null);
-                PopView.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
+                final View popView = View.inflate(this, R.layout.popup_select, null);
+                popView.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Confirming in the filter popup closes it and also finishes this screen.
@@ -392,15 +392,14 @@ public class ShopListActivity extends MyBaseActivity {
                         finish();
                     }
                 });
-                mPopMenu = new PopupWindow(PopView,
+                mPopMenu = new PopupWindow(popView,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
                 // Focusable lets the popup take the back key. The background drawable lets outside
                 // touches dismiss it. 0xb0000000 is ARGB black at alpha 176 of 255, which dims the
                 // list behind the full-screen popup.
                 mPopMenu.setFocusable(true);
-                ColorDrawable dw = new ColorDrawable(0xb0000000);
-                mPopMenu.setBackgroundDrawable(dw);
+                mPopMenu.setBackgroundDrawable(new ColorDrawable(0xb0000000));
                 mPopMenu.setOutsideTouchable(true);
                 mPopMenu.setAnimationStyle(R.anim.in_from_right);
                 mPopMenu.update();
@@ -410,7 +409,7 @@ public class ShopListActivity extends MyBaseActivity {
 
                     }
                 });
-                mPopMenu.showAtLocation(PopView, Gravity.CENTER, 0, 0);
+                mPopMenu.showAtLocation(popView, Gravity.CENTER, 0, 0);
 
                 break;
 
@@ -443,29 +442,29 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     /**
-     * Same 1/2/3 modes as getHomePageSelectData. px is passed to orderType unchanged.
+     * Same 1/2/3 modes as getHomePageSelectData. orderType is passed on unchanged.
      */
-    private void getPriceData(final int refreshAll, String px) {
-        switch (refreshAll) {
+    private void getPriceData(final int loadMode, String orderType) {
+        switch (loadMode) {
             case 1:
                 page = 0;
-                requestPriceData(px, 1);
+                requestPriceData(orderType, 1);
                 break;
             case 2:
                 page = 0;
-                requestPriceData(px, 2);
+                requestPriceData(orderType, 2);
                 break;
             case 3:
                 page++;
-                requestPriceData(px, 3);
+                requestPriceData(orderType, 3);
                 break;
         }
     }
 
-    private void requestPriceData(String px, int num) {
-        final int seq = num == 3 ? requestSeq : ++requestSeq;
+    private void requestPriceData(String orderType, int loadMode) {
+        final int seq = loadMode == 3 ? requestSeq : ++requestSeq;
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
-                + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=price&orderType=" + px + "&publishStatus=1&userId="
+                + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=price&orderType=" + orderType + "&publishStatus=1&userId="
                 + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
         postRequest.setMethod(HttpMethods.Post);
         String user_session_key = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -485,7 +484,7 @@ public class ShopListActivity extends MyBaseActivity {
                         list = bean.getData().getList();
                         tvNoView.setVisibility(View.GONE);
                     } else {
-                        if (num == 3) {
+                        if (loadMode == 3) {
                             return;
                         }
                         list = new ArrayList<>();
@@ -507,7 +506,7 @@ public class ShopListActivity extends MyBaseActivity {
             @Override
             public void onFailure(HttpException e, Response<String> response) {
                 super.onFailure(e, response);
-                if (num == 3 && seq == requestSeq) {
+                if (loadMode == 3 && seq == requestSeq) {
                     page--;
                 }
                 CommonToast.getInstance("操作失败").show();
@@ -517,10 +516,10 @@ public class ShopListActivity extends MyBaseActivity {
     }
 
     /**
-     * px is captured by both listeners, so refresh and load-more keep this order until another
-     * sort rebinds them.
+     * orderType is captured by both listeners, so refresh and load-more keep this order until
+     * another sort rebinds them.
      */
-    private void smartRefreshViewPrice(String px) {
+    private void smartRefreshViewPrice(String orderType) {
         //设置 Footer 为 球脉冲 样式
         mRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         mRefresh.setEnableLoadMore(true);//是否启用上拉加载功能
@@ -528,12 +527,12 @@ public class ShopListActivity extends MyBaseActivity {
         mRefresh.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         mRefresh.setOnRefreshListener(refreshLayout -> {
             //刷新操作
-            getPriceData(2, px);
+            getPriceData(2, orderType);
             refreshLayout.finishRefresh(500);
         });
         mRefresh.setOnLoadMoreListener(refreshLayout -> {
             //加载操作
-            getPriceData(3, px);
+            getPriceData(3, orderType);
             refreshLayout.finishLoadMore(500);
         });
     }

@@ -1286,7 +1286,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
         Point point = new Point();
         // From API 17, getRealSize includes the system bars. Below that, getSize returns the
         // usable area only, which can be narrower in landscape when a navigation bar is present.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -1555,8 +1555,8 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
         // At the top of the page, or on overscroll with y below 0, the title and tab backgrounds
         // become fully transparent white and the header views go almost invisible.
         if (y <= 0) {
-            llTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-            tab_layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            llTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            tab_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
             iv_headView.setAlpha(0.01f);
             tab_layout.setAlpha(0.01f);
 
@@ -1568,7 +1568,7 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
             float scale = (float) y / height;
             float alpha = (255 * scale);
             llTitle.setAlpha(scale);
-            tab_layout.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            tab_layout.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
             ll_ticket_tab.setAlpha(scale);
             ll_dealWith_tab.setAlpha(scale);
@@ -1583,12 +1583,12 @@ public class ShopMallDetailActivity extends MyBaseActivity implements View.OnCli
 
         } else {   //滑动超过头部的高度时设置白色背景
             // Past the header height, the title bar and every tab get an opaque white background.
-            tab_layout.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            ll_ticket_tab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            ll_dealWith_tab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            ll_overInfo_tab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            ll_comment_tab.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-            llTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            tab_layout.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            ll_ticket_tab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            ll_dealWith_tab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            ll_overInfo_tab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            ll_comment_tab.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            llTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
         }
 

@@ -243,11 +243,11 @@ public class ShopMallHomePageActivity extends MyBaseActivity implements ICollect
     private void requestCollectionStoreData() {
         // A new presenter per request. The result comes back through successCollectionStore or
         // failureCollectionStore.
-        CollectionStorePresenter productListPresenter = new CollectionStorePresenter(this);
+        CollectionStorePresenter collectionStorePresenter = new CollectionStorePresenter(this);
         HashMap<String, String> params = new HashMap<String, String>();
         // merId is the only parameter put in the map.
         params.put("merId", merId);
-        productListPresenter.collectionStore(params);
+        collectionStorePresenter.collectionStore(params);
     }
 
     @Override

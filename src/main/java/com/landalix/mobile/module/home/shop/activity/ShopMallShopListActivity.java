@@ -133,8 +133,8 @@ public class ShopMallShopListActivity extends MyBaseActivity {
      * Mode 3 is load-more. For example, an initial load followed by two load-mores requests
      * pager=0, then 1, then 2. Any other value does nothing.
      */
-    private void getHomePageSelectData(int i) {
-        switch (i) {
+    private void getHomePageSelectData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 page = 0;
                 requestHomePageSelectData(1);
@@ -170,8 +170,8 @@ public class ShopMallShopListActivity extends MyBaseActivity {
 
     }
 
-    private void getSaleData(int i) {
-        switch (i) {
+    private void getSaleData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 page = 0;
                 requestSaleData(1);
@@ -189,7 +189,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
         }
     }
 
-    private void requestSaleData(int i) {
+    private void requestSaleData(int loadMode) {
         // When an intent extra is missing, Java string concatenation puts the text "null" into the
         // query for merId or productCategoryId.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=price&orderType=asc&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
@@ -205,7 +205,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 super.onSuccess(response, original);
                 // Logs the whole response body at error level on every successful reply.
                 Log.e("TAG", response);
-                if (i == 3 && page < requestPage) {
+                if (loadMode == 3 && page < requestPage) {
                     return;
                 }
                 Gson gson = new Gson();
@@ -220,7 +220,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                         list = information.getData().getList();
                         tvNoView.setVisibility(View.GONE);
                     } else {
-                        if (i == 3) {
+                        if (loadMode == 3) {
                             return;
                         }
                         list = new ArrayList<>();
@@ -245,7 +245,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 super.onFailure(error, response);
                 // Every failure shows the same toast. After a failed load-more, page steps back
                 // so the next load-more asks for the same page again.
-                if (i == 3 && page == requestPage) {
+                if (loadMode == 3 && page == requestPage) {
                     page--;
                 }
                 CommonToast.getInstance("操作失败").show();
@@ -258,7 +258,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
 
     }
 
-    private void requestHomePageSelectData(int i) {
+    private void requestHomePageSelectData(int loadMode) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=collect&orderType=desc&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name")
         );
         postRequest.setMethod(HttpMethods.Post);
@@ -275,7 +275,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                     if (information.getData().getList() != null && information.getData().getList().size() != 0) {
                         list = information.getData().getList();
                     } else {
-                        if (i == 3) {
+                        if (loadMode == 3) {
                             return;
                         }
                         Glide.with(ShopMallShopListActivity.this).load(R.mipmap.denglong).into(ivNo);
@@ -357,8 +357,8 @@ public class ShopMallShopListActivity extends MyBaseActivity {
             case R.id.tv_select:
                 // The popup fills the screen. Its confirm button dismisses the popup and then
                 // closes the whole activity.
-                View PopView = View.inflate(this, R.layout.popup_select, null);
-                PopView.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
+                View popView = View.inflate(this, R.layout.popup_select, null);
+                popView.findViewById(R.id.tv_commit).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mPopMenu.dismiss();
@@ -367,13 +367,12 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 });
 
 
-                mPopMenu = new PopupWindow(PopView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                mPopMenu = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 mPopMenu.setFocusable(true);
                 // Translucent black, with alpha 0xB0 = 176 of 255, about 69 %. A background
                 // drawable is also what lets a PopupWindow close on an outside touch on older
                 // platform versions.
-                ColorDrawable dw = new ColorDrawable(0xB0000000);
-                mPopMenu.setBackgroundDrawable(dw);
+                mPopMenu.setBackgroundDrawable(new ColorDrawable(0xB0000000));
                 mPopMenu.setOutsideTouchable(true);
                 mPopMenu.setAnimationStyle(R.anim.in_from_right);
                 mPopMenu.update();
@@ -385,7 +384,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 });
                 // The popup's own root view is passed as the anchor. With Gravity.CENTER and a 0,0
                 // offset it is centred in the window.
-                mPopMenu.showAtLocation(PopView, Gravity.CENTER, 0, 0);
+                mPopMenu.showAtLocation(popView, Gravity.CENTER, 0, 0);
                 break;
             case R.id.lin_back:
                 finish();
@@ -444,27 +443,27 @@ public class ShopMallShopListActivity extends MyBaseActivity {
      * Same mode codes as getHomePageSelectData. The direction string is passed straight through as
      * orderType.
      */
-    private void getPriceData(int i, String pc) {
-        switch (i) {
+    private void getPriceData(int loadMode, String orderType) {
+        switch (loadMode) {
             case 1:
                 page = 0;
-                requestPriceData(pc, 1);
+                requestPriceData(orderType, 1);
                 break;
             case 2:
                 page = 0;
-                requestPriceData(pc, 2);
+                requestPriceData(orderType, 2);
                 break;
             case 3:
                 page++;
-                requestPriceData(pc, 3);
+                requestPriceData(orderType, 3);
                 break;
             default:
                 break;
         }
     }
 
-    private void requestPriceData(String pc, int i) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=price&orderType="+pc+"&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name")
+    private void requestPriceData(String orderType, int loadMode) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=price&orderType="+orderType+"&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name")
         );
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -480,7 +479,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                     if (information.getData().getList() != null && information.getData().getList().size() != 0) {
                         list = information.getData().getList();
                     } else {
-                        if (i == 3) {
+                        if (loadMode == 3) {
                             return;
                         }
                         Glide.with(ShopMallShopListActivity.this).load(R.mipmap.denglong).into(ivNo);
@@ -511,10 +510,10 @@ public class ShopMallShopListActivity extends MyBaseActivity {
 
 
     /**
-     * pc is captured by both lambdas, so it stays fixed until the next price tap rebinds them.
-     * This ordering alone uses a ball-pulse footer in place of the classic one.
+     * orderType is captured by both lambdas, so it stays fixed until the next price tap rebinds
+     * them. This ordering alone uses a ball-pulse footer in place of the classic one.
      */
-    private void smartRefreshViewPrice(String pc) {
+    private void smartRefreshViewPrice(String orderType) {
 
 
         mRefresh.setEnableRefresh(true);//允许刷新
@@ -523,11 +522,11 @@ public class ShopMallShopListActivity extends MyBaseActivity {
         mRefresh.setRefreshFooter(new BallPulseFooter(this).setSpinnerStyle(SpinnerStyle.Scale));//球脉冲加载
 
         mRefresh.setOnRefreshListener(refreshLayout -> {
-            getPriceData(2,pc);
+            getPriceData(2,orderType);
             refreshLayout.finishRefresh(500);
         });
         mRefresh.setOnLoadMoreListener(refreshLayout -> {
-            getPriceData(3,pc);
+            getPriceData(3,orderType);
 
             refreshLayout.finishLoadMore(500);
 

@@ -264,8 +264,7 @@ public class ViewLogisticsActivity extends MyBaseActivity {
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // Truncates toward zero. For example, 10 dp at density 2.75 gives 27 px.
-        int px = (int) (dp * metrics.density);
-        return px;
+        return (int) (dp * metrics.density);
     }
 
 
