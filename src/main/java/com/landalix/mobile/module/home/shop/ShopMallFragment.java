@@ -195,14 +195,14 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
                 super.onSuccess(s, response);
                 Log.e("TAG", s);
                 Gson gson = new Gson();
-                ProductListBean collectResult = gson.fromJson(s, ProductListBean.class);
+                ProductListBean productListBean = gson.fromJson(s, ProductListBean.class);
                 // Only code "1" is handled; any other code ends without visible feedback.
-                if (collectResult.getCode().equals("1")) {
+                if (productListBean.getCode().equals("1")) {
                     // A missing or empty page returns before the adapter is touched, so the rows
                     // already shown stay. After a load-more, page keeps its incremented value.
-                    if (collectResult.getData().getList() == null || collectResult.getData().getList().size() == 0)
+                    if (productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0)
                         return;
-                    list = collectResult.getData().getList();
+                    list = productListBean.getData().getList();
                     // The branch reads page as it was when the request was sent. 0 replaces the
                     // whole list; any other value appends the page below the rows already shown.
                     if (requestPage == 0) {
@@ -393,17 +393,17 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
                 super.onSuccess(s, response);
                 Log.e("TAG", s);
                 Gson gson = new Gson();
-                ShopCarCountBean collectResult = gson.fromJson(s, ShopCarCountBean.class);
+                ShopCarCountBean shopCarCountBean = gson.fromJson(s, ShopCarCountBean.class);
                 // Gson returns null for an empty body; in that case the badge keeps its previous
                 // state.
-                if (collectResult == null)
+                if (shopCarCountBean == null)
                     return;
                 // A count of 0 hides the badge; any other value is shown as a number.
-                if (collectResult.getData() == 0) {
+                if (shopCarCountBean.getData() == 0) {
                     tv_shop_car_num.setVisibility(View.GONE);
                 } else {
                     tv_shop_car_num.setVisibility(View.VISIBLE);
-                    tv_shop_car_num.setText(collectResult.getData() + "");
+                    tv_shop_car_num.setText(shopCarCountBean.getData() + "");
 
                 }
             }
@@ -482,10 +482,10 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         Log.e("TAG", result);
 
         Gson gson = new Gson();
-        ProductListBean collectResult = gson.fromJson(result, ProductListBean.class);
-        if (collectResult.getData().getList() == null || collectResult.getData().getList().size() == 0)
+        ProductListBean productListBean = gson.fromJson(result, ProductListBean.class);
+        if (productListBean.getData().getList() == null || productListBean.getData().getList().size() == 0)
             return;
-        list = collectResult.getData().getList();
+        list = productListBean.getData().getList();
         if (page == 0) {
             adapter.setNewData(list);
             adapter.notifyDataSetChanged();
@@ -505,8 +505,8 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
     @Override
     public void successStoreList(String result) {
         Gson gson = new Gson();
-        StoreListBean collectResult = gson.fromJson(result, StoreListBean.class);
-        if (collectResult.getData().getList() == null || collectResult.getData().getList().size() == 0)
+        StoreListBean storeListBean = gson.fromJson(result, StoreListBean.class);
+        if (storeListBean.getData().getList() == null || storeListBean.getData().getList().size() == 0)
             return;
 
         ImageView iv_shop_img1 = (ImageView) mHeader.findViewById(R.id.iv_shop_img1);
@@ -522,7 +522,7 @@ public class ShopMallFragment extends LazyLoadBaseFragment implements ISelectBan
         TextView tv_shop_name5 = (TextView) mHeader.findViewById(R.id.tv_shop_name5);
         // The header has exactly five store slots, filled from indexes 0 to 4. Slots beyond the
         // number of stores returned are left as they were; the request asks for up to pageSize (10).
-        data = collectResult.getData().getList();
+        data = storeListBean.getData().getList();
         tv_shop_name1.setText(data.get(0).getName());
         if (data.size() > 1) tv_shop_name2.setText(data.get(1).getName());
         if (data.size() > 2) tv_shop_name3.setText(data.get(2).getName());

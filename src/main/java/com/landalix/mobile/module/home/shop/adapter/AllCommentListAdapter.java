@@ -102,10 +102,10 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
 
         // Any ".mp4" anywhere in the string sends the whole string down the video path as a single
         // URL.
-        final boolean status = item.getPics().contains(".mp4");
+        final boolean isVideo = item.getPics().contains(".mp4");
         // An empty pics string hides both the grid and the player.
         if (!item.getPics().isEmpty()) {
-            if (status) {
+            if (isVideo) {
                 // setGone with false makes the grid GONE.
                 helper.setGone(R.id.nineGrid, false);
                 final SampleCoverVideo coverVideo = helper.getView(R.id.video_item_player);
@@ -220,9 +220,9 @@ public class AllCommentListAdapter extends BaseQuickAdapter<ProdCommentListBean.
                         tv_conent1.setText(item.getContent());
                         // As in the main comment, ".mp4" anywhere in the string makes the whole
                         // string one video URL.
-                        final boolean status = data.get(0).getPic().contains(".mp4");
+                        final boolean isVideo = data.get(0).getPic().contains(".mp4");
                         if (!item.getPic().isEmpty()) {
-                            if (status) {
+                            if (isVideo) {
                                 nineGrid.setVisibility(View.GONE);
 
                                 video_item_player1.setVisibility(View.VISIBLE);

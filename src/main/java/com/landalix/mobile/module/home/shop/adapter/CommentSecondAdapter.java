@@ -46,8 +46,7 @@ public class CommentSecondAdapter extends BaseQuickAdapter<ProductCommentSecondB
         // The single comment is wrapped in a one-element list so the nested order-item adapter can
         // show it as one product row.
         List<ProductCommentSecondBean.DataBean.ListBean> dataBeans = new ArrayList<>();
-        ProductCommentSecondBean.DataBean.ListBean bean = item;
-        dataBeans.add(bean);
+        dataBeans.add(item);
 
         //嵌套RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext) {

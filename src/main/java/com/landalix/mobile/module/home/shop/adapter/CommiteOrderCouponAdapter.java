@@ -32,10 +32,9 @@ public class CommiteOrderCouponAdapter extends BaseQuickAdapter<CommitOrderCoupo
         helper.setText(R.id.tv_1, item.getName());
         // The price goes through String so any numeric type parses. It is shown with two decimals,
         // for example 5 becomes "￥5.00". A null or non-numeric value throws NumberFormatException.
-        double v = Double.parseDouble(String.valueOf(item.getDiscountedPrice()));
-        String format = new DecimalFormat("0.00").format(v);
-        String tvCoupon = "￥" + format;
-        helper.setText(R.id.tv_coupon, tvCoupon);
+        double discountedPrice = Double.parseDouble(String.valueOf(item.getDiscountedPrice()));
+        String format = new DecimalFormat("0.00").format(discountedPrice);
+        helper.setText(R.id.tv_coupon, "￥" + format);
 
         // The coupon ID passed in must be non-null. It matches an item by the item's ID as a
         // string.

@@ -84,15 +84,15 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
 
 
             double totalPrice = 0;
-            double mDouble1 = 0;
+            double realPrice = 0;
 
             // Card total = freight + sum(realPrice × quantity) - coupon. For example, 10.00×2 +
             // 5.50×1 + 8.00 freight - 3.00 coupon = 30.50. With an empty product list the loop
             // never runs, and the text shown is whatever format2 last held.
             for (int i = 0; i < item.getProdlist().size(); i++) {
-                mDouble1 = item.getProdlist().get(i).getRealPrice();
-                double mInt = item.getProdlist().get(i).getQuantity();
-                totalPrice += mDouble1 * mInt;
+                realPrice = item.getProdlist().get(i).getRealPrice();
+                double quantity = item.getProdlist().get(i).getQuantity();
+                totalPrice += realPrice * quantity;
                 allPrice = item.getExpressFee() + totalPrice - item.getCouponPrice();
                 DecimalFormat decimalFormat2 = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                 format2 = decimalFormat2.format(allPrice);//format 返回的是字符串
@@ -148,7 +148,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
                 CommitOrderCouponBean commitOrderCoupon = gson.fromJson(data, CommitOrderCouponBean.class);
                 // Only the first coupon group is read, so data must hold at least one group.
                 List<CommitOrderCouponBean.DataBean> list = commitOrderCoupon.getData().get(0);
-                List<CommitOrderCouponBean.DataBean> bean = new ArrayList<>();
+                List<CommitOrderCouponBean.DataBean> usableCoupons = new ArrayList<>();
                 Comparator<CommitOrderCouponBean.DataBean> comparator = new Comparator<CommitOrderCouponBean.DataBean>() {
                     @Override
                     public int compare(CommitOrderCouponBean.DataBean o1, CommitOrderCouponBean.DataBean o2) {
@@ -166,20 +166,20 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
 
                 double merPrice = Double.parseDouble(price);
                 // Keeps coupons whose threshold the merchant price reaches. Because the list is
-                // descending, bean.get(0) is the highest threshold still met. For example, price
-                // 120 with thresholds 200, 100 and 50 picks 100.
+                // descending, usableCoupons.get(0) is the highest threshold still met. For example,
+                // price 120 with thresholds 200, 100 and 50 picks 100.
                 for (int i = 0; i < list.size(); i++) {
                     double fullReduction = Double.parseDouble(String.valueOf(list.get(i).getFullReduction()));
                     if (merPrice >= fullReduction) {
-                        bean.add(list.get(i));
+                        usableCoupons.add(list.get(i));
                     }
                 }
                 // Storing the ids and price on the item makes later convert() calls skip the
                 // request. With no match, the item's coupon price is left as it was.
-                if (bean.size() != 0) {
-                    item.setUserCouponId(String.valueOf(bean.get(0).getId()));  //优惠券ID
-                    item.setCouponId(String.valueOf(bean.get(0).getCouponId()));  //优惠券ID
-                    item.setCouponPrice(Double.parseDouble(String.valueOf(bean.get(0).getDiscountedPrice())));
+                if (usableCoupons.size() != 0) {
+                    item.setUserCouponId(String.valueOf(usableCoupons.get(0).getId()));  //优惠券ID
+                    item.setCouponId(String.valueOf(usableCoupons.get(0).getCouponId()));  //优惠券ID
+                    item.setCouponPrice(Double.parseDouble(String.valueOf(usableCoupons.get(0).getDiscountedPrice())));
                     if (tvDisCount.getTag(R.id.tv_discount) != item) {
                         return;
                     }
@@ -194,12 +194,12 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<CommitMoreOrderBean.Da
                     tvDisCount.setText("-￥0.00");
                 }
                 double allPrice = 0;
-                double mDouble1 = 0;
+                double realPrice = 0;
 
                 for (int i = 0; i < item.getProdlist().size(); i++) {
-                    mDouble1 = item.getProdlist().get(i).getRealPrice();
-                    double mInt = item.getProdlist().get(i).getQuantity();
-                    allPrice += mDouble1 * mInt;
+                    realPrice = item.getProdlist().get(i).getRealPrice();
+                    double quantity = item.getProdlist().get(i).getQuantity();
+                    allPrice += realPrice * quantity;
                     // Same total formula as in convert(), written to the adapter fields.
                     ConfirmOrderAdapter.this.allPrice = item.getExpressFee() + allPrice - item.getCouponPrice();
                     DecimalFormat decimalFormat2 = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.

@@ -24,17 +24,17 @@ import java.util.List;
  */
 public class HomeItemAdapter extends BaseAdapter {
     private Context context;
-    private List<CategorysLevelBean.DataBean.DataListBean> foodDatas;
+    private List<CategorysLevelBean.DataBean.DataListBean> subcategories;
 
-    public HomeItemAdapter(Context context, List<CategorysLevelBean.DataBean.DataListBean> foodDatas) {
+    public HomeItemAdapter(Context context, List<CategorysLevelBean.DataBean.DataListBean> subcategories) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.subcategories = subcategories;
     }
 
     @Override
     public int getCount() {
-        if (foodDatas != null) {
-            return foodDatas.size();
+        if (subcategories != null) {
+            return subcategories.size();
         }
         return 0;
 
@@ -42,7 +42,7 @@ public class HomeItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return foodDatas.get(i);
+        return subcategories.get(i);
     }
 
     @Override
@@ -54,9 +54,9 @@ public class HomeItemAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         ViewHold viewHold;
-		// The row is read before any view work, so foodDatas must be non-null and hold index i
+		// The row is read before any view work, so subcategories must be non-null and hold index i
 		// whenever getView runs.
-		CategorysLevelBean.DataBean.DataListBean subcategory=foodDatas.get(i);
+		CategorysLevelBean.DataBean.DataListBean subcategory=subcategories.get(i);
         // A holder is made only when a view is first inflated and is kept in its tag. Recycled
         // views reuse the holder instead of calling findViewById again.
         if (view == null) {

@@ -46,7 +46,7 @@ import java.util.TimeZone;
  */
 public class MyAllCommentListAdapter extends
         BaseQuickAdapter<ProductCommentByuserIdBean.DataBean.ListBean, BaseViewHolder> {
-    private String img = Constants.IMAGE_LOAD_HEADER;
+    private String imageLoadHeader = Constants.IMAGE_LOAD_HEADER;
     public MyAllCommentListAdapter(List<ProductCommentByuserIdBean.DataBean.ListBean> data) {
         super(R.layout.comment_list_item, data);
     }
@@ -56,7 +56,7 @@ public class MyAllCommentListAdapter extends
 
         // The avatar URL is the image host prefix joined directly to the icon path, with nothing
         // between them.
-        Glide.with(mContext).load(img + item.getMemberIcon()).into((ImageView) helper.getView(R.id.iv_headImg));
+        Glide.with(mContext).load(imageLoadHeader + item.getMemberIcon()).into((ImageView) helper.getView(R.id.iv_headImg));
         helper.setText(R.id.tv_username, item.getMemberNickName());
         // Each branch sets all five star icons because row views are recycled. A star value
         // outside 0–5 changes none of them, so the row keeps the stars of whatever item it showed
@@ -104,9 +104,9 @@ public class MyAllCommentListAdapter extends
 
         // Any ".mp4" in the pics string makes the whole string one video URL. Otherwise it is read
         // as a comma-separated list of image paths.
-        boolean status = item.getPics().contains(".mp4");
+        boolean isVideo = item.getPics().contains(".mp4");
         if (!item.getPics().isEmpty()) {
-            if (status) {
+            if (isVideo) {
                 // setGone with false hides the grid, so only the video player shows for this row.
                 helper.setGone(R.id.nineGrid, false);
                 SampleCoverVideo coverVideo = helper.getView(R.id.video_item_player);
@@ -163,7 +163,7 @@ public class MyAllCommentListAdapter extends
         transformation1.setExceptCorner(false, false, false, false);
         // skipMemoryCache makes Glide load this image from its disk cache or the network, never
         // from the in-memory cache.
-        Glide.with(mContext).asBitmap().load(img + item.getImg()).skipMemoryCache(true).transform(transformation1).into((ImageView) helper.getView(R.id.iv_shopImg));
+        Glide.with(mContext).asBitmap().load(imageLoadHeader + item.getImg()).skipMemoryCache(true).transform(transformation1).into((ImageView) helper.getView(R.id.iv_shopImg));
         helper.setText(R.id.tv_shopName, item.getProductName());
         helper.setText(R.id.tv_shopPrice, String.valueOf(item.getPrice()));
 
@@ -240,9 +240,9 @@ public class MyAllCommentListAdapter extends
                     tv_conent.setText(item.getContent());
                     // The same ".mp4" rule as the main comment decides between video and image
                     // grid.
-                    boolean status = data.get(0).getPic().contains(".mp4");
+                    boolean isVideo = data.get(0).getPic().contains(".mp4");
                     if (!item.getPic().isEmpty()) {
-                        if (status) {
+                        if (isVideo) {
                             nineGrid.setVisibility(View.GONE);
                             coverVideo.setVisibility(View.VISIBLE);
                             //增加封面

@@ -76,12 +76,12 @@ public class MyCouponAdapter extends BaseQuickAdapter<CouponBean.DataBean, BaseV
                     Date d2 = simpleDateFormat.parse(simpleDateFormat.format(date));
 
                     long start=d1.getTime()/1000;
-                    long end=d2.getTime()/1000;
+                    long today=d2.getTime()/1000;
 
                     Log.e("TAG","当前："+start);
-                    Log.e("TAG","开始："+end);
+                    Log.e("TAG","开始："+today);
 
-                    if (end>=start){
+                    if (today>=start){
                         Log.e("TAG","当前时间大于等于开始时间，去商家主页");
                         // merId is passed as a String extra.
                         mContext.startActivity(new Intent(mContext, ShopMallHomePageActivity.class).putExtra("merId",item.getMerId()+""));

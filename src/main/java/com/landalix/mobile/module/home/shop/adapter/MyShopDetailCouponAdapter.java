@@ -71,13 +71,13 @@ public class MyShopDetailCouponAdapter extends BaseQuickAdapter<CouponBean.DataB
         // is counted in whole dates.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(System.currentTimeMillis());
-        String rq = sdf.format(date);//系统时间
+        String today = sdf.format(date);//系统时间
 
         TextView tv_dayNum = helper.getView(R.id.tv_dayNum);
         // getEndTime() must contain a space, and only the text before the first one is used as the
         // date. With no space, indexOf returns -1 and substring throws
         // StringIndexOutOfBoundsException.
-        dateDiff(rq, item.getEndTime().substring(0, item.getEndTime().indexOf(" ")), "yyyy-MM-dd", tv_dayNum);
+        dateDiff(today, item.getEndTime().substring(0, item.getEndTime().indexOf(" ")), "yyyy-MM-dd", tv_dayNum);
     }
 
 

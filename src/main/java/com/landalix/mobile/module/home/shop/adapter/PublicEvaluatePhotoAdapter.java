@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.landalix.mobile.R;
 import com.landalix.mobile.utils.Constants;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -91,8 +92,7 @@ public class PublicEvaluatePhotoAdapter extends RecyclerView.Adapter<PublicEvalu
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.item_six_photo, viewGroup, false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**
@@ -168,7 +168,7 @@ public class PublicEvaluatePhotoAdapter extends RecyclerView.Adapter<PublicEvalu
             }
             long duration = media.getDuration();
             // 类型 2 为视频
-            viewHolder.tv_duration.setVisibility(pictureType == 2
+            viewHolder.tv_duration.setVisibility(pictureType == PictureConfig.TYPE_VIDEO
                     ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofAudio()) {
                 viewHolder.tv_duration.setVisibility(View.VISIBLE);

@@ -67,9 +67,9 @@ public class RefundOrAfterSaleAdapter extends BaseQuickAdapter<OrderReturnBean.D
         // coupon 20: 50 - 20 × (50 / 200) = 45 per unit, and with 2 units the label shows 90.00.
         // The math is in double, so a zero total gives a non-numeric result instead of an
         // exception.
-        double v = item.getProductPrice() - item.getCouponAmount() * (item.getProductPrice() / item.getTotalAmount());
+        double payAmount = item.getProductPrice() - item.getCouponAmount() * (item.getProductPrice() / item.getTotalAmount());
 
-        String format = decimalFormat.format(v * item.getProductCount());
+        String format = decimalFormat.format(payAmount * item.getProductCount());
        helper.setText(R.id.tv_price, "退款:  ¥"+format);
        // Status 0 is in progress and hides delete. Statuses 1 (succeeded) and 2 (closed) show
        // delete.

@@ -65,11 +65,11 @@ public class ReturnGoodsAdapter extends BaseQuickAdapter<OrderReturnBean.DataBea
         //计算单品优惠金额，多少元
         double amount = allpercent * couponAmount;
         //计算实际付款的单品，代入了优惠券的实际金额
-        double aaa = productPrice - amount;
+        double payAmount = productPrice - amount;
         // The coupon is split across products by unit price over the order total, then multiplied
         // by quantity. For example, price 100, total 400 and coupon 20 give a share of 5. That is
         // 95 per unit, and 2 units make a refund of 190.
-        double totlPrice = item.getProductCount() * aaa;
+        double totlPrice = item.getProductCount() * payAmount;
         // The "0.00" pattern always prints two decimals, so 190 shows as 190.00. The same string
         // is reused in the status-2 text below.
         String s1 = decimalFormat.format(totlPrice);
@@ -135,10 +135,9 @@ public class ReturnGoodsAdapter extends BaseQuickAdapter<OrderReturnBean.DataBea
                     .transform(transformation1)
                     .into(((ImageView) helper.getView(R.id.iv_shop_img)));
         } else if (!img.contains(",")) {
-            String pic = img;
             Glide.with(mContext)
                     .asBitmap()  //指定请求图片
-                    .load(Constants.IMAGE_LOAD_HEADER + pic)
+                    .load(Constants.IMAGE_LOAD_HEADER + img)
                     .skipMemoryCache(true)
                     .transform(transformation1)
                     .into(((ImageView) helper.getView(R.id.iv_shop_img)));

@@ -70,9 +70,7 @@ public class ShopDetailDFHListAdapter extends BaseQuickAdapter<OrderDetailBean.D
         double newcouponAmount = allpercent * couponAmount;
         payAmount = item.getProductPrice() - newcouponAmount;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String p = decimalFormat.format(payAmount);
-        String d = "实付¥" + p;
-        helper.setText(R.id.tv_payAmount, d);
+        helper.setText(R.id.tv_payAmount, "实付¥" + decimalFormat.format(payAmount));
 
 
         CornerTransform transformation1 = new CornerTransform(mContext, dip2px(mContext, 5));

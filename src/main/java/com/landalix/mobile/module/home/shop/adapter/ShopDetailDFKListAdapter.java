@@ -54,9 +54,7 @@ public class ShopDetailDFKListAdapter extends BaseQuickAdapter<OrderDetailBean.D
         double newcouponAmount = allpercent * couponAmount;
         double payAmount = item.getProductPrice() - newcouponAmount;
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String p = decimalFormat.format(payAmount);
-        String d="实付¥"+p;
-        helper.setText(R.id.tv_payAmount, d);
+        helper.setText(R.id.tv_payAmount, "实付¥"+decimalFormat.format(payAmount));
 
 
 

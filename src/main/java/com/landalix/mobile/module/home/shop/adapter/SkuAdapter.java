@@ -1,6 +1,5 @@
 package com.landalix.mobile.module.home.shop.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -28,7 +27,7 @@ public class SkuAdapter extends BaseAdapter {
 
     public SkuAdapter(List<Bean> list, AddShopCarActivity context) {
         this.list = list;
-        mInflater = LayoutInflater.from((Context) context);
+        mInflater = LayoutInflater.from(context);
     }
 
     public void setItemClickListener(onItemClickListener itemClickListener) {

@@ -62,8 +62,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
     private int page = 0;
     private int pageSize = 10;
     private String type;
-    private String ALL_1 = "待评价";
-    private String ALL_2 = "可追评";
+    private String TAB_TO_REVIEW = "待评价";
+    private String TAB_FOLLOW_UP = "可追评";
     private String dpj ;
     private RecyclerView.OnScrollListener mScrollListener;
 
@@ -91,14 +91,15 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
 
     @Override
     public int getLayoutResId() {
-        // Both tab kinds share one layout; a type that matches neither dpj nor ALL_2 returns 0.
-        int i = 0;
+        // Both tab kinds share one layout; a type that matches neither dpj nor TAB_FOLLOW_UP
+        // returns 0.
+        int layoutRes = 0;
         if (type.equals(dpj)) {
-            i = R.layout.fragment_my_order_tab;
-        } else if (type.equals(ALL_2)) {
-            i = R.layout.fragment_my_order_tab;
+            layoutRes = R.layout.fragment_my_order_tab;
+        } else if (type.equals(TAB_FOLLOW_UP)) {
+            layoutRes = R.layout.fragment_my_order_tab;
         }
-        return i;
+        return layoutRes;
     }
 
     @Override
@@ -113,10 +114,10 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         // A tab created without a type shows nothing and sends no request.
         if (type == null) return;
         // The first tab is matched against the dpj text passed by the caller, the second against
-        // the fixed ALL_2 text.
+        // the fixed TAB_FOLLOW_UP text.
         if (type.equals(dpj)) {
             initViewDPJ();
-        } else if (type.equals(ALL_2)) {
+        } else if (type.equals(TAB_FOLLOW_UP)) {
             initViewKZP();
         }
     }
@@ -169,9 +170,9 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         //如果没有数据
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
 
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecy.setLayoutManager(gridLayoutManager);
+        mRecy.setLayoutManager(layoutManager);
         // Keeps at most 10 recycled views of view type 0.
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         if (mScrollListener != null) {
@@ -181,8 +182,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The back-to-top button stays hidden while the first or second row is at the top.
                 if (firstVisibleItem <= 1) {
                     iv_top.setVisibility(View.GONE);
@@ -220,11 +221,11 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         });
     }
 
-    private void getHomePageSelectData(int type) {
+    private void getHomePageSelectData(int loadMode) {
         // 1 is the first load, 2 a refresh, 3 a load-more. Every request asks for the same page
         // and only pageSize changes: 10 at first, then 20 and 30 after two load-mores; a refresh
         // sets 11.
-        switch (type) {
+        switch (loadMode) {
             case 1: {   // 首次加载
                 pageSize = 10;
                 requestOrderListData();
@@ -262,16 +263,16 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
                 Log.e("TAG", data);
 
                 Gson gson = new Gson();
-                OrderListBean orderListBeanList = gson.fromJson(data, OrderListBean.class);
+                OrderListBean orderListBean = gson.fromJson(data, OrderListBean.class);
                 // Only code "1" touches the list; any other code leaves the shown rows unchanged.
-                if (orderListBeanList.getCode().equals("1")) {
+                if (orderListBean.getCode().equals("1")) {
 
                     // A missing or empty list hides the RecyclerView and shows l_noView, and list
                     // keeps its previous value.
-                    if (orderListBeanList.getData().getList() != null && orderListBeanList.getData().getList().size() != 0) {
+                    if (orderListBean.getData().getList() != null && orderListBean.getData().getList().size() != 0) {
                         l_noView.setVisibility(View.GONE);
                         mRecy.setVisibility(View.VISIBLE);
-                        list = orderListBeanList.getData().getList();
+                        list = orderListBean.getData().getList();
                     } else {
                         mRecy.setVisibility(View.GONE);
                         l_noView.setVisibility(View.VISIBLE);
@@ -327,9 +328,9 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
         //如果没有数据
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
 
-        final LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecy.setLayoutManager(gridLayoutManager);
+        mRecy.setLayoutManager(layoutManager);
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
         if (mScrollListener != null) {
             mRecy.removeOnScrollListener(mScrollListener);
@@ -338,8 +339,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (firstVisibleItem <= 1) {
                     iv_top.setVisibility(View.GONE);
                 } else {
@@ -378,8 +379,8 @@ public class CommentCenterTabFragment extends LazyLoadBaseFragment {
      * Same paging rule as getHomePageSelectData: pageSize 10, 11 on refresh, plus 10 per
      * load-more.
      */
-    private void getProductCommentSecondData(int type) {
-        switch (type) {
+    private void getProductCommentSecondData(int loadMode) {
+        switch (loadMode) {
             case 1: {   // 首次加载
                 pageSize = 10;
                 requestProductCommentSecondData();

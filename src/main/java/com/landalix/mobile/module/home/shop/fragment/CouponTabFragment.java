@@ -39,15 +39,15 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.List;
 
 /**
- * One coupon tab, selected by the "type" argument. ALL_1, ALL_2 and ALL_3 map to useType 0, 1 and
- * 2 in the list request.
+ * One coupon tab, selected by the "type" argument. TAB_USABLE, TAB_USED and TAB_EXPIRED map to
+ * useType 0, 1 and 2 in the list request.
  */
 public class CouponTabFragment extends LazyLoadBaseFragment {
 
 
-    private String ALL_1="可使用";
-    private String ALL_2="使用记录";
-    private String ALL_3="已过期";
+    private String TAB_USABLE="可使用";
+    private String TAB_USED="使用记录";
+    private String TAB_EXPIRED="已过期";
     private String type;
     @BindView(R.id.iv_no)
     ImageView ivNo;
@@ -78,8 +78,8 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
     }
 
     /**
-     * type should be one of ALL_1, ALL_2 or ALL_3. Any other value gets layout id 0 and loads
-     * nothing in initEveryOne.
+     * type should be one of TAB_USABLE, TAB_USED or TAB_EXPIRED. Any other value gets layout id 0
+     * and loads nothing in initEveryOne.
      */
     public static CouponTabFragment getFragment(String type){
         Bundle bundle = new Bundle();
@@ -92,7 +92,7 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
     public int getLayoutResId() {
         // All three tabs share one layout. type must be non-null here, because equals is called on
         // it without a check.
-        return type.equals(ALL_1)?R.layout.fragment_coupon_tab: type.equals(ALL_2)?R.layout.fragment_coupon_tab: type.equals(ALL_3)?R.layout.fragment_coupon_tab:0;
+        return type.equals(TAB_USABLE)?R.layout.fragment_coupon_tab: type.equals(TAB_USED)?R.layout.fragment_coupon_tab: type.equals(TAB_EXPIRED)?R.layout.fragment_coupon_tab:0;
     }
 
     @Override
@@ -116,11 +116,11 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
 
     public void initEveryOne() {
         if (type==null) return;
-        if (type.equals(ALL_1)) {
+        if (type.equals(TAB_USABLE)) {
             initViewKSY();
-        }  else if(type.equals(ALL_2)){
+        }  else if(type.equals(TAB_USED)){
             initViewSYJL();
-        }else if (type.equals(ALL_3)) {
+        }else if (type.equals(TAB_EXPIRED)) {
             initViewYGQ();
         }
     }
@@ -181,11 +181,11 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
      */
     private void refreshCouponList(int useType) {
         View view = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager1 = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         // 不加会导致 items 闪烁
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecy.setLayoutManager(gridLayoutManager1);
+        mRecy.setLayoutManager(layoutManager);
 
         // Caps the pool for view type 0 at 10 recycled holders.
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -247,20 +247,20 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
 
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
-            public void onSuccess(String data1, Response<String> response) {
-                super.onSuccess(data1, response);
-                Log.e("TAG",data1);
+            public void onSuccess(String data, Response<String> response) {
+                super.onSuccess(data, response);
+                Log.e("TAG",data);
                 Gson gson = new Gson();
-                CouponBean data = gson.fromJson(data1, CouponBean.class);
+                CouponBean couponBean = gson.fromJson(data, CouponBean.class);
                 // Only code "1" is handled. Any other code leaves the views and list unchanged and
                 // shows nothing.
-                if (data.getCode().equals("1")) {
+                if (couponBean.getCode().equals("1")) {
                     // With null or empty data, list is not reassigned, so the adapter below
                     // receives the previous list.
-                    if (data.getData() != null && data.getData().size() != 0) {
+                    if (couponBean.getData() != null && couponBean.getData().size() != 0) {
                         l_noView.setVisibility(View.GONE);
                         mRecy.setVisibility(View.VISIBLE);
-                        list = data.getData();
+                        list = couponBean.getData();
                     }else {
                         mRecy.setVisibility(View.GONE);
                         l_noView.setVisibility(View.VISIBLE);

@@ -82,17 +82,17 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
 
         // type must be non-null here, because the null check only happens later, in
         // initEveryOne(). A type matching neither label returns layout id 0.
         if (type.equals("用户")) {
-            inflate = R.layout.follow_club_and_user_list;
+            layoutRes = R.layout.follow_club_and_user_list;
         } else if (type.equals("店家")) {
-            inflate = R.layout.fragment_follow_or_shop_tab;
+            layoutRes = R.layout.fragment_follow_or_shop_tab;
         }
 
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -142,10 +142,10 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
 
     /**
      * 店铺
-     * @param mType 1 首次加载，2 下拉刷新，3 加载更多
+     * @param loadMode 1 首次加载，2 下拉刷新，3 加载更多
      */
-    private void getFollowShopData(int mType) {
-        switch (mType) {
+    private void getFollowShopData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 pageSize = 10;
                 requestFollowShopData();
@@ -192,8 +192,8 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
 
     private void refreshViewFollowShop() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
         // This keeps at most 10 recycled views of view type 0.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         //播放中的视频滑出可见范围时释放
@@ -201,8 +201,8 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // Any position >= 0, including 0, counts as a playing item.
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
@@ -309,10 +309,10 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
     /**
      * 用户
      *
-     * @param mType 1 首次加载，2 下拉刷新，3 加载更多
+     * @param loadMode 1 首次加载，2 下拉刷新，3 加载更多
      */
-    private void getFollowUserData(int mType) {
-        switch (mType) {
+    private void getFollowUserData(int loadMode) {
+        switch (loadMode) {
             case 1:
                 pageSize = 10;
                 requestFollowUserData();
@@ -355,16 +355,16 @@ public class FollowOrShopTabFragment extends LazyLoadBaseFragment implements IFo
 
     private void refreshViewFollowUser() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         //播放中的视频滑出可见范围时释放
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //大于0说明有播放

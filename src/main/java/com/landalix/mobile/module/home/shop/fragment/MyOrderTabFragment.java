@@ -73,11 +73,11 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     TextView iv_top;
     private LinearLayout l_noView;
     private String type;
-    private String ALL_1 = "全部";
-    private String ALL_2 = "待付款";
-    private String ALL_3 = "待发货";
-    private String ALL_4 = "待收货";
-    private String ALL_5 = "待评价";
+    private String TAB_ALL = "全部";
+    private String TAB_TO_PAY = "待付款";
+    private String TAB_TO_SHIP = "待发货";
+    private String TAB_TO_RECEIVE = "待收货";
+    private String TAB_TO_REVIEW = "待评价";
     private int page = 0;
     private int pageSize = 10;
     private MyOrderAdapter adapter;
@@ -104,15 +104,15 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     @Override
     public int getLayoutResId() {
         int layout = 0;
-        if (type.equals(ALL_1)) {
+        if (type.equals(TAB_ALL)) {
             layout = R.layout.fragment_my_order_tab;
-        } else if (type.equals(ALL_2)) {
+        } else if (type.equals(TAB_TO_PAY)) {
             layout = R.layout.fragment_my_order_tab;
-        } else if (type.equals(ALL_3)) {
+        } else if (type.equals(TAB_TO_SHIP)) {
             layout = R.layout.fragment_my_order_tab;
-        } else if (type.equals(ALL_4)) {
+        } else if (type.equals(TAB_TO_RECEIVE)) {
             layout = R.layout.fragment_my_order_tab;
-        } else if (type.equals(ALL_5)) {
+        } else if (type.equals(TAB_TO_REVIEW)) {
             layout = R.layout.fragment_my_order_tab1;
         }
         return layout;
@@ -144,72 +144,72 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
         if (type == null) {
             return;
         }
-        if (type.equals(ALL_1)) {
+        if (type.equals(TAB_ALL)) {
             initViewAll("");
-        } else if (type.equals(ALL_2)) {
+        } else if (type.equals(TAB_TO_PAY)) {
             initViewDFK("0");
-        } else if (type.equals(ALL_3)) {
+        } else if (type.equals(TAB_TO_SHIP)) {
             initViewDFH("1");
-        } else if (type.equals(ALL_4)) {
+        } else if (type.equals(TAB_TO_RECEIVE)) {
             initViewDSH("2");
-        } else if (type.equals(ALL_5)) {
+        } else if (type.equals(TAB_TO_REVIEW)) {
             initViewDPJ("3");
         }
     }
 
-    private void initViewDPJ(String LX) {
+    private void initViewDPJ(String orderStatus) {
         iv_top = mRootView.findViewById(R.id.iv_top1);
         mRecy = mRootView.findViewById(R.id.rcl_list);
         mRefresh = mRootView.findViewById(R.id.refresh);
         l_noView = mRootView.findViewById(R.id.l_noView);
         refreshViewHomePageSelect();
-        smartRefreshViewHomePageSelect(LX);
-        getHomePageSelectData(1, LX);
+        smartRefreshViewHomePageSelect(orderStatus);
+        getHomePageSelectData(1, orderStatus);
     }
 
-    private void initViewDSH(String LX) {
+    private void initViewDSH(String orderStatus) {
         iv_top = mRootView.findViewById(R.id.iv_top1);
         mRecy = mRootView.findViewById(R.id.rcl_list);
         mRefresh = mRootView.findViewById(R.id.refresh);
         l_noView = mRootView.findViewById(R.id.l_noView);
         refreshViewHomePageSelect();
-        smartRefreshViewHomePageSelect(LX);
-        getHomePageSelectData(1, LX);
+        smartRefreshViewHomePageSelect(orderStatus);
+        getHomePageSelectData(1, orderStatus);
     }
 
-    private void initViewDFH(String LX) {
+    private void initViewDFH(String orderStatus) {
         iv_top = mRootView.findViewById(R.id.iv_top1);
         mRecy = mRootView.findViewById(R.id.rcl_list);
         mRefresh = mRootView.findViewById(R.id.refresh);
         l_noView = mRootView.findViewById(R.id.l_noView);
         refreshViewHomePageSelect();
-        smartRefreshViewHomePageSelect(LX);
-        getHomePageSelectData(1, LX);
+        smartRefreshViewHomePageSelect(orderStatus);
+        getHomePageSelectData(1, orderStatus);
     }
 
-    private void initViewDFK(String LX) {
+    private void initViewDFK(String orderStatus) {
         iv_top = mRootView.findViewById(R.id.iv_top1);
         mRecy = mRootView.findViewById(R.id.rcl_list);
         mRefresh = mRootView.findViewById(R.id.refresh);
         l_noView = mRootView.findViewById(R.id.l_noView);
         refreshViewHomePageSelect();
-        smartRefreshViewHomePageSelect(LX);
-        getHomePageSelectData(1, LX);
+        smartRefreshViewHomePageSelect(orderStatus);
+        getHomePageSelectData(1, orderStatus);
     }
 
-    private void initViewAll(String LX) {
+    private void initViewAll(String orderStatus) {
         iv_top = mRootView.findViewById(R.id.iv_top1);
         mRecy = mRootView.findViewById(R.id.rcl_list);
         mRefresh = mRootView.findViewById(R.id.refresh);
         l_noView = mRootView.findViewById(R.id.l_noView);
         refreshViewHomePageSelect();
-        smartRefreshViewHomePageSelect(LX);
-        getHomePageSelectData(1, LX);
+        smartRefreshViewHomePageSelect(orderStatus);
+        getHomePageSelectData(1, orderStatus);
 
     }
 
     //增加产品销量
-    private void requestAddProductSaleData(int productId, String LX) {
+    private void requestAddProductSaleData(int productId, String orderStatus) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/AddProductSale" + "?productId=" + productId);
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -223,7 +223,7 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                 InviteCodeBean inviteCodeBean = gson.fromJson(data, InviteCodeBean.class);
                 if (inviteCodeBean.getCode().equals("1")) {
                     ToastUtils.showShort(inviteCodeBean.getMsg());
-                    getHomePageSelectData(1, LX);
+                    getHomePageSelectData(1, orderStatus);
                 } else {
                     ToastUtils.showShort(inviteCodeBean.getMsg());
                 }
@@ -258,7 +258,7 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     }
 
     //删除订单
-    private void requestDeleteData(String merId, String mainOrderId, String LX) {
+    private void requestDeleteData(String merId, String mainOrderId, String orderStatus) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/prodOrder/deleteProdOrder" + "?merchantInfoId=" + merId + "&orderId=" + mainOrderId + "&userUuid=" + UserInfoData.getInstance().getUserInfoItem().uuid);
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -272,7 +272,7 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                 InviteCodeBean inviteCodeBean = gson.fromJson(data, InviteCodeBean.class);
                 if (inviteCodeBean.getCode().equals("1")) {
                     ToastUtils.showShort("删除订单成功");
-                    getHomePageSelectData(1, LX);
+                    getHomePageSelectData(1, orderStatus);
                 }
             }
 
@@ -286,7 +286,7 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     }
 
     //用户确认收货
-    private void requestSHData(String merId, String mainOrderId, String LX, int productId) {
+    private void requestSHData(String merId, String mainOrderId, String orderStatus, int productId) {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/prodOrder/userConfirmRecivePackage" + "?merchantInfoId=" + merId + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&orderId=" + mainOrderId);
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -299,7 +299,7 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                 Gson gson = new Gson();
                 InviteCodeBean inviteCodeBean = gson.fromJson(data, InviteCodeBean.class);
                 if (inviteCodeBean.getCode().equals("1")) {
-                    requestAddProductSaleData(productId, LX);
+                    requestAddProductSaleData(productId, orderStatus);
                 } else {
                     ToastUtils.showShort(inviteCodeBean.getMsg());
                 }
@@ -314,18 +314,18 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    private void smartRefreshViewHomePageSelect(String LX) {
-        Log.e("TAG", LX);
+    private void smartRefreshViewHomePageSelect(String orderStatus) {
+        Log.e("TAG", orderStatus);
         mRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         mRefresh.setEnableLoadMore(true);//是否启用上拉加载功能
         mRefresh.setRefreshHeader(new ClassicsHeader(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));//刷新回弹动画
         mRefresh.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));//底部球形颜色
         mRefresh.setOnRefreshListener(refreshLayout -> {
-            getHomePageSelectData(2, LX);
+            getHomePageSelectData(2, orderStatus);
             refreshLayout.finishRefresh(500);
         });
         mRefresh.setOnLoadMoreListener(refreshLayout -> {
-            getHomePageSelectData(3, LX);
+            getHomePageSelectData(3, orderStatus);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -333,10 +333,10 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
 
     private void refreshViewHomePageSelect() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         ((SimpleItemAnimator) mRecy.getItemAnimator()).setSupportsChangeAnimations(false);
-        mRecy.setLayoutManager(gridLayoutManager);
+        mRecy.setLayoutManager(layoutManager);
         mRecy.getRecycledViewPool().setMaxRecycledViews(0, 10);
 
 
@@ -347,8 +347,8 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 if (firstVisibleItem <= 1) {
                     iv_top.setVisibility(View.GONE);
@@ -381,20 +381,20 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     }
 
 
-    private void getHomePageSelectData(int loadMode, String LX) {
+    private void getHomePageSelectData(int loadMode, String orderStatus) {
         switch (loadMode) {
             case 1:
                 pageSize = 10;
-                requestOrderListData(LX);
+                requestOrderListData(orderStatus);
                 break;
             case 2:
                 //pageSize为上拉刷新的pageSize
                 pageSize = 11;
-                requestOrderListData(LX);
+                requestOrderListData(orderStatus);
                 break;
             case 3:
                 pageSize += 10;
-                requestOrderListData(LX);
+                requestOrderListData(orderStatus);
                 break;
             default:
                 break;
@@ -402,8 +402,8 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
     }
 
 
-    private void requestOrderListData(String LX) {
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/prodOrder/getProdOrders" + "?pager=" + page + "&pageSize=" + pageSize + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&status=" + LX + "&order=id" + "&orderType=desc");
+    private void requestOrderListData(String orderStatus) {
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/prodOrder/getProdOrders" + "?pager=" + page + "&pageSize=" + pageSize + "&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&status=" + orderStatus + "&order=id" + "&orderType=desc");
         postRequest.setMethod(HttpMethods.Post);
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.addHeader("authToken", sessionKey);
@@ -440,9 +440,8 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                                 //确认收货
                                 CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
                                 builder.setMessage("是否确认收货？");
-                                String s = LX;
                                 builder.setPositiveButton("确定", (dialog1, which) -> {
-                                    requestSHData(list.get(position).getMerId() + "", list.get(position).getId() + "", s, list.get(position).getSubOrderInfo().get(0).getProductId());
+                                    requestSHData(list.get(position).getMerId() + "", list.get(position).getId() + "", orderStatus, list.get(position).getSubOrderInfo().get(0).getProductId());
                                     dialog1.dismiss();
                                 });
                                 builder.setNegativeButton("取消", (dialog12, which) -> dialog12.dismiss());
@@ -453,9 +452,8 @@ public class MyOrderTabFragment extends LazyLoadBaseFragment implements IWxInfoC
                             case R.id.tv_delete_order:
                                 CustomDialog.Builder builder1 = new CustomDialog.Builder(getActivity());
                                 builder1.setMessage("确定要删除该订单吗？");
-                                String s1 = LX;
                                 builder1.setPositiveButton("确定", (dialog11, which) -> {
-                                    requestDeleteData(list.get(position).getMerId() + "", list.get(position).getId() + "", s1);
+                                    requestDeleteData(list.get(position).getMerId() + "", list.get(position).getId() + "", orderStatus);
                                     dialog11.dismiss();
                                 });
                                 builder1.setNegativeButton("取消", (dialog13, which) -> dialog13.dismiss());

@@ -51,8 +51,7 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
     override fun getLayoutResId(): Int =0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val rootView = inflater.inflate(R.layout.fragment_other_zhongcao_list, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_other_zhongcao_list, container, false)
     }
 
     override fun lazyLoad() {
@@ -61,9 +60,9 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var linearLayoutManager = GridLayoutManager(this.activity, 2)
+        var gridLayoutManager = GridLayoutManager(this.activity, 2)
 
-        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).layoutManager = gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).isNestedScrollingEnabled = true
 
         requireView().findViewById<TextView>(R.id.iv_top1).setOnClickListener {
@@ -91,17 +90,17 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
     }
 
     private fun requestLikeList() {
-        val mapiRequest = StringRequest("${ApiContant.URL_HEAD}/api/server/product/queryProductFollowList")
+        val postRequest = StringRequest("${ApiContant.URL_HEAD}/api/server/product/queryProductFollowList")
 
-        mapiRequest.setMethod(HttpMethods.Post)
+        postRequest.setMethod(HttpMethods.Post)
         val param = GetZhongCaoApiParameter(
             "$mStuffNextPage",
             "$pageSize",
             (activity as OthersActivity).getUserUuid()
         )
-        mapiRequest.setHttpBody(param.requestBody)
+        postRequest.setHttpBody(param.requestBody)
 
-        mapiRequest.setHttpListener(object : MyHttpListener<String>(activity) {
+        postRequest.setHttpListener(object : MyHttpListener<String>(activity) {
             override fun onSuccess(data: String, response: Response<String>) {
                 super.onSuccess(data, response)
                 (activity as OthersActivity).stopLoadMoreAndRefresh()
@@ -148,7 +147,7 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
         })
 
 
-        LiteHttpManager.getInstance().executeAsync(mapiRequest)
+        LiteHttpManager.getInstance().executeAsync(postRequest)
     }
 
     private fun updateNullView(size: Int) {

@@ -140,12 +140,12 @@ public class RefundAndReturnGoodsFragment extends LazyLoadBaseFragment {
         return fragment;
     }
     /**
-     * Here type is the int load mode and hides the string field. 1 is the first load, 2 is
-     * pull-down and 3 is pull-up. Any other value does nothing.
+     * loadMode 1 is the first load, 2 is pull-down and 3 is pull-up. Any other value does
+     * nothing.
      */
-    private void getHomePageSelectData(int type)
+    private void getHomePageSelectData(int loadMode)
     {
-        switch (type) {
+        switch (loadMode) {
             case 1:
                 //初始加載
                 pageSize = 10;
@@ -329,11 +329,11 @@ public class RefundAndReturnGoodsFragment extends LazyLoadBaseFragment {
 
     /**   退货
      * 删除
-     * @param id
+     * @param returnSn
      */
-    private void requestDelReturnProductData(String id) {
+    private void requestDelReturnProductData(String returnSn) {
 
-        StringRequest postRequest =new StringRequest(ApiContant.URL_HEAD+ "/api/server/orderReturn//delReturnProduct?returnSn="+id);
+        StringRequest postRequest =new StringRequest(ApiContant.URL_HEAD+ "/api/server/orderReturn//delReturnProduct?returnSn="+returnSn);
         postRequest.setMethod(HttpMethods.Post);
         //添加到请求
         String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
@@ -367,9 +367,9 @@ public class RefundAndReturnGoodsFragment extends LazyLoadBaseFragment {
 
 
 
-    private void getReturnGoodsData(int type)
+    private void getReturnGoodsData(int loadMode)
     {
-        switch (type) {
+        switch (loadMode) {
             case 1:
                 //初始加載
                 pageSize = 10;

@@ -60,11 +60,11 @@ import java.util.List;
 public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements IProductCategorysLevelTwoContract.IProductCategorysLevelTwoView{
 
     private String type;
-    private String RECOMMEND_1 = "推荐"; // 显示tab
-    private String RECOMMEND_2 = "商品";
-    private String RECOMMEND_3 = "新品";
-    private String RECOMMEND_4 = "活动";
-    private String RECOMMEND_5 = "分类";
+    private String TAB_RECOMMEND = "推荐"; // 显示tab
+    private String TAB_PRODUCTS = "商品";
+    private String TAB_NEW = "新品";
+    private String TAB_ACTIVITY = "活动";
+    private String TAB_CATEGORIES = "分类";
 
     private SmartRefreshLayout mRefresh;
     private RecyclerView mRecy;
@@ -82,9 +82,9 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
      * The tab type is kept in the arguments, which the framework restores when it recreates the
      * fragment; onCreate reads it back.
      */
-    public static ShopMallHomePageTabFragment getFragment(String i){
+    public static ShopMallHomePageTabFragment getFragment(String type){
         Bundle args = new Bundle();
-        args.putString("type",i);
+        args.putString("type",type);
         ShopMallHomePageTabFragment fragment = new ShopMallHomePageTabFragment();
         fragment.setArguments(args);
         return fragment;
@@ -111,7 +111,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // adapter is assigned only by the RECOMMEND_2 and RECOMMEND_3 setups, so for RECOMMEND_5
+        // adapter is assigned only by the TAB_PRODUCTS and TAB_NEW setups, so for TAB_CATEGORIES
         // every resume calls initEveryOne again.
         if(adapter == null)
         {
@@ -121,13 +121,13 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
 
     @Override
     public int getLayoutResId() {
-        // Only RECOMMEND_2, RECOMMEND_3 and RECOMMEND_5 have a layout; any other type returns 0.
+        // Only TAB_PRODUCTS, TAB_NEW and TAB_CATEGORIES have a layout; any other type returns 0.
         int layoutRes = 0;
-        if(type.equals(RECOMMEND_2)){
+        if(type.equals(TAB_PRODUCTS)){
             layoutRes =  R.layout.fragment_shop_mall_home_page_tab2;
-        }else if(type.equals(RECOMMEND_3)){
+        }else if(type.equals(TAB_NEW)){
             layoutRes =  R.layout.fragment_shop_mall_home_page_tab;
-        }else if(type.equals(RECOMMEND_5)){
+        }else if(type.equals(TAB_CATEGORIES)){
             layoutRes =  R.layout.fragment_shop_mall_home_page_tab5;
         }
         return layoutRes;
@@ -135,14 +135,14 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
 
 
     public void initEveryOne(){
-        // Types other than RECOMMEND_2, RECOMMEND_3 and RECOMMEND_5 set up nothing.
+        // Types other than TAB_PRODUCTS, TAB_NEW and TAB_CATEGORIES set up nothing.
         if(type == null) return;
 
-        if(type.equals(RECOMMEND_2)){
+        if(type.equals(TAB_PRODUCTS)){
             initViewShop();
-        }else if(type.equals(RECOMMEND_3)){
+        }else if(type.equals(TAB_NEW)){
             initViewNews();
-        }else if(type.equals(RECOMMEND_5)){
+        }else if(type.equals(TAB_CATEGORIES)){
             initViewKinds();
         }
     }
@@ -279,7 +279,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         // A one-element array lets the click listener change the sort state, since a captured
         // local must be effectively final. State 0 means the next tap sorts descending and state 1
         // ascending, so taps alternate desc, asc, desc. Tapping tvAll or tvXl does not reset it.
-        int arr[] = {0};
+        int priceSortState[] = {0};
         final TextView tvAll = (TextView)mRootView.findViewById(R.id.tv_all);
         final TextView tvXl = (TextView)mRootView.findViewById(R.id.tv_xl);
         final TextView tvPrice = (TextView)mRootView.findViewById(R.id.tv_price);
@@ -288,9 +288,9 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         lin_price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switch (arr[0]){
+                switch (priceSortState[0]){
                     case 0:
-                        arr[0] = 1;
+                        priceSortState[0] = 1;
                         tvPrice.setActivated(false);
                         ivPrice.setImageResource(R.mipmap.price_select_up);
                         tvPrice.setTextColor(Color.parseColor("#ffff6262"));
@@ -302,7 +302,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
                         getPriceData(1,"desc");
                         break;
                     case 1:
-                        arr[0] = 0;
+                        priceSortState[0] = 0;
                         tvPrice.setActivated(true);
                         ivPrice.setImageResource(R.mipmap.price_select_down);
                         tvPrice.setTextColor(Color.parseColor("#ffff6262"));
@@ -436,24 +436,24 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    private void getPriceData(int num, String px) {
+    private void getPriceData(int num, String orderType) {
         switch (num){
             case 1:
                 page = 0;
-                requestPriceData(px,1);
+                requestPriceData(orderType,1);
                 break;
             case 2:
                 page = 0;
-                requestPriceData(px,2);
+                requestPriceData(orderType,2);
                 break;
             case 3:
                 page++;
-                requestPriceData(px,3);
+                requestPriceData(orderType,3);
                 break;
         }
     }
-    private void requestPriceData(String px,final int num) {
-        final StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD+"/api/server/product/getProductList"+"?pager="+page+"&pageSize="+pageSize+"&merId="+merId+"&order=price&orderType="+px+"&publishStatus=1"+"&userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&city="+ SPStaticUtils.getString("city_name"));
+    private void requestPriceData(String orderType,final int num) {
+        final StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD+"/api/server/product/getProductList"+"?pager="+page+"&pageSize="+pageSize+"&merId="+merId+"&order=price&orderType="+orderType+"&publishStatus=1"+"&userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&city="+ SPStaticUtils.getString("city_name"));
         postRequest.setMethod(HttpMethods.Post);
         String session_id = SharedPreferencesManager.getString("common_setting","login_user_session_key","");
         postRequest.addHeader("authToken", session_id);
@@ -504,17 +504,17 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    private void smartRefreshViewPrice(String px) {
+    private void smartRefreshViewPrice(String orderType) {
         mRefresh.setEnableRefresh(true);
         mRefresh.setEnableLoadMore(true);
         mRefresh.setRefreshHeader(new ClassicsHeader(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));  //传统的header,就像qq空间那种
         mRefresh.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
         mRefresh.setOnRefreshListener(refreshLayout -> {
-            getPriceData(2,px);
+            getPriceData(2,orderType);
             refreshLayout.finishRefresh(500);
         });
         mRefresh.setOnLoadMoreListener(refreshLayout -> {
-            getPriceData(3,px);
+            getPriceData(3,orderType);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -585,8 +585,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         long monthL = 30l;
         // Goes back a fixed 30 days, not one calendar month.
         currentTime  = new Date(timeL - monthL * dayL);
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     private void requestNewsData(final int num) {
@@ -795,8 +794,7 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
     {
         DisplayMetrics metrics =getResources().getDisplayMetrics();
         // The cast truncates: at density 1.5, 15 dp gives 22.5 and returns 22.
-        int px = (int) (dp * (metrics.density));
-        return px;
+        return (int) (dp * (metrics.density));
     }
 
     /**

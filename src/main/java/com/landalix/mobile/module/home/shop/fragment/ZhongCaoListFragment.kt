@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,8 +64,8 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val linearLayoutManager = GridLayoutManager(activity, 2)
-        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(activity, 2)
+        requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).layoutManager = gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.m_others_zhongcao_list).isNestedScrollingEnabled = true
 
         mAdapter = ZhongCaoListAdapter(mLikeList)
@@ -125,7 +126,7 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
 
                     updateNullView(mLikeList.size)
                 } else {
-                    CommonToast.getInstance(res.mMsg, 0).show()
+                    CommonToast.getInstance(res.mMsg, Toast.LENGTH_SHORT).show()
                 }
 
                 // The loader is told it is finished on every success reply, even one with an error
@@ -179,8 +180,7 @@ class ZhongCaoListFragment : LazyLoadBaseFragment() {
     companion object{
         @JvmStatic
         fun newInstance(): ZhongCaoListFragment {
-            val fragment = ZhongCaoListFragment()
-            return fragment
+            return ZhongCaoListFragment()
         }
     }
 }

@@ -118,18 +118,17 @@ public class CommitOrderCouponPopupActivity extends MyBaseActivity {
                 List<CommitOrderCouponBean.DataBean> list = bean.getData().get(0);
                 List<CommitOrderCouponBean.DataBean> beans = new ArrayList<>();
                 // Keep only coupons whose threshold the order price reaches
-                double v = Double.parseDouble(price);
+                double orderPrice = Double.parseDouble(price);
                 for (int i = 0; i < list.size(); i++) {
                     // The comparison includes the threshold itself. A price of 100 keeps a coupon
                     // with threshold 100; a price of 99.5 drops it.
-                    double v1 = Double.parseDouble(String.valueOf(list.get(i).getFullReduction()));
-                    if (v >= v1) {
+                    double fullReduction = Double.parseDouble(String.valueOf(list.get(i).getFullReduction()));
+                    if (orderPrice >= fullReduction) {
                         beans.add(list.get(i));
                     }
                 }
                 // The coupon extra from onCreate goes to the adapter unchanged and may be null.
-                String s = coupon;
-                CommiteOrderCouponAdapter couponAdapter = new CommiteOrderCouponAdapter(beans, CommitOrderCouponPopupActivity.this, s);
+                CommiteOrderCouponAdapter couponAdapter = new CommiteOrderCouponAdapter(beans, CommitOrderCouponPopupActivity.this, coupon);
                 mRecy.setAdapter(couponAdapter);
                 mRecy.setLayoutManager(new LinearLayoutManager(CommitOrderCouponPopupActivity.this));
             }

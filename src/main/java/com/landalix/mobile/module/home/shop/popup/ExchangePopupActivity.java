@@ -148,8 +148,8 @@ public class ExchangePopupActivity extends MyBaseActivity {
     private void requestDefAddressData() {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/shoppingAddress/getShoppingAddressByUserId?userId=" + UserInfoData.getInstance().getUserInfoItem().id);
         postRequest.setMethod(HttpMethods.Post);
-        String getSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-        postRequest.addHeader("authToken", getSessionKey);
+        String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+        postRequest.addHeader("authToken", sessionKey);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String data, Response<String> response) {

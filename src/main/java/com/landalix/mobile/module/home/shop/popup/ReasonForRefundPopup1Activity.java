@@ -53,8 +53,8 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
 
         StatusUtil.setUseStatusBarColor(this, Color.parseColor("#DCFFFFFF"), Color.parseColor("#ffffff"));
         StatusUtil.setSystemStatus(this, false, true);
-        String TvYuanYin = getIntent().getStringExtra("name");
-        if (TvYuanYin.equals(tv1.getText().toString())) {
+        String name = getIntent().getStringExtra("name");
+        if (name.equals(tv1.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_no_icon);
@@ -62,7 +62,7 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
             iv5.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv6.setImageResource(R.mipmap.xuanzhong_no_icon);
 
-        } else if (TvYuanYin.equals(tv2.getText().toString())) {
+        } else if (name.equals(tv2.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_no_icon);
@@ -70,7 +70,7 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
             iv5.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv6.setImageResource(R.mipmap.xuanzhong_no_icon);
 
-        } else if (TvYuanYin.equals(tv3.getText().toString())) {
+        } else if (name.equals(tv3.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_icon);
@@ -78,7 +78,7 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
             iv5.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv6.setImageResource(R.mipmap.xuanzhong_no_icon);
 
-        } else if (TvYuanYin.equals(tv4.getText().toString())) {
+        } else if (name.equals(tv4.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_no_icon);
@@ -86,7 +86,7 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
             iv5.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv6.setImageResource(R.mipmap.xuanzhong_no_icon);
 
-        } else if (TvYuanYin.equals(tv5.getText().toString())) {
+        } else if (name.equals(tv5.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_no_icon);
@@ -94,7 +94,7 @@ public class ReasonForRefundPopup1Activity extends MyBaseActivity {
             iv5.setImageResource(R.mipmap.xuanzhong_icon);
             iv6.setImageResource(R.mipmap.xuanzhong_no_icon);
 
-        } else if (TvYuanYin.equals(tv6.getText().toString())) {
+        } else if (name.equals(tv6.getText().toString())) {
             iv1.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv2.setImageResource(R.mipmap.xuanzhong_no_icon);
             iv3.setImageResource(R.mipmap.xuanzhong_no_icon);

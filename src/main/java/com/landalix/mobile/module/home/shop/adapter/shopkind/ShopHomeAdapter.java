@@ -18,23 +18,23 @@ import java.util.List;
  */
 public class ShopHomeAdapter extends BaseAdapter {
     private final Context context;
-    private final List<CategoryBean.DataBean> foodDatas;
+    private final List<CategoryBean.DataBean> categories;
     private final String merId;
 
-    public ShopHomeAdapter(Context context, List<CategoryBean.DataBean> foodDatas, String merId) {
+    public ShopHomeAdapter(Context context, List<CategoryBean.DataBean> categories, String merId) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.categories = categories;
         this.merId = merId;
     }
 
     @Override
     public int getCount() {
-        return foodDatas == null ? 0 : foodDatas.size();
+        return categories == null ? 0 : categories.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ShopHomeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_home, null);
         }
-        CategoryBean.DataBean category = foodDatas.get(position);
+        CategoryBean.DataBean category = categories.get(position);
         ((TextView) convertView.findViewById(R.id.blank)).setText(category.getParentCateName());
         MyGridView grid = convertView.findViewById(R.id.gridView);
         grid.setAdapter(new ShopHomeItemAdapter(context, category.getSonCategoryList(), merId));

@@ -24,26 +24,26 @@ import java.util.List;
  */
 public class ShopHomeItemAdapter extends BaseAdapter {
     private Context context;
-    private List<CategoryBean.DataBean.SonCategoryListBean> foodDatas;
+    private List<CategoryBean.DataBean.SonCategoryListBean> subcategories;
     String merId;
     /**
      * The list is kept by reference, not copied. After changing its contents, call
      * notifyDataSetChanged so the view rebinds.
      */
-    public ShopHomeItemAdapter(Context context, List<CategoryBean.DataBean.SonCategoryListBean> foodDatas, String merId) {
+    public ShopHomeItemAdapter(Context context, List<CategoryBean.DataBean.SonCategoryListBean> subcategories, String merId) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.subcategories = subcategories;
         this.merId=merId;
     }
 
     @Override
     public int getCount() {
-        return foodDatas != null ? foodDatas.size() : 0;
+        return subcategories != null ? subcategories.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return foodDatas.get(position);
+        return subcategories.get(position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ShopHomeItemAdapter extends BaseAdapter {
         final ViewHold viewHold;
         // The item is read before the view is reused, so the click listener below captures this
         // position's item and not the one a recycled view last showed.
-        final CategoryBean.DataBean.SonCategoryListBean subcategory=foodDatas.get(position);
+        final CategoryBean.DataBean.SonCategoryListBean subcategory=subcategories.get(position);
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_home_category, null);
             viewHold = new ViewHold();
