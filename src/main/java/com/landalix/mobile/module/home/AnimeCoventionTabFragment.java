@@ -111,16 +111,16 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
     private void refreshViewNewest() {
         View emptyView;
         emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(layoutManager);
         // The pool keeps at most ten spare views of view type 0.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //大于等于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
@@ -163,10 +163,10 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
     /*
     刷新的时候添加的方法
      */
-    private void getNewestData(int position) {
+    private void getNewestData(int mode) {
         // The codes are 1 for the first load, 2 for pull to refresh and 3 for load more. Any other
         // value sends nothing.
-        switch (position) {
+        switch (mode) {
             case 1:
                 pageSize = 10;
                 requestNewestData();
@@ -215,8 +215,8 @@ public class AnimeCoventionTabFragment extends LazyLoadBaseFragment implements I
     /*
      刷新的时候添加的方法
      */
-    private void getExpandColumnData(int position) {
-        switch (position) {
+    private void getExpandColumnData(int mode) {
+        switch (mode) {
             case 1:
                 pageSize = 10;
                 requestExpandColumnData();

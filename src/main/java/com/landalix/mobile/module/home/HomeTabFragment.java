@@ -130,9 +130,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      * only getFragment supplies them.
      */
     public static HomeTabFragment getInstance(String title) {
-        HomeTabFragment sf = new HomeTabFragment();
-        sf.mTitle = title;
-        return sf;
+        HomeTabFragment fragment = new HomeTabFragment();
+        fragment.mTitle = title;
+        return fragment;
     }
     /**
      * 精彩推荐
@@ -267,24 +267,24 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     }
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
-        // Names are matched exactly and are case-sensitive. An unknown type leaves inflate at 0.
+        int layoutRes = 0;
+        // Names are matched exactly and are case-sensitive. An unknown type leaves layoutRes at 0.
         if (type.equals("精选")){
-            inflate = R.layout.fragment_home_tab1;
+            layoutRes = R.layout.fragment_home_tab1;
         }else if (type.equals("古风")){
-            inflate = R.layout.fragment_home_tab2;
+            layoutRes = R.layout.fragment_home_tab2;
         }else if (type.equals("活动")){
-            inflate = R.layout.fragment_home_tab3;
+            layoutRes = R.layout.fragment_home_tab3;
         }else if (type.equals("COS")){
-            inflate = R.layout.fragment_home_tab4;
+            layoutRes = R.layout.fragment_home_tab4;
         }else if (type.equals("同人")){
-            inflate = R.layout.fragment_home_tab5;
+            layoutRes = R.layout.fragment_home_tab5;
         }else if (type.equals("漫展")){
-            inflate = R.layout.fragment_home_tab6;
+            layoutRes = R.layout.fragment_home_tab6;
         }else if (type.equals("游戏")){
-            inflate = R.layout.fragment_home_tab7;
+            layoutRes = R.layout.fragment_home_tab7;
         }
-        return inflate;
+        return layoutRes;
     }
 
     @Override
@@ -388,16 +388,16 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     private void refreshViewSelect() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mSelectRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mSelectRecyclerView.setLayoutManager(layoutManager);
         // The recycled pool for view type 0 keeps at most 10 holders.
         mSelectRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         mSelectRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
-                int lastVisibleItem = gridLayoutManager.findLastVisibleItemPosition();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // getPlayPosition is negative when nothing is playing, so only a row that is
                 // playing is checked.
@@ -490,9 +490,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     public void postAdapterClike() {
 
-        // -1 is RecyclerView.NO_POSITION, reported when the clicked row is no longer bound.
+        // RecyclerView.NO_POSITION is reported when the clicked row is no longer bound.
         mySelectAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             OveryoneBean.DataBean.ListBean item = (OveryoneBean.DataBean.ListBean) adapter.getItem(position);
@@ -503,22 +503,22 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
         });
         // Child clicks are dispatched by view id. This one handler serves every tab that reuses
         // MySelectTabAdapter: 精选, 古风, COS, 同人 and 游戏.
-        mySelectAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
+        mySelectAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OveryoneBean.DataBean.ListBean item = (OveryoneBean.DataBean.ListBean) adapter.getItem(position);
-            if (view12.getId() == R.id.riv_head_image) {
+            if (view.getId() == R.id.riv_head_image) {
                 //open other user
                 Intent intent = new Intent(getContext(), OthersActivity.class);
                 intent.putExtra("other_user_id", item.userUuid);
                 startActivity(intent);
-            } else if (view12.getId() == R.id.tv_add) {
+            } else if (view.getId() == R.id.tv_add) {
                 //follow user
                 requestFollowUser(item);
 
-            } else if (view12.getId() == R.id.tv_share_count) {
+            } else if (view.getId() == R.id.tv_share_count) {
                 Intent intent = new Intent(getContext(), ShareNewsPopupActivityNew.class);
                 intent.putExtra("news_item", item);
                 startActivity(intent);
-            } else if (view12.getId() == com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count) {
+            } else if (view.getId() == com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_like_count) {
                 //like news
                 if (!LoginStateManager.isLogin()) {
                     // Liking needs a login. Without one the user is sent to LoginActivity and
@@ -560,10 +560,10 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse followResponse = new RequestOtherInfoResponse(s);
                 // Only code "1" counts as success. Any other code shows the server's own message.
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg)
+                if (!Utils.isStringEquals(followResponse.mCode, "1")) {
+                    CommonToast.getInstance(followResponse.mMsg)
                             .show();
                 } else {
                     CommonToast.getInstance("关注成功").show();
@@ -605,9 +605,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg)
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg)
                             .show();
                 } else {
                     // The local item changes only after the server confirms. A failed request
@@ -651,9 +651,9 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode, "1")) {
-                    CommonToast.getInstance(response1.mMsg)
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode, "1")) {
+                    CommonToast.getInstance(responseData.mMsg)
                             .show();
                 } else {
                     item.isLike = 0;
@@ -697,8 +697,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     private void refreshViewAntiquity() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mAntiquityRecyclerView2.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mAntiquityRecyclerView2.setLayoutManager(layoutManager);
         mySelectAdapter = new MySelectTabAdapter();
         mySelectAdapter = new MySelectTabAdapter(getActivity());
         mAntiquityRecyclerView2.setAdapter(mySelectAdapter);
@@ -761,7 +761,7 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
         myHanfuRecommendAdapter.setEmptyView(emptyView);
         myHanfuRecommendAdapter.setOnItemClickListener((adapter, view1, position) -> {
 
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Intent intent = new Intent(getActivity(), HanfuRecommendActivity.class);
@@ -787,8 +787,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     private void refreshViewActivity() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mActivityRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mActivityRecyclerView.setLayoutManager(layoutManager);
         myActivityAdapter = new MyActivityTabAdapter();
         myActivityAdapter = new MyActivityTabAdapter(getActivity());
         mActivityRecyclerView.setAdapter(myActivityAdapter);
@@ -859,8 +859,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     private void refreshViewCOS() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mCosRecyclerView2.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mCosRecyclerView2.setLayoutManager(layoutManager);
         mySelectAdapter = new MySelectTabAdapter();
         mySelectAdapter = new MySelectTabAdapter(getActivity());
         mCosRecyclerView2.setAdapter(mySelectAdapter);
@@ -935,8 +935,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
 
     private void refreshViewColleagues() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mColleaguesRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mColleaguesRecyclerView.setLayoutManager(layoutManager);
         mySelectAdapter = new MySelectTabAdapter();
         mySelectAdapter = new MySelectTabAdapter(getActivity());
         mColleaguesRecyclerView.setAdapter(mySelectAdapter);
@@ -1142,14 +1142,14 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      */
     private void refreshViewAnimeConvention() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mAnimeConventionRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mAnimeConventionRecyclerView.setLayoutManager(layoutManager);
         myAnimeCoventionTabAdapter = new MyAnimeCoventionTabAdapter();
         myAnimeCoventionTabAdapter = new MyAnimeCoventionTabAdapter(getActivity());
         mAnimeConventionRecyclerView.setAdapter(myAnimeCoventionTabAdapter);
         myAnimeCoventionTabAdapter.setEmptyView(emptyView);
         myAnimeCoventionTabAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             Intent intent = new Intent(getActivity(), AcPostActivity.class);
@@ -1216,8 +1216,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     }
     private void refreshViewGame() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mGameRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        mGameRecyclerView.setLayoutManager(layoutManager);
         mySelectAdapter = new MySelectTabAdapter();
         mySelectAdapter = new MySelectTabAdapter(getActivity());
         mGameRecyclerView.setAdapter(mySelectAdapter);

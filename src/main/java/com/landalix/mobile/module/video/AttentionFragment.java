@@ -152,9 +152,9 @@ getData(1);
 
                 case R.id.tv_give_a_like:
 
-                    String id1 = list.get(position).getPostUuid();
+                    String postUuid = list.get(position).getPostUuid();
 
-                    String id2 = list.get(position).getUserUuid();
+                    String userUuid = list.get(position).getUserUuid();
 
                     final Drawable f =getActivity().getResources().getDrawable(R.drawable.icon_white_hearts);
                     final Drawable t =getActivity().getResources().getDrawable(R.drawable.icon_like);
@@ -162,10 +162,10 @@ getData(1);
                     // 1 means liked, so the tap unlikes, and 0 likes. Any other value does
                     // nothing.
                     if (isLike == 1) {
-                        cancelLikePost(id1,position);
+                        cancelLikePost(postUuid,position);
                     }
                     if (isLike == 0) {
-                        likePost(id1,position);
+                        likePost(postUuid,position);
                     }
                     break;
                 case R.id.iv_cover_recommend:
@@ -202,17 +202,17 @@ getData(1);
 
 
     /**
-     * Asks the server to unlike the post at pivot. Local state changes only on success: isLike
+     * Asks the server to unlike the post at position. Local state changes only on success: isLike
      * goes to 0 and the count drops by one, e.g. from 5 to 4. On failure a toast is shown and the
      * item stays as it was.
      */
-    private void cancelLikePost(String id1,final int pivot) {
-        final RecommendData.DataBean.ListBean bean = list.get(pivot);
+    private void cancelLikePost(String postUuid,final int position) {
+        final RecommendData.DataBean.ListBean bean = list.get(position);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/cancelLikePostInfo");
         postRequest.setMethod(HttpMethods.Post);
         String mToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // The body carries the post id and the author's user id taken from the list.
-        postRequest.setHttpBody(new ItemOperaApiParameter(id1, list.get(pivot).getUserUuid()).getRequestBody());
+        postRequest.setHttpBody(new ItemOperaApiParameter(postUuid, list.get(position).getUserUuid()).getRequestBody());
         // The session token saved at login, or empty when none is stored.
         postRequest.addHeader("authToken", mToken);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
@@ -248,12 +248,12 @@ getData(1);
      * Mirror of cancelLikePost. On success isLike becomes 1 and the count rises by one, e.g. from
      * 5 to 6.
      */
-    private void likePost(String id1,final int position) {
+    private void likePost(String postUuid,final int position) {
         final RecommendData.DataBean.ListBean bean = list.get(position);
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/likePostInfo");
         postRequest.setMethod(HttpMethods.Post);
         String mToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-        postRequest.setHttpBody(new ItemOperaApiParameter(id1, list.get(position).getUserUuid()).getRequestBody());
+        postRequest.setHttpBody(new ItemOperaApiParameter(postUuid, list.get(position).getUserUuid()).getRequestBody());
         postRequest.addHeader("authToken", mToken);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
@@ -339,8 +339,8 @@ getData(1);
     /**
      * 1 is the initial load, 2 a pull-to-refresh and 3 a load-more. Other values do nothing.
      */
-    private void getData(int msgWhat) {
-        switch (msgWhat) {
+    private void getData(int mode) {
+        switch (mode) {
             case 1:
                 pageSize = 10;
                 requestData();

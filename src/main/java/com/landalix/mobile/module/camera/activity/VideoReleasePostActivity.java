@@ -69,7 +69,7 @@ public class VideoReleasePostActivity extends MyBaseActivity {
 
     private String destFilePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-    private String mcontext;
+    private String mContent;
     private String filePath;
     private String url;
     private String mVideoPath;
@@ -127,9 +127,9 @@ public class VideoReleasePostActivity extends MyBaseActivity {
                 // The post is only attempted when isFastClick2() returns true; any other tap is
                 // ignored.
                 if (CommitUtils.isFastClick2()){
-                    mcontext=etContent.getText().toString();
+                    mContent=etContent.getText().toString();
                     // An empty description stops here with a prompt, so no request is sent.
-                    if (Utils.isStringEmpty(mcontext)){
+                    if (Utils.isStringEmpty(mContent)){
                         CommonToast.getInstance("请描述这一刻的想法").show();
                         return;
                     }
@@ -141,27 +141,27 @@ public class VideoReleasePostActivity extends MyBaseActivity {
 
     private void requestVideo() {
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD+"/api/posting/addPostVideo");
-        // This re-reads the field rather than using mcontext; both come from the same click, so
+        // This re-reads the field rather than using mContent; both come from the same click, so
         // they hold the same text.
-        String json = etContent.getText().toString();
+        String content = etContent.getText().toString();
         postRequest.setMethod(HttpMethods.Post);
 
         // An empty token is used when no session is stored, and the header is still sent.
         String token = SharedPreferencesManager.getString(
                 "common_setting", "login_user_session_key", "");
 
-        postRequest.setHttpBody(new VideoRelaseApiParameter(json,url).getRequestBody());
+        postRequest.setHttpBody(new VideoRelaseApiParameter(content,url).getRequestBody());
         postRequest.addHeader("authToken",token);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
                 Log.i("hahhah",data+"______"+response);
-                UserScoredResponse response1=new UserScoredResponse(data);
+                UserScoredResponse userScoredResponse=new UserScoredResponse(data);
                 // Only code "1" counts as success. Any other code leaves the screen open with the
                 // text kept.
-                if (Utils.isStringEquals(response1.mCode,"1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                if (Utils.isStringEquals(userScoredResponse.mCode,"1")) {
+                    CommonToast.getInstance(userScoredResponse.mMsg).show();
                     // Clearing the field before finish leaves no draft behind if the view is shown
                     // again.
                     etContent.setText("");

@@ -222,9 +222,9 @@ public class AcPostActivity extends MyBaseActivity{
                 // State 1 is dragging and 2 is settling. The page is read at drag start, and once
                 // settling onto a different page that old page's scroll offset is saved and the
                 // new page becomes the tracked one.
-                if (state == 1) {//按住时
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {//按住时
                     currentTab = mViewPager.getCurrentItem();
-                } else if (state == 2 && currentTab != mViewPager.getCurrentItem()) {//点击或滑动后，将旧页面的滑动距离记录下来
+                } else if (state == ViewPager.SCROLL_STATE_SETTLING && currentTab != mViewPager.getCurrentItem()) {//点击或滑动后，将旧页面的滑动距离记录下来
                     scrollMap.put(currentTab, currentScrollY);
                     currentTab = mViewPager.getCurrentItem();
                 }

@@ -133,13 +133,13 @@ public class AnimeCoventionActivity extends MyBaseActivity {
             public void onPageSelected(int i) {
                 position=i;
                 for (int a=0;a<mFragmentTitle.size();a++){
-                    TextView titleView1 = animeCoventionTabLayout.getTitleView(a);
+                    TextView titleView = animeCoventionTabLayout.getTitleView(a);
                     // The selected title is shown at 18 and the others at 12, matching the size
                     // given to tab 0 after setViewPager.
                     if (i==a)
-                        titleView1.setTextSize(18);
+                        titleView.setTextSize(18);
                     else
-                        titleView1.setTextSize(12);
+                        titleView.setTextSize(12);
                 }
             }
             @Override

@@ -83,8 +83,8 @@ public class HanfuRecommendActivity extends MyBaseActivity implements IOveryOneH
         //创建一个view作为emptyView
         View emptyView = View.inflate(this, R.layout.list_item_recommend_empty_layout, null);
 
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         myAdapter = new MyOveryOneHanfuRecommendAdapter();
         myAdapter = new MyOveryOneHanfuRecommendAdapter(HanfuRecommendActivity.this);
         mRecyclerView.setAdapter(myAdapter);

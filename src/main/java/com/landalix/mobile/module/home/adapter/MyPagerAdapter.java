@@ -14,35 +14,35 @@ import java.util.List;
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> mFragment;
-    private List<String> mString;
+    private List<Fragment> mFragments;
+    private List<String> mTitles;
 
     //传递父类的fragment队列
-    public MyPagerAdapter(FragmentManager fm, List<Fragment> mFragment, List<String> mString) {
+    public MyPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
-        this.mFragment = mFragment;
-        this.mString = mString;
+        this.mFragments = fragments;
+        this.mTitles = titles;
     }
 
     //设置标题内容（选项卡）
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are looked up by the same index as the fragments, so mString needs at least as
-        // many entries as mFragment.
-        return mString.get(position);
+        // Titles are looked up by the same index as the fragments, so mTitles needs at least as
+        // many entries as mFragments.
+        return mTitles.get(position);
     }
 
     //返回选中的fragment
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return mFragment.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public int getCount() {
         // The page count follows the fragment list only, not the title list.
-        return mFragment.size();
+        return mFragments.size();
     }
 }

@@ -86,9 +86,9 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
     public static NewestFragment getFragment(String name) {
         Bundle bundle = new Bundle();
         bundle.putString("type", name);
-        NewestFragment forum = new NewestFragment();
-        forum.setArguments(bundle);
-        return forum;
+        NewestFragment fragment = new NewestFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -138,8 +138,8 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
     private void refreshViewNewest() {
         View emptyView = View.inflate(getActivity(), R.layout.list_item_recommend_empty_layout, null);
         //这里用线性显示 类似于listview
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        mRecyclerView.setLayoutManager(linearLayoutManager);
         // Caps the recycled-view pool for view type 0 at 10 views.
         mRecyclerView.getRecycledViewPool().setMaxRecycledViews(0, 10);
         if (mScrollListener != null) {
@@ -188,7 +188,7 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
     public void postAdapterClike() {
         mySelectAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Guards against a click on a row that no longer has an adapter position.
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -266,11 +266,11 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
 
-                RequestOtherInfoResponse userInfoData = new RequestOtherInfoResponse(s);
+                RequestOtherInfoResponse followResponse = new RequestOtherInfoResponse(s);
                 // Only code "1" counts as success; any other code shows the server's message
                 // instead.
-                if (!Utils.isStringEquals(userInfoData.mCode, "1")) {
-                    CommonToast.getInstance(userInfoData.mMsg).show();
+                if (!Utils.isStringEquals(followResponse.mCode, "1")) {
+                    CommonToast.getInstance(followResponse.mMsg).show();
 
                 } else {
                     CommonToast.getInstance("关注成功").show();
@@ -364,9 +364,9 @@ public class NewestFragment extends LazyLoadBaseFragment implements IAcPostContr
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData likePostData = new ResponseData(s);
-                if (!Utils.isStringEquals(likePostData.mCode, "1")) {
-                    CommonToast.getInstance(likePostData.mMsg).show();
+                ResponseData cancelLikeData = new ResponseData(s);
+                if (!Utils.isStringEquals(cancelLikeData.mCode, "1")) {
+                    CommonToast.getInstance(cancelLikeData.mMsg).show();
 
                 } else {
                     item.isLike = 0;

@@ -447,17 +447,17 @@ public class InfoTabFragment extends LazyLoadBaseFragment implements OnRefreshLi
 
     @Override
     public int getLayoutResId() {
-        int inflate = 0;
+        int layoutRes = 0;
         // Both list labels share one layout, and "系统" uses the tab layout. Any other type yields
         // 0.
         if (type.equals("喜欢和评论")) {
-            inflate = R.layout.activity_user_message_list;
+            layoutRes = R.layout.activity_user_message_list;
         } else if (type.equals("新粉丝")) {
-            inflate = R.layout.activity_user_message_list;
+            layoutRes = R.layout.activity_user_message_list;
         } else if (type.equals("系统")) {
-            inflate = R.layout.fragment_xitong_tab;
+            layoutRes = R.layout.fragment_xitong_tab;
         }
-        return inflate;
+        return layoutRes;
     }
 
     /**
@@ -467,9 +467,9 @@ public class InfoTabFragment extends LazyLoadBaseFragment implements OnRefreshLi
     public static InfoTabFragment getFragment(String name) {
         Bundle bundle = new Bundle();
         bundle.putString("type", name);
-        InfoTabFragment fmt = new InfoTabFragment();
-        fmt.setArguments(bundle);
-        return fmt;
+        InfoTabFragment fragment = new InfoTabFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }

@@ -144,14 +144,14 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
         EventBus.getDefault().register(this);
         Intent mIntent = getIntent();
         int mActivityItem=mIntent.getIntExtra("activityType",0);
-        String mAddress=mIntent.getStringExtra("pord_id");
-        String  tv_name=mIntent.getStringExtra("name");
+        String prodId=mIntent.getStringExtra("pord_id");
+        String  name=mIntent.getStringExtra("name");
         String  areaName=mIntent.getStringExtra("areaName");
         areaId=mIntent.getStringExtra("areaId");
         // a topic's post button hands its topic id ("id") with its name
         id=mIntent.getStringExtra("id");
         // The content field is prefilled from the "name" extra, if one is given.
-        etContentText.setText(tv_name);
+        etContentText.setText(name);
         // If no area name is passed in, the label prompts the user to choose one.
         if (areaName==null){
             areaName="去选择";
@@ -194,15 +194,15 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                     String pictureType = media.getPictureType();
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(PublicPostNewActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(PublicPostNewActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(PublicPostNewActivity.this).externalPictureAudio(media.getPath());
                             break;
@@ -216,7 +216,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     @Override
     public void onAddPicClick() {
         // true opens the gallery picker and false opens the camera picker. Both return through
-        // request code 188.
+        // request code PictureConfig.CHOOSE_REQUEST.
         boolean mode = true;
         if (mode) {
             // 进入相册
@@ -259,7 +259,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .videoMaxSecond(40)// 显示多少秒以内的视频
                     .recordVideoSecond(10)// 录制视频秒数
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         } else {
             boolean isCamera = true;
@@ -294,7 +294,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                     .selectionMedia(selectList)
                     .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         }
 
@@ -302,7 +302,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     /**
      * Publishes a post that has no topic.
      */
-    private void requestAddProductCommentSecondData(String content,  String pic,int typeId) {
+    private void requestPublishPost(String content,  String pic,int typeId) {
 
         // Only the content is passed through Uri.encode. pic is the comma-joined URL list from the
         // upload response, and typeId is 1 for video and 0 for images. The login session key is
@@ -335,7 +335,7 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     /**
      * Publishes a post tied to the chosen topic id.
      */
-    private void requestAddProductCommentSecondData1(String content,  String pic,int typeId,String topic_id) {
+    private void requestPublishTopicPost(String content,  String pic,int typeId,String topic_id) {
 
         // This builds the same query as the no-topic request, with topic_id appended.
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/posting/addPostInfo"+"?userUuid="+ UserInfoData.getInstance().getUserInfoItem().uuid+"&contentText="+Uri.encode(content)+"&imgList="+pic+"&typeId="+typeId+"&topic_id="+topic_id+areaParameter());
@@ -371,9 +371,9 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult(188) request code in onAddPicClick. Any other result, or a
-        // cancelled picker, leaves the current selection untouched.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // PictureConfig.CHOOSE_REQUEST must match the forResult request code in onAddPicClick. Any
+        // other result, or a cancelled picker, leaves the current selection untouched.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker returns a new list, so the adapter must be given this reference.
             // Otherwise it keeps showing the old selection.
             selectList = PictureSelector.obtainMultipleResult(data);//全部
@@ -612,10 +612,10 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
                     }else if (id==null){
                         // imgs holds whatever the last upload callback wrote. Release waits until
                         // no upload is in flight.
-                        requestAddProductCommentSecondData(etContentText.getText().toString(),imgs,typeId);
+                        requestPublishPost(etContentText.getText().toString(),imgs,typeId);
 
                     }else {
-                        requestAddProductCommentSecondData1(etContentText.getText().toString(),imgs,typeId,id);
+                        requestPublishTopicPost(etContentText.getText().toString(),imgs,typeId,id);
                     }
                     
                     
@@ -627,10 +627,10 @@ public class PublicPostNewActivity extends MyBaseActivity implements GridImageAd
     //话题
      @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTopic(MyTopic mDataEvent) {
-        RObject objest = new RObject();
-        objest.setObjectRule("#");
-        objest.setObjectText(mDataEvent.getName());
-        etContentText.setObject(objest);
+        RObject topicObject = new RObject();
+        topicObject.setObjectRule("#");
+        topicObject.setObjectText(mDataEvent.getName());
+        etContentText.setObject(topicObject);
          // The topic id is kept as a string so it can be appended to the query unchanged.
          id = ""+mDataEvent.getId();
     }

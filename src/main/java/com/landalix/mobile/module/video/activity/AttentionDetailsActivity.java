@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
      * Equals Integer.MAX_VALUE, so each list request asks for every comment of the post in a
      * single page.
      */
-    private final int PAGE_SIZE = 2147483647;
+    private final int PAGE_SIZE = Integer.MAX_VALUE;
     private ListView lvComment;
     /**
      * True while a comment-list request is in flight. requestPostComments returns early while it
@@ -148,7 +149,7 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
                 dialog.show();
                 // The argument is not used. This call only stretches the dialog window to full
                 // width and height.
-                AttentionDetailsActivity.this.getshoud(2);
+                AttentionDetailsActivity.this.setDialogFullScreen(2);
                 commentSubmit = dialogview.findViewById(R.id.comment_submit);
                 edInput = dialogview.findViewById(R.id.et_input);
                 lvComment = dialogview.findViewById(R.id.lv_comment);
@@ -210,7 +211,7 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
                         // Unlike the submit button, this path neither clears the input nor closes
                         // the dialog. Returning false leaves the event unconsumed, so the editor's
                         // default handling still runs.
-                        if (actionId == 4) {
+                        if (actionId == EditorInfo.IME_ACTION_SEND) {
                             if (KeyboardUtils.isSoftInputVisible(mActivity)) {
                                 KeyboardUtils.hideSoftInput(v);
                             }
@@ -544,16 +545,16 @@ public class AttentionDetailsActivity extends MyBaseActivity implements VideoCom
     }
 
     /**
-     * The argument is ignored. A width and height of -1 equal LayoutParams.MATCH_PARENT, so the
-     * dialog window fills the screen.
+     * The argument is ignored. A width and height of MATCH_PARENT make the dialog window fill the
+     * screen.
      */
-    private void getshoud(int position) {
+    private void setDialogFullScreen(int position) {
         Window mWindow = dialog.getWindow();
         WindowManager m = this.getWindow().getWindowManager();
         m.getDefaultDisplay();
         WindowManager.LayoutParams p = mWindow.getAttributes(); //获取对话框当前的参数值
-        p.width = (int) -1;
-        p.height = (int) -1;
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = WindowManager.LayoutParams.MATCH_PARENT;
         mWindow.setAttributes(p);
     }
 

@@ -190,21 +190,21 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
                         break;
 
                     case R.id.image_comment:
-                        View view1 = View.inflate(RecommendVideoDetailsActivity.this, R.layout.commnet_item_diaglog, null);
-                        dialog.setContentView(view1);
+                        View dialogView = View.inflate(RecommendVideoDetailsActivity.this, R.layout.commnet_item_diaglog, null);
+                        dialog.setContentView(dialogView);
                         // Gravity BOTTOM anchors the dialog content to the lower edge of its
                         // window.
                         dialog.getWindow().setGravity(Gravity.BOTTOM);
                         dialog.show();
-                        getshoud(2);
+                        setDialogFullScreen(2);
 
-                        commentSubmit = view1.findViewById(R.id.comment_submit);
-                        edInput = view1.findViewById(R.id.et_input);
-                        lvComment = view1.findViewById(R.id.lv_comment);
-                        relativeComment = view1.findViewById(R.id.common_detail_root_lp);
-                        mInputLayout = view1.findViewById(R.id.rl_input_layout);
-                        smartRefreshLayout = view1.findViewById(R.id.smartRefreshLayout);
-                        llBottom = view1.findViewById(R.id.ll_bottom);
+                        commentSubmit = dialogView.findViewById(R.id.comment_submit);
+                        edInput = dialogView.findViewById(R.id.et_input);
+                        lvComment = dialogView.findViewById(R.id.lv_comment);
+                        relativeComment = dialogView.findViewById(R.id.common_detail_root_lp);
+                        mInputLayout = dialogView.findViewById(R.id.rl_input_layout);
+                        smartRefreshLayout = dialogView.findViewById(R.id.smartRefreshLayout);
+                        llBottom = dialogView.findViewById(R.id.ll_bottom);
 
                         // postUuid and userUuid must be stored before requestComment, because the
                         // request body and the later submit calls read these fields rather than
@@ -315,10 +315,10 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
-                ResponseData response1 = new ResponseData(s);
-                if (!Utils.isStringEquals(response1.mCode,
+                ResponseData responseData = new ResponseData(s);
+                if (!Utils.isStringEquals(responseData.mCode,
                         "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                    CommonToast.getInstance(responseData.mMsg).show();
                     return;
                 }
 
@@ -350,10 +350,10 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
             @Override
             public void onSuccess(final String data, Response<String> response) {
                 super.onSuccess(data, response);
-                RequestOtherInfoResponse response1 = new RequestOtherInfoResponse(data);
-                if (!Utils.isStringEquals(response1.mCode,
+                RequestOtherInfoResponse followResponse = new RequestOtherInfoResponse(data);
+                if (!Utils.isStringEquals(followResponse.mCode,
                         "1")) {
-                    CommonToast.getInstance(response1.mMsg).show();
+                    CommonToast.getInstance(followResponse.mMsg).show();
                     return;
                 }
 
@@ -625,7 +625,7 @@ public class RecommendVideoDetailsActivity extends MyBaseActivity implements IVi
         LiteHttpManager.getInstance().executeAsync(postRequest);
     }
 
-    private void getshoud(int AllHeight) {
+    private void setDialogFullScreen(int AllHeight) {
         Window dialogWindow = dialog.getWindow();
         WindowManager m = getWindow().getWindowManager();
         m.getDefaultDisplay();

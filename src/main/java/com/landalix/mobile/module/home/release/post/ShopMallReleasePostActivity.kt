@@ -254,31 +254,31 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data)
                     // 例如 LocalMedia 里面返回三种path
-                    val firstLoal = selectList[0]
+                    val firstMedia = selectList[0]
                     // 1.media.getPath(); 为原图path
                     // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true
                     // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
-                    isVideo = PictureMimeType.isVideo(firstLoal.pictureType)
+                    isVideo = PictureMimeType.isVideo(firstMedia.pictureType)
                     if (isVideo) {
                         //单张视频
                         isVideo = true
-                        Log.e("media路径-----》", firstLoal.path)
-                        Log.e("media类型-----》", firstLoal.mimeType.toString())
-                        Log.e("media类型-----》", firstLoal.pictureType.toString())
-                        Log.e("media类型-----》", PictureMimeType.isVideo(firstLoal.pictureType).toString())
+                        Log.e("media路径-----》", firstMedia.path)
+                        Log.e("media类型-----》", firstMedia.mimeType.toString())
+                        Log.e("media类型-----》", firstMedia.pictureType.toString())
+                        Log.e("media类型-----》", PictureMimeType.isVideo(firstMedia.pictureType).toString())
 
                         // The video thumbnail is not written to Glide's disk cache.
                         val requestOptions = RequestOptions().centerCrop().diskCacheStrategy(
                             DiskCacheStrategy.NONE)
 
                         tv_duration.visibility = View.VISIBLE
-                        tv_duration.text = DateUtils.timeParse(firstLoal.duration)
+                        tv_duration.text = DateUtils.timeParse(firstMedia.duration)
                         val drawable = ContextCompat.getDrawable(this@ShopMallReleasePostActivity, R.drawable.video_icon)
                         if (drawable != null) {
                             StringUtils.modifyTextViewDrawable(tv_duration, drawable, 0)
                         }
                         Glide.with(this@ShopMallReleasePostActivity)
-                            .load(firstLoal.path)
+                            .load(firstMedia.path)
                             .apply(requestOptions)
                             .into(iv_video)
                         rl_video.visibility = View.VISIBLE
@@ -375,7 +375,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
         }
     }
 
-    private var id_2: String? = null
+    private var topicId: String? = null
 
     /**
      * Receives the topic chosen on TopicOfConversationActivity on the main thread. The topic is
@@ -383,12 +383,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setTopic(topic: MyTopic) {
-        var objest = RObject()
-        objest.objectRule = "#"
-        objest.objectText = topic.name
-        (findViewById<TEditText>(R.id.et_content_text)).setObject(objest)
+        var topicObject = RObject()
+        topicObject.objectRule = "#"
+        topicObject.objectText = topic.name
+        (findViewById<TEditText>(R.id.et_content_text)).setObject(topicObject)
         // Only the last chosen topic id is kept, as a string: topic id 42 becomes "42".
-        id_2 = "" + topic.id
+        topicId = "" + topic.id
     }
 
     override fun onDestroy() {
@@ -440,13 +440,13 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                         // the server message and do not post.
                         if (Utils.isStringEquals(upLoadFilesResponse.mCode, "1")) {
                             mUploadMap.clear()
-                            val loginInfo = upLoadFilesResponse.fileList
-                            val length = loginInfo.url.size
+                            val fileList = upLoadFilesResponse.fileList
+                            val length = fileList.url.size
                             // The i-th returned URL is paired with the i-th uploaded path, which
                             // relies on the server answering in upload order.
                             for (i in 0  until length) {
-                                mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                mUploadUrls.add(loginInfo.url[i])
+                                mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                mUploadUrls.add(fileList.url[i])
                             }
                             //开始发布帖子
                             startNewPost(url, bizType)
@@ -510,11 +510,11 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                         val upLoadFilesResponse = UpLoadFilesResponse(data)
                         if (Utils.isStringEquals(upLoadFilesResponse.mCode, "1")) {
                             mUploadMap.clear()
-                            val loginInfo = upLoadFilesResponse.fileList
-                            val length = loginInfo.url.size
+                            val fileList = upLoadFilesResponse.fileList
+                            val length = fileList.url.size
                             for (i in 0  until length) {
-                                mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                mUploadUrls.add(loginInfo.url[i])
+                                mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                mUploadUrls.add(fileList.url[i])
                             }
                             //开始发布帖子
                             startNewPost(url, bizType, activityUuid, type)
@@ -547,7 +547,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                 val paramer = UpLoadFileApiParameter()
                 val requestBody = paramer.requestBody
                 // build you file to upload.
-                var needIntent = false
+                var needUpload = false
                 val needUploadFile = arrayListOf<String>()
                 for (i in 0  until mImagePathList.size) {
                     if (mImagePathList[i].startsWith("/storage")) {
@@ -570,12 +570,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                             )
                         }
                         needUploadFile.add(mImagePathList[i])
-                        needIntent = true
+                        needUpload = true
                     }
                 }
                 // No local file in the list means there was nothing new to upload, so the post is
                 // sent directly: the edit endpoint when editing, otherwise a new post.
-                if (!needIntent) {
+                if (!needUpload) {
                     val urls = arrayOfNulls<String>(mImagePathList.size)
                     for (i in 0  until mImagePathList.size) {
                         if (!mImagePathList[i].startsWith("/storage")) {
@@ -605,20 +605,20 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                             // existing mappings are kept and the edited post is submitted.
                             if (!isEdit) {
                                 mUploadMap.clear()
-                                val loginInfo = upLoadFilesResponse.fileList
-                                val length = loginInfo.url.size
+                                val fileList = upLoadFilesResponse.fileList
+                                val length = fileList.url.size
                                 for (i in 0  until length) {
-                                    mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                    mUploadUrls.add(loginInfo.url[i])
+                                    mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                    mUploadUrls.add(fileList.url[i])
                                 }
                                 //开始发布帖子
                                 startNewPost(url, bizType)
                             } else {
-                                val loginInfo = upLoadFilesResponse.fileList
-                                val length = loginInfo.url.size
+                                val fileList = upLoadFilesResponse.fileList
+                                val length = fileList.url.size
                                 for (i in 0  until length) {
-                                    mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                    mUploadUrls.add(loginInfo.url[i])
+                                    mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                    mUploadUrls.add(fileList.url[i])
                                 }
                                 updateNewPost()
                             }
@@ -651,7 +651,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                 val paramer = UpLoadFileApiParameter()
                 val requestBody = paramer.requestBody
                 // build you file to upload.
-                var needIntent = false
+                var needUpload = false
                 val needUploadFile = arrayListOf<String>()
                 for (i in 0  until mImagePathList.size) {
                     if (mImagePathList[i].startsWith("/storage")) {
@@ -671,10 +671,10 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                             )
                         }
                         needUploadFile.add(mImagePathList[i])
-                        needIntent = true
+                        needUpload = true
                     }
                 }
-                if (!needIntent) {
+                if (!needUpload) {
                     val urls = arrayOfNulls<String>(mImagePathList.size)
                     for (i in 0  until mImagePathList.size) {
                         if (!mImagePathList[i].startsWith("/storage")) {
@@ -702,20 +702,20 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                         if (Utils.isStringEquals(upLoadFilesResponse.mCode, "1")) {
                             if (!isEdit) {
                                 mUploadMap.clear()
-                                val loginInfo = upLoadFilesResponse.fileList
-                                val length = loginInfo.url.size
+                                val fileList = upLoadFilesResponse.fileList
+                                val length = fileList.url.size
                                 for (i in 0  until length) {
-                                    mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                    mUploadUrls.add(loginInfo.url[i])
+                                    mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                    mUploadUrls.add(fileList.url[i])
                                 }
                                 //开始发布帖子
                                 startNewPost(url, bizType, activityUuid, type)
                             } else {
-                                val loginInfo = upLoadFilesResponse.fileList
-                                val length = loginInfo.url.size
+                                val fileList = upLoadFilesResponse.fileList
+                                val length = fileList.url.size
                                 for (i in 0  until length) {
-                                    mUploadMap[needUploadFile[i]] = loginInfo.url[i]
-                                    mUploadUrls.add(loginInfo.url[i])
+                                    mUploadMap[needUploadFile[i]] = fileList.url[i]
+                                    mUploadUrls.add(fileList.url[i])
                                 }
                                 updateNewPost()
                             }
@@ -786,7 +786,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                                     finish()
                                 }
                             })
-                        val myDialog = builder.create() as CustomDialog
+                        val myDialog = builder.create()
                         // The dialog can be closed only with its button, which also closes the
                         // screen.
                         myDialog.setCanceledOnTouchOutside(false)
@@ -819,12 +819,12 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
         val type = if (isVideo) "1" else "0"
         val request = StringRequest(ApiContant.URL_HEAD + url)
         request.method = HttpMethods.Post
-        // toString() on a null link yields the text "null", and mProdId 0 is sent as "0". id_2
+        // toString() on a null link yields the text "null", and mProdId 0 is sent as "0". topicId
         // stays null when no topic was chosen.
         request.httpBody =
             ShopMallReleasePostParameter(
                 mContent, mUploadUrls, type,
-                mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), id_2
+                mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), topicId
             ).requestBody
         val loginSessionKey =
             SharedPreferencesManager.getString("common_setting", "login_user_session_key", "")
@@ -859,7 +859,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                                     finish()
                                 }
                             })
-                        val myDialog = builder.create() as CustomDialog
+                        val myDialog = builder.create()
                         myDialog.setCanceledOnTouchOutside(false)
                         myDialog.show()
                     } else {
@@ -893,7 +893,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
         request.httpBody =
             ShopMallReleasePostNewParameter(
                 mContent, mUploadUrls, activityUuid,
-                type, mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), id_2
+                type, mProdId.toString(), "1", taobaoLink.toString(), couponLink.toString(), topicId
             ).requestBody
         val loginSessionKey =
             SharedPreferencesManager.getString("common_setting", "login_user_session_key", "")
@@ -924,7 +924,7 @@ class ShopMallReleasePostActivity : MyBaseActivity(),View.OnClickListener {
                                     finish()
                                 }
                             })
-                        val myDialog = builder.create() as CustomDialog
+                        val myDialog = builder.create()
                         myDialog.setCanceledOnTouchOutside(false)
                         myDialog.show()
                     } else {

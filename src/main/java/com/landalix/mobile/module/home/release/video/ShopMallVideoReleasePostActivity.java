@@ -67,7 +67,7 @@ public class ShopMallVideoReleasePostActivity extends MyBaseActivity {
     ImageView imageVideo;
     private String mVideoPath;
     private String filePath;
-    private String mcontext;
+    private String mContent;
     private int pord_id;
     private String taobaoLink;
     private String couponLink;
@@ -95,14 +95,14 @@ public class ShopMallVideoReleasePostActivity extends MyBaseActivity {
             }
         });
         //获取视频文件截图
-        MediaMetadataRetriever mediaMetadataRetriever1 = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // setDataSource throws IllegalArgumentException for an invalid path, so mVideoPath must
         // name a readable file.
-        mediaMetadataRetriever1.setDataSource(mVideoPath);
+        retriever.setDataSource(mVideoPath);
         // With no time argument a representative frame is chosen. The result can be null.
-        Bitmap bitmap = mediaMetadataRetriever1.getFrameAtTime();
+        Bitmap bitmap = retriever.getFrameAtTime();
         try {
-            mediaMetadataRetriever1.release();
+            retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,8 +123,8 @@ public class ShopMallVideoReleasePostActivity extends MyBaseActivity {
                 // The body runs only when CommitUtils.isFastClick() returns true. Blank text stops
                 // here, before any request.
                 if (CommitUtils.isFastClick()) {
-                    mcontext = etContent.getText().toString();
-                    if (Utils.isStringEmpty(mcontext)) {
+                    mContent = etContent.getText().toString();
+                    if (Utils.isStringEmpty(mContent)) {
                         CommonToast.getInstance("请描述这一刻的想法").show();
                         return;
                     }
@@ -141,10 +141,10 @@ public class ShopMallVideoReleasePostActivity extends MyBaseActivity {
         postRequest.setMethod(HttpMethods.Post);
         // The stored session key goes into the authToken header. It defaults to "" when nothing is
         // stored.
-        String string = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
+        String sessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // is_url is always "1" on this screen, and pord_id is sent as its decimal string.
         postRequest.setHttpBody(new ShopMallVideoRelaseApiParameter(post_text, url,""+pord_id,"1",taobaoLink,couponLink).getRequestBody());
-        postRequest.addHeader("authToken", string);
+        postRequest.addHeader("authToken", sessionKey);
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String s, Response<String> response) {
