@@ -101,7 +101,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
 
     val handler = Handler(Handler.Callback {
         if (it?.what == 1) {
-            browesMall()
+            browseMall()
         }
         return@Callback false
     })
@@ -120,7 +120,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exchange_mall_detail)
-        StatusUtil.setUseStatusBarColor(this, -0x00000001, Color.parseColor("#ffffff"))
+        StatusUtil.setUseStatusBarColor(this, Color.WHITE, Color.parseColor("#ffffff"))
         StatusUtil.setSystemStatus(this, false, true)
 
         mUrl = intent.getStringExtra("open_url")
@@ -144,7 +144,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
         initView()
     }
 
-    private fun browesMall() {
+    private fun browseMall() {
         val request = StringRequest(ApiContant.URL_HEAD + "/api/user/sign/selectShopIntegral")
         request.method = HttpMethods.Post
         val userToken = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "")
@@ -183,7 +183,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
         //设置显示位置
         dialog!!.window!!.setGravity(Gravity.BOTTOM)
         dialog!!.show()
-        getshoud()
+        setDialogSize()
 
         exchangeImg = view!!.findViewById(R.id.exchange_img)
         var exchangePrice: TextView = view!!.findViewById(R.id.exchange_price)
@@ -238,7 +238,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     /**
      * 设置dialog显示的大小
      */
-    private fun getshoud() {
+    private fun setDialogSize() {
         val dialogWindow = if (dialog != null) dialog!!.window else null
         val m = window.windowManager
         val d = m.defaultDisplay  //为获取屏幕宽、高
@@ -518,11 +518,11 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     @JavascriptInterface
     fun sendProgramSession() {
         runOnUiThread {
-            val webView = Intent(
+            val intent = Intent(
                 this@ExchangeMallDetailActivity,
                 FeedBackActivity::class.java
             )
-            startActivity(webView)
+            startActivity(intent)
         }
     }
 
@@ -594,8 +594,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
 
     // 销毁wwebview
     private fun destroyWebView() {
-        var view: View? = findViewById<MyWebView>(R.id.m_js_webview)
-        (view as MyWebView?)?.let {
+        findViewById<MyWebView>(R.id.m_js_webview)?.let {
             it.destroy()
         }
     }
@@ -652,10 +651,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     @JavascriptInterface
     fun giveInformation(msg: String): String {
         configerManagner = ConfigerManagner.getInstance(this)
-        var msgReset: String? = null
-        val data: String = configerManagner!!.getString("js")
-        msgReset = data
-        return msgReset
+        return configerManagner!!.getString("js")
     }
 
     @JavascriptInterface

@@ -163,8 +163,8 @@ public class ExchangeOrderActivity extends MyBaseActivity {
                 super.onSuccess(s, response);
                 DefBean bean = new Gson().fromJson(s, DefBean.class);
                 if ("1".equals(bean.getCode()) && bean.getData() != null && addressId == 0 && !isDestroyed()) {
-                    DefBean.DataBean a = bean.getData();
-                    showAddress(a.getName(), a.getMobile(), a.getProvCode() + " " + a.getCityCode() + " " + a.getAreaCode() + " " + a.getAddress(), a.getId());
+                    DefBean.DataBean address = bean.getData();
+                    showAddress(address.getName(), address.getMobile(), address.getProvCode() + " " + address.getCityCode() + " " + address.getAreaCode() + " " + address.getAddress(), address.getId());
                 } else if (addressId == 0 && !isDestroyed()) {
                     tvBuyerAddress.setText("请选择收货地址");
                 }
