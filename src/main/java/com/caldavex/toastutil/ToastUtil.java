@@ -40,8 +40,7 @@ public class ToastUtil {
      * @param msg     msg
      */
     public static void show(Context context, String msg) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        show(context, msg, 0, null);
+        show(context, msg, Toast.LENGTH_SHORT, null);
     }
 
     /**
@@ -52,7 +51,7 @@ public class ToastUtil {
      * @param iToast  iToast
      */
     public static void show(Context context, String msg, IToast iToast) {
-        show(context, msg, 0, iToast);
+        show(context, msg, Toast.LENGTH_SHORT, iToast);
 
     }
 

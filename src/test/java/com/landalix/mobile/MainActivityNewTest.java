@@ -73,6 +73,6 @@ public class MainActivityNewTest {
     public void gapBetweenTwoStampsIsInWholeSeconds() {
         MainActivityNew activity = Robolectric.buildActivity(MainActivityNew.class).setup().get();
 
-        assertEquals(15, activity.getGapMinutes1("2026-01-01 12:00:00", "2026-01-01 12:00:15"));
+        assertEquals(15, activity.getGapSeconds("2026-01-01 12:00:00", "2026-01-01 12:00:15"));
     }
 }

@@ -31,12 +31,12 @@ class AddUserRetention5Listener(
 
         // An empty duration1 means no earlier stay is recorded.
         if (HomeTabFragmentFour1.duration1 != "") {      //存在前面停留一次时间的情况
-            val currentTime = activity.duration   //现在的时间
-            val gapMinutes1 = activity.getGapMinutes1(HomeTabFragmentFour1.duration1, currentTime)
+            val currentTime = activity.currentTime   //现在的时间
+            val gapSeconds = activity.getGapSeconds(HomeTabFragmentFour1.duration1, currentTime)
             // Gaps of 10 seconds or more are reported. Shorter gaps clear the stored start
             // instead. For example, 12 is reported and 9 is not.
-            if (gapMinutes1 >= 10) {
-                HomeTabFragmentFour1.addUserBehavior(gapMinutes1)
+            if (gapSeconds >= 10) {
+                HomeTabFragmentFour1.addUserBehavior(gapSeconds)
             } else {
                 HomeTabFragmentFour1.duration1 = ""
             }

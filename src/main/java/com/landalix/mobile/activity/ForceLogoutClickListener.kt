@@ -15,10 +15,10 @@ object ForceLogoutClickListener : DialogInterface.OnClickListener {
             LoginStateManager.logout()
         }
         //强制退出登录
-        val intent2 = Intent(App.mContext, LoginActivity::class.java)
+        val intent = Intent(App.mContext, LoginActivity::class.java)
         // CLEAR_TASK removes every existing activity, so Back cannot leave the login screen. It
         // only takes effect together with NEW_TASK.
-        intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        App.mContext.startActivity(intent2)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        App.mContext.startActivity(intent)
     }
 }

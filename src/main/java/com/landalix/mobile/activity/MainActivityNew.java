@@ -183,17 +183,17 @@ public class MainActivityNew extends MyBaseActivity {
     }
 
     /**
-     * The current time as "yyyy-MM-dd HH:mm:ss", the format getGapMinutes1 reads.
+     * The current time as "yyyy-MM-dd HH:mm:ss", the format getGapSeconds reads.
      */
-    public String getDuration() {
+    public String getCurrentTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /**
-     * The gap between two getDuration stamps, in whole seconds; a stamp that fails to parse
+     * The gap between two getCurrentTime stamps, in whole seconds; a stamp that fails to parse
      * counts as 0.
      */
-    public int getGapMinutes1(String startDate, String endDate) {
+    public int getGapSeconds(String startDate, String endDate) {
         long start = 0;
         long end = 0;
         try {

@@ -69,8 +69,7 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
     @Override
     public AttentionDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_detail_item_list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -191,7 +190,7 @@ public class AttentionDetailAdapter extends RecyclerView.Adapter<AttentionDetail
                 ActivityUtils.startActivity(it);
             }
         });
-        int isReality = data.get(position).getIsFollow();
+        int isFollow = data.get(position).getIsFollow();
         // The follow control is always hidden. Its text is still kept current, so showing it only
         // needs a visibility change.
         holder.tvAuthorfollow.setVisibility(View.GONE);

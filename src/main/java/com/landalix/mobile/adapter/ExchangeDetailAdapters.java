@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the options from mList as tappable labels and highlights the single one whose index equals
- * tag.
+ * selectedIndex.
  */
 public class ExchangeDetailAdapters extends RecyclerView.Adapter<ExchangeDetailAdapters.ViewHolder>{
     private Activity mContext;
@@ -24,7 +24,7 @@ public class ExchangeDetailAdapters extends RecyclerView.Adapter<ExchangeDetailA
     /**
      * Boxed so that null means nothing is selected, which is distinct from index 0.
      */
-    private Integer tag;
+    private Integer selectedIndex;
 
     OnAddClickListener onItemAddClick;
 
@@ -40,8 +40,7 @@ public class ExchangeDetailAdapters extends RecyclerView.Adapter<ExchangeDetailA
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exchange_mall_guige_pop, parent,false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -49,7 +48,7 @@ public class ExchangeDetailAdapters extends RecyclerView.Adapter<ExchangeDetailA
         holder.tv_guige.setText(mList.get(position).getName());
 
         // Highlight the currently selected item
-        if(tag != null && tag == position){
+        if(selectedIndex != null && selectedIndex == position){
             holder.tv_guige.setBackgroundResource(R.drawable.checked_bg);
             holder.tv_guige.setTextColor(Color.WHITE);
         }else{
@@ -74,8 +73,8 @@ public class ExchangeDetailAdapters extends RecyclerView.Adapter<ExchangeDetailA
 
     }
 
-    public void setSelectItem(int t) {
-        this.tag = t;
+    public void setSelectItem(int index) {
+        this.selectedIndex = index;
         // Rebinds every row so the old highlight is cleared too. An index outside the list simply
         // highlights nothing.
         notifyDataSetChanged();

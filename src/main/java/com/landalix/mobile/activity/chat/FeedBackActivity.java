@@ -156,12 +156,12 @@ public class FeedBackActivity extends MyBaseActivity {
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
                 mRefreshLayout.finishRefresh();
-                GetFeedBackListResponse list = new GetFeedBackListResponse(data);
-                if (list.feedBackListInfo == null || list.feedBackListInfo.list == null) {
-                    CommonToast.getInstance(list.mMsg).show();
+                GetFeedBackListResponse listResponse = new GetFeedBackListResponse(data);
+                if (listResponse.feedBackListInfo == null || listResponse.feedBackListInfo.list == null) {
+                    CommonToast.getInstance(listResponse.mMsg).show();
                     return;
                 }
-                List<FeedBackItem> items = Arrays.asList(list.feedBackListInfo.list);
+                List<FeedBackItem> items = Arrays.asList(listResponse.feedBackListInfo.list);
                 if (page == 0) {
                     mAdapter.setNewData(new ArrayList<>(items));
                     mFeedBackChatList.scrollToPosition(Math.max(0, items.size() - 1));

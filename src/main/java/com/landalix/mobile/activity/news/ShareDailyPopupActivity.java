@@ -60,24 +60,21 @@ public class ShareDailyPopupActivity extends MyBaseActivity implements UMShareLi
         // runOnUiThread runs the toast at once on the main thread and posts it otherwise, so the
         // result callbacks may come from any thread.
         runOnUiThread(() -> {
-            CommonToast commonToast = CommonToast.getInstance(getResources().getString(R.string.string_share_success_alert), Toast.LENGTH_SHORT);
-            commonToast.show();
+            CommonToast.getInstance(getResources().getString(R.string.string_share_success_alert), Toast.LENGTH_SHORT).show();
         });
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         runOnUiThread(() -> {
-            CommonToast commonToast = CommonToast.getInstance(getResources().getString(R.string.string_share_fail_alert), Toast.LENGTH_SHORT);
-            commonToast.show();
+            CommonToast.getInstance(getResources().getString(R.string.string_share_fail_alert), Toast.LENGTH_SHORT).show();
         });
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         runOnUiThread(() -> {
-            CommonToast commonToast = CommonToast.getInstance(getResources().getString(R.string.string_share_cancel_alert), Toast.LENGTH_SHORT);
-            commonToast.show();
+            CommonToast.getInstance(getResources().getString(R.string.string_share_cancel_alert), Toast.LENGTH_SHORT).show();
         });
     }
 

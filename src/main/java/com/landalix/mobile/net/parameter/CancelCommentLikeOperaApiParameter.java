@@ -26,11 +26,11 @@ public class CancelCommentLikeOperaApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("commentUuid", new ApiParamMap.ParamData(commentUuid));
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        responseExtraParameter.put("userState", new ApiParamMap.ParamData(userState));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("commentUuid", new ApiParamMap.ParamData(commentUuid));
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("userState", new ApiParamMap.ParamData(userState));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

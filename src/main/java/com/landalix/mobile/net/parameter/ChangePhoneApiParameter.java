@@ -27,12 +27,12 @@ public class ChangePhoneApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("mobile", new ApiParamMap.ParamData(mobile));
-        responseExtraParameter.put("code", new ApiParamMap.ParamData(code));
-        responseExtraParameter.put("type", new ApiParamMap.ParamData(type));
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("mobile", new ApiParamMap.ParamData(mobile));
+        apiParamMap.put("code", new ApiParamMap.ParamData(code));
+        apiParamMap.put("type", new ApiParamMap.ParamData(type));
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

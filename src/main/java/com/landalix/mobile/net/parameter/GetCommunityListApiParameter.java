@@ -17,9 +17,9 @@ public class GetCommunityListApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userId", new ApiParamMap.ParamData(userId));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userId", new ApiParamMap.ParamData(userId));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

@@ -26,11 +26,11 @@ public class GetCommunityUsersListApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        responseExtraParameter.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
-        responseExtraParameter.put("userState", new ApiParamMap.ParamData(userState));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
+        apiParamMap.put("userState", new ApiParamMap.ParamData(userState));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

@@ -18,8 +18,8 @@ public class GetDailyLabelInfoApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
-        return responseExtraParameter;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("communityUuid", new ApiParamMap.ParamData(communityUuid));
+        return apiParamMap;
     }
 }

@@ -18,9 +18,9 @@ public class GetNoticeCountApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

@@ -22,10 +22,10 @@ public class GetUserBombBoxInfoApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        responseExtraParameter.put("userState", new ApiParamMap.ParamData(userState));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("userState", new ApiParamMap.ParamData(userState));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

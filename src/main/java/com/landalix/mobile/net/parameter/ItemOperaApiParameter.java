@@ -29,10 +29,10 @@ public class ItemOperaApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("postUuid", new ApiParamMap.ParamData(postUuid));
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("postUuid", new ApiParamMap.ParamData(postUuid));
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

@@ -17,9 +17,9 @@ public class LogOutApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
 
-        return responseExtraParameter;
+        return apiParamMap;
     }
 }

@@ -17,8 +17,8 @@ public class QueryNeedWechatAuthParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-        responseExtraParameter.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        return responseExtraParameter;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        return apiParamMap;
     }
 }

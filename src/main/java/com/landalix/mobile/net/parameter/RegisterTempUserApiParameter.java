@@ -11,8 +11,6 @@ public class RegisterTempUserApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap responseExtraParameter = new ApiParamMap();
-
-        return responseExtraParameter;
+        return new ApiParamMap();
     }
 }

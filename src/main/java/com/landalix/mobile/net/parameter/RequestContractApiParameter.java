@@ -9,7 +9,6 @@ public class RequestContractApiParameter extends ApiParameter {
      */
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap ApiParamMap = new ApiParamMap();
-        return ApiParamMap;
+        return new ApiParamMap();
     }
 }

@@ -47,12 +47,12 @@ public class RequestFriendsApiParameter extends ApiParameter {
 
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap ApiParamMap = new ApiParamMap();
-        ApiParamMap.put("pager", new ApiParamMap.ParamData(pager));
-        ApiParamMap.put("pageSize", new ApiParamMap.ParamData(pageSize));
-        ApiParamMap.put("authToken", new ApiParamMap.ParamData(authToken));
-        ApiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        ApiParamMap.put("userState", new ApiParamMap.ParamData(userState));
-        return ApiParamMap;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("pager", new ApiParamMap.ParamData(pager));
+        apiParamMap.put("pageSize", new ApiParamMap.ParamData(pageSize));
+        apiParamMap.put("authToken", new ApiParamMap.ParamData(authToken));
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("userState", new ApiParamMap.ParamData(userState));
+        return apiParamMap;
     }
 }

@@ -19,8 +19,8 @@ public class RequestPushSettingApiParameter extends ApiParameter {
      */
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap ApiParamMap = new ApiParamMap();
-        ApiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        return ApiParamMap;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        return apiParamMap;
     }
 }

@@ -30,10 +30,10 @@ public class RequestRongYunTokenApiParameter extends ApiParameter {
      */
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap ApiParamMap = new ApiParamMap();
-        ApiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        ApiParamMap.put("nickName", new ApiParamMap.ParamData(nickName));
-        ApiParamMap.put("photo", new ApiParamMap.ParamData(photo));
-        return ApiParamMap;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("nickName", new ApiParamMap.ParamData(nickName));
+        apiParamMap.put("photo", new ApiParamMap.ParamData(photo));
+        return apiParamMap;
     }
 }

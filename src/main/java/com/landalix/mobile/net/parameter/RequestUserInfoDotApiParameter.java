@@ -22,9 +22,9 @@ public class RequestUserInfoDotApiParameter extends ApiParameter {
      */
     @Override
     public ApiParamMap buildExtraParameter() {
-        ApiParamMap ApiParamMap = new ApiParamMap();
-        ApiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
-        ApiParamMap.put("userState", new ApiParamMap.ParamData(userState));
-        return ApiParamMap;
+        ApiParamMap apiParamMap = new ApiParamMap();
+        apiParamMap.put("userUuid", new ApiParamMap.ParamData(userUuid));
+        apiParamMap.put("userState", new ApiParamMap.ParamData(userState));
+        return apiParamMap;
     }
 }
