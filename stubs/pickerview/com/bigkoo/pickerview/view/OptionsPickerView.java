@@ -33,7 +33,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             NumberPicker wheel = new NumberPicker(context);
             wheel.setWrapSelectorWheel(false);
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (options.textColorCenter != null) wheel.setTextColor(options.textColorCenter);
                 if (options.contentTextSize > 0) wheel.setTextSize(options.contentTextSize
                         * context.getResources().getDisplayMetrics().scaledDensity);

@@ -8,7 +8,6 @@ import android.widget.NumberPicker;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Stand-in written for this project, replacing TimePickerView of Android-PickerView
@@ -115,8 +114,7 @@ public class TimePickerView extends BasePickerView {
     @Override
     protected void onSubmit() {
         if (options.timeSelectListener != null) {
-            Date date = current.getTime();
-            options.timeSelectListener.onTimeSelect(date, clickView);
+            options.timeSelectListener.onTimeSelect(current.getTime(), clickView);
         }
     }
 }

@@ -59,7 +59,7 @@ final class ClubRoutes implements Routes {
         router.add("/api/club/getClubPostImg", request -> {
             JsonArray data = new JsonArray();
             for (JsonObject post : clubPosts(store, request.param("clubName"))) {
-                if (!"1".equals(text(post, "postType"))) {
+                if (!VideoRoutes.VIDEO_TYPE.equals(text(post, "postType"))) {
                     for (String img : text(post, "imgs").split(",")) {
                         if (!img.isEmpty() && data.size() < 3) {
                             data.add(img);

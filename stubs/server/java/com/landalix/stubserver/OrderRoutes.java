@@ -16,9 +16,9 @@ import java.util.Map;
 
 /**
  * Seeded: "productSkus" {id (the attributeId), productId, size, color, stock, price, weight, img}.
- * Reads shopa's "products" {id, merId, name, pic, feightTemplateId}, "stores" {id, name, imgs,
+ * Reads ShopRoutes' "products" {id, merId, name, pic, feightTemplateId}, "stores" {id, name, imgs,
  * accidId} and "freightTemplates" {id, fee, freeCondition (1 free from num items, 2 free from
- * amount), num, amount}, and the "userCoupons" that shopa's getCoupon gives out.
+ * amount), num, amount}, and the "userCoupons" that ShopRoutes' getCoupon gives out.
  * Runtime: "cartItems" {id, userId, userUuid, merId, shopName, productId, productName, pic,
  * attributeId, color, size, price, prodCount, createTime}; "addresses" {id, userId, name, mobile,
  * provCode, cityCode, areaCode, address, isDefault}; "orders" {id, userId, userUuid, merId,

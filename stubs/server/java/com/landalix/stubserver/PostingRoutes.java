@@ -100,7 +100,7 @@ final class PostingRoutes implements Routes {
         // a video post: contentText, imgList (the uploaded video), the product fields
         router.add("/api/posting/addPostVideo", request -> {
             JsonObject extra = new JsonObject();
-            extra.addProperty("postType", "1");
+            extra.addProperty("postType", VideoRoutes.VIDEO_TYPE);
             return TopicRoutes.addPost(store, request, extra);
         });
         // postUuid, contentText, imgList, topic_id: the authToken user changes their post

@@ -211,7 +211,7 @@ final class ShopRoutes implements Routes {
             }
             return Reply.ok(count);
         });
-        // the user's cart items (shopb's rows), newest first: {"list":[item...]}
+        // the user's cart items (OrderRoutes' rows), newest first: {"list":[item...]}
         router.add("/api/server/cartItem/selectCartItems", request -> {
             String userId = userId(request);
             List<JsonObject> items = new ArrayList<>();

@@ -50,7 +50,7 @@ public class WidgetRulesTest {
         edit.setText("你好😀a❤️b👍🏽");
         assertEquals("你好ab", edit.getText().toString());
         assertEquals("你好abPw1!#", type(edit, "Pw1!#") );
-        ((Editable) edit.getText()).append("😂👨‍👩‍👧");
+        edit.getText().append("😂👨‍👩‍👧");
         assertEquals("你好abPw1!#", edit.getText().toString());
     }
 

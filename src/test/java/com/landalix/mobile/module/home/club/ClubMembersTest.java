@@ -73,8 +73,7 @@ public class ClubMembersTest {
     }
 
     private static View row(Activity activity, int index) {
-        RecyclerView list = list(activity);
-        return list.findViewHolderForAdapterPosition(index).itemView;
+        return list(activity).findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static String rowText(Activity activity, int index, int id) {

@@ -140,8 +140,8 @@ public class TopicsTest {
         assertEquals("1", text(post, "areaId"));
 
         AreaPostActivity again = Robolectric.buildActivity(AreaPostActivity.class, intent).setup().get();
-        RecyclerView list2 = again.findViewById(R.id.mRecyclerView);
-        waitFor("the new post in the area", () -> adapter(list2).getData().size() == 3);
-        assertEquals(text(post, "postUuid"), postUuids(list2).get(0));
+        RecyclerView listAgain = again.findViewById(R.id.mRecyclerView);
+        waitFor("the new post in the area", () -> adapter(listAgain).getData().size() == 3);
+        assertEquals(text(post, "postUuid"), postUuids(listAgain).get(0));
     }
 }

@@ -104,13 +104,13 @@ public class AddShopCarTest {
 
     @Test
     public void aChoiceWithNoStockIsRefused() {
-        List<JsonObject> skus = server.store().list("cartItems");
+        List<JsonObject> cartItems = server.store().list("cartItems");
         tap(colors, 1); // 蓝: only S, none left
         tap(sizes, 0); // S
         assertEquals("库存：0件", label(R.id.tv_sku_stock));
         click(root, R.id.but_add_shop_car);
         TestServer.settle();
-        assertEquals(0, skus.size());
+        assertEquals(0, cartItems.size());
     }
 
     /** The store's coupons reply has been read (the sheet prices the chosen spec against it). */

@@ -67,7 +67,7 @@ public class ProductAndStoreTest {
 
     private View open(Class<? extends android.app.Activity> screen, int id) {
         controller = Robolectric.buildActivity(screen, new Intent().putExtra("id", id).putExtra("merId", 1)).setup();
-        return ((android.app.Activity) controller.get()).getWindow().getDecorView();
+        return controller.get().getWindow().getDecorView();
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ProductAndStoreTest {
     @Test
     public void storeHomeShowsTheStoreAndItsProductsAndFollows() {
         controller = Robolectric.buildActivity(ShopMallHomePageActivity.class, new Intent().putExtra("merId", "1")).setup();
-        View root = ((android.app.Activity) controller.get()).getWindow().getDecorView();
+        View root = controller.get().getWindow().getDecorView();
         waitFor("the store", () -> text(root, R.id.tv_shop_name).equals("锦绣汉服馆"));
         assertEquals("粉丝数 120", text(root, R.id.tv_shop_fans_num));
         assertTrue(root.findViewById(R.id.iv_follow_shop).isShown());
@@ -178,7 +178,7 @@ public class ProductAndStoreTest {
         cartItem("2001", "唐制齐胸襦裙", 2);
         cartItem("2002", "珍珠流苏发簪", 1);
         controller = Robolectric.buildActivity(ShopCarActivity.class).setup();
-        View root = ((android.app.Activity) controller.get()).getWindow().getDecorView();
+        View root = controller.get().getWindow().getDecorView();
         RecyclerView list = root.findViewById(com.asdfghjjkk.superiordiaryokdsakd.R.id.rcl_list);
         waitFor("the cart", () -> list.getChildCount() == 2);
         assertEquals("珍珠流苏发簪", text(list.getChildAt(0), R.id.tv_name));
