@@ -154,7 +154,7 @@ public class MyFriendsPresenter implements MyFriendsContract.Presenter {
             MineLists.image(helper.getView(R.id.m_my_friends_item_photo), item.photo);
             helper.setText(R.id.m_my_friends_item_follow, item.followType == 2 ? "互相关注"
                     : item.followType == 1 ? "已关注" : mFans ? "回关" : "关注");
-            helper.setBackgroundRes(R.id.m_my_friends_item_follow, item.followType == 0 ? R.drawable.shopa_follow : R.drawable.shopa_round_gray);
+            helper.setBackgroundRes(R.id.m_my_friends_item_follow, item.followType == 0 ? R.drawable.shop_follow : R.drawable.shop_round_gray);
             helper.setOnClickListener(R.id.m_my_friends_item_follow, v -> changeFollow(item));
             helper.itemView.setOnClickListener(v -> MineLists.openUser(v.getContext(), item.uuid));
         }

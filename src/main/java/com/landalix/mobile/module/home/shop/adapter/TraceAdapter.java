@@ -43,8 +43,8 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
         boolean latest = trace.getType() == 0;
         holder.context.setText(trace.getContext());
         holder.time.setText(trace.getTime());
-        holder.context.setTextColor(holder.itemView.getResources().getColor(latest ? R.color.shopa_red : R.color.shopa_gray));
-        holder.dot.setBackgroundResource(latest ? R.drawable.shopa_round_red : R.drawable.shopa_round_gray);
+        holder.context.setTextColor(holder.itemView.getResources().getColor(latest ? R.color.shop_red : R.color.shop_gray));
+        holder.dot.setBackgroundResource(latest ? R.drawable.shop_round_red : R.drawable.shop_round_gray);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
