@@ -19,7 +19,7 @@ import java.util.List;
  * {clubUuid, userUuid}; a club's posts are "posts" carrying clubName and clubUuid (the seed lists
  * them under "clubPosts"; they join "posts" at start). A user belongs to one club at most: a join
  * request is refused (code 500) while the user is a member or has a request waiting anywhere.
- * The seed's pictures ("seed/clubcore/...") are one-colour squares.
+ * The seed's pictures ("seed/club/...") are one-colour squares.
  */
 final class ClubRoutes implements Routes {
 
@@ -29,7 +29,7 @@ final class ClubRoutes implements Routes {
     public void register(Router router, Store store) {
         store.list("posts").addAll(store.list("clubPosts"));
         store.list("clubPosts").clear();
-        HomeRoutes.servePlaceholders(store, "seed/clubcore/", "posts.imgs", "posts.photo");
+        HomeRoutes.servePlaceholders(store, "seed/club/", "posts.imgs", "posts.photo");
         // uuid -> [club] with rownum (rank), qiandao (members signed in today), guanzhu (followers),
         // userNum and the asker's isFollow
         router.add("/api/club/getClubDetail", request -> {

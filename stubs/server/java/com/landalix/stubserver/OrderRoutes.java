@@ -37,7 +37,7 @@ final class OrderRoutes implements Routes {
         registerAddresses(router, store);
         registerOrders(router, store);
         registerCoupons(router, store);
-        HomeRoutes.servePlaceholders(store, "seed/shopb/", "productSkus.img");
+        HomeRoutes.servePlaceholders(store, "seed/skus/", "productSkus.img");
     }
 
     // ---- specs and cart

@@ -33,7 +33,7 @@ import java.util.function.Predicate;
  * Runtime: "userCoupons" {id, couponId, userId, merId, shopName, name, fullReduction,
  * discountedPrice, startTime, endTime, useType 0 (unused), getType, createTime}; "productFollows"
  * {productId, userUuid}; "storeFollows" {merId, userUuid}. The cart count, list and delete work
- * on OrderRoutes' "cartItems" rows of the user (id, userId, ...). Pictures "seed/shopa/..." are
+ * on OrderRoutes' "cartItems" rows of the user (id, userId, ...). Pictures "seed/shop/..." are
  * one-colour squares.
  */
 final class ShopRoutes implements Routes {
@@ -333,7 +333,7 @@ final class ShopRoutes implements Routes {
             }
         }
         for (String path : paths) {
-            HomeRoutes.placeholder(store, "seed/shopa/", path);
+            HomeRoutes.placeholder(store, "seed/shop/", path);
         }
     }
 

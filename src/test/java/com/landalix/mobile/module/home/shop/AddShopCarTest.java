@@ -42,13 +42,13 @@ public class AddShopCarTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        ShopbTestData.shop(server);
-        server.store().list("coupons").add(ShopbTestData.json("{id:9401,merId:" + ShopbTestData.STORE
+        CheckoutTestData.shop(server);
+        server.store().list("coupons").add(CheckoutTestData.json("{id:9401,merId:" + CheckoutTestData.STORE
                 + ",shopName:'测试汉服店',fullReduction:110,discountedPrice:10,limitNum:1,couponStatus:1,"
                 + "startTime:'2020-01-01 00:00:00',endTime:'2099-01-01 00:00:00'}"));
         user = TestServer.signedInUser(server, "13900000003", null);
-        Intent intent = new Intent().putExtra("type", "add").putExtra("merId", ShopbTestData.STORE)
-                .putExtra("prodId", ShopbTestData.PRODUCT).putExtra("feightTemplateId", ShopbTestData.TEMPLATE);
+        Intent intent = new Intent().putExtra("type", "add").putExtra("merId", CheckoutTestData.STORE)
+                .putExtra("prodId", CheckoutTestData.PRODUCT).putExtra("feightTemplateId", CheckoutTestData.TEMPLATE);
         sheet = Robolectric.buildActivity(AddShopCarActivity.class, intent).setup();
         root = sheet.get().getWindow().getDecorView();
         colors = root.findViewById(R.id.mRecy_color);
@@ -82,7 +82,7 @@ public class AddShopCarTest {
         waitFor("the cart row and the claimed coupon", () -> server.store().list("cartItems").size() == 1
                 && server.store().list("userCoupons").size() == 1);
         JsonObject row = server.store().list("cartItems").get(0);
-        assertEquals("" + ShopbTestData.RED_M, text(row, "attributeId"));
+        assertEquals("" + CheckoutTestData.RED_M, text(row, "attributeId"));
         assertEquals("1", text(row, "prodCount"));
         assertEquals(text(user, "id"), text(row, "userId"));
         assertEquals("9401", text(server.store().list("userCoupons").get(0), "couponId"));
@@ -95,7 +95,7 @@ public class AddShopCarTest {
         click(root, R.id.but_go_mall);
         Intent next = shadowOf(sheet.get()).getNextStartedActivity();
         assertEquals(CommitOrderActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("" + ShopbTestData.RED_S, next.getStringExtra("attributeId"));
+        assertEquals("" + CheckoutTestData.RED_S, next.getStringExtra("attributeId"));
         assertEquals("100.0", next.getStringExtra("price"));
         assertEquals(1, next.getIntExtra("prodCount", 0));
         assertEquals("红", next.getStringExtra("color"));

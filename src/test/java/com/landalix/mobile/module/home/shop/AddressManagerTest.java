@@ -102,7 +102,7 @@ public class AddressManagerTest {
 
     @Test
     public void pickModePostsTheTappedAddressAndCloses() {
-        ShopbTestData.address(server, user);
+        CheckoutTestData.address(server, user);
         EventBus.getDefault().register(this);
         Intent intent = new Intent().putExtra("select_dizhi", "1");
         ActivityController<AddressManagerActivity> list = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup();

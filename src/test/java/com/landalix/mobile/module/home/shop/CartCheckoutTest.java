@@ -53,9 +53,9 @@ public class CartCheckoutTest {
         user = TestServer.signedInUser(server, "13900000031", null);
         String session = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         // 2 x 唐制齐胸襦裙 S 月白 (store 1), 1 x 宋制褙子 (store 1), 1 x 珍珠流苏发簪 白珠 (store 2)
-        ShopbTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=101&attributeId=5001&prodCount=2");
-        ShopbTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=103&attributeId=5009&prodCount=1");
-        ShopbTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=201&attributeId=5010&prodCount=1");
+        CheckoutTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=101&attributeId=5001&prodCount=2");
+        CheckoutTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=103&attributeId=5009&prodCount=1");
+        CheckoutTestData.post(server, session, "/api/server/productOrder/generateProductCartOrder?productId=201&attributeId=5010&prodCount=1");
     }
 
     @After
@@ -65,11 +65,11 @@ public class CartCheckoutTest {
 
     @Test
     public void theTickedItemsBecomeOneUnpaidOrderPerStoreWithTheChosenAddress() {
-        ShopbTestData.address(server, user);
-        JsonObject office = ShopbTestData.address(server, user);
+        CheckoutTestData.address(server, user);
+        JsonObject office = CheckoutTestData.address(server, user);
         office.addProperty("name", "李四");
         office.addProperty("isDefault", 0);
-        JsonObject coupon = ShopbTestData.userCoupon(server, user, 100, 10);
+        JsonObject coupon = CheckoutTestData.userCoupon(server, user, 100, 10);
         coupon.addProperty("merId", 1);
 
         ActivityController<ShopCarActivity> cart = Robolectric.buildActivity(ShopCarActivity.class).setup();
@@ -121,14 +121,14 @@ public class CartCheckoutTest {
         assertEquals("1", next.getStringExtra("order"));
 
         List<String> made = new ArrayList<>();
-        for (JsonObject order : ShopbTestData.orders(server, user)) {
+        for (JsonObject order : CheckoutTestData.orders(server, user)) {
             assertEquals("0", text(order, "status"));
             assertEquals("李四", text(order, "receiverName"));
             assertEquals(text(user, "id"), text(order, "userId"));
             made.add(text(order, "merId") + ":" + text(order, "payAmount"));
         }
         assertEquals(List.of("2:64.0", "1:388.0"), made);
-        assertEquals(text(coupon, "id"), text(ShopbTestData.orders(server, user).get(1), "userCouponId"));
+        assertEquals(text(coupon, "id"), text(CheckoutTestData.orders(server, user).get(1), "userCouponId"));
         // the ordered items left the cart; the 褙子 stays
         assertEquals(1, server.store().list("cartItems").size());
         assertEquals("103", text(server.store().list("cartItems").get(0), "productId"));
@@ -136,19 +136,19 @@ public class CartCheckoutTest {
 
     @Test
     public void weChatPayLeavesTheOrderUnpaidOnTheScreen() {
-        ShopbTestData.address(server, user);
+        CheckoutTestData.address(server, user);
         ActivityController<ConfirmOrderActivity> confirm = checkout(1);
         View root = confirm.get().getWindow().getDecorView();
         waitFor("the address and the store", () -> label(root, R.id.tv_name).equals("张三")
                 && label(root, R.id.tv_all_money).equals("137.00"));
         click(root, R.id.rel_wx);
         click(root, R.id.tv_commit_order);
-        waitFor("the stored order", () -> ShopbTestData.orders(server, user).size() == 1);
+        waitFor("the stored order", () -> CheckoutTestData.orders(server, user).size() == 1);
         // WeChat's stand-in sends nothing back: no result, the order stays unpaid
         TestServer.settle();
         assertTrue(!confirm.get().isFinishing());
-        assertEquals("0", text(ShopbTestData.orders(server, user).get(0), "status"));
-        assertEquals("2", text(ShopbTestData.orders(server, user).get(0), "payType"));
+        assertEquals("0", text(CheckoutTestData.orders(server, user).get(0), "status"));
+        assertEquals("2", text(CheckoutTestData.orders(server, user).get(0), "payType"));
     }
 
     @Test
@@ -162,13 +162,13 @@ public class CartCheckoutTest {
         // ToastUtils shows its text in a view of its own
         assertTrue(AddressManagerTest.withText(ShadowToast.getLatestToast().getView(), "请选择收货地址") != null);
         TestServer.settle();
-        assertTrue(ShopbTestData.orders(server, user).isEmpty());
+        assertTrue(CheckoutTestData.orders(server, user).isEmpty());
         assertEquals(3, server.store().list("cartItems").size());
     }
 
     @Test
     public void anOrderRefusedByTheServerCanBeSubmittedAgain() {
-        ShopbTestData.address(server, user);
+        CheckoutTestData.address(server, user);
         ActivityController<ConfirmOrderActivity> confirm = checkout(1);
         View root = confirm.get().getWindow().getDecorView();
         waitFor("the address and the store", () -> label(root, R.id.tv_name).equals("张三")
@@ -180,13 +180,13 @@ public class CartCheckoutTest {
         click(root, R.id.tv_commit_order);
         TestServer.settle();
         TestServer.settle();
-        assertTrue(ShopbTestData.orders(server, user).isEmpty());
+        assertTrue(CheckoutTestData.orders(server, user).isEmpty());
 
         sku.addProperty("stock", stock);
         // the button works again once the refusal is back
         waitFor("the stored order", () -> {
             click(root, R.id.tv_commit_order);
-            return ShopbTestData.orders(server, user).size() == 1;
+            return CheckoutTestData.orders(server, user).size() == 1;
         });
     }
 

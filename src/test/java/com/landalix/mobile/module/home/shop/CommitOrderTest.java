@@ -47,17 +47,17 @@ public class CommitOrderTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        ShopbTestData.shop(server);
+        CheckoutTestData.shop(server);
         user = TestServer.signedInUser(server, "13900000004", null);
-        ShopbTestData.address(server, user);
-        small = ShopbTestData.userCoupon(server, user, 100, 10);
-        big = ShopbTestData.userCoupon(server, user, 200, 25);
-        ShopbTestData.userCoupon(server, user, 300, 40); // more than the subtotal
-        Intent intent = new Intent().putExtra("productId", ShopbTestData.PRODUCT)
-                .putExtra("attributeId", "" + ShopbTestData.RED_M).putExtra("prodCount", 2)
+        CheckoutTestData.address(server, user);
+        small = CheckoutTestData.userCoupon(server, user, 100, 10);
+        big = CheckoutTestData.userCoupon(server, user, 200, 25);
+        CheckoutTestData.userCoupon(server, user, 300, 40); // more than the subtotal
+        Intent intent = new Intent().putExtra("productId", CheckoutTestData.PRODUCT)
+                .putExtra("attributeId", "" + CheckoutTestData.RED_M).putExtra("prodCount", 2)
                 .putExtra("color", "红").putExtra("size", "M").putExtra("number", 2).putExtra("price", "120.0")
-                .putExtra("merId", ShopbTestData.STORE).putExtra("img", "")
-                .putExtra("feightTemplateId", ShopbTestData.TEMPLATE).putExtra("weight", 0.5);
+                .putExtra("merId", CheckoutTestData.STORE).putExtra("img", "")
+                .putExtra("feightTemplateId", CheckoutTestData.TEMPLATE).putExtra("weight", 0.5);
         checkout = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup();
         root = checkout.get().getWindow().getDecorView();
     }
@@ -93,16 +93,16 @@ public class CommitOrderTest {
 
         click(root, R.id.rel_zfb);
         click(root, R.id.tv_commit_order);
-        waitFor("the stored order", () -> ShopbTestData.orders(server, user).size() == 1
+        waitFor("the stored order", () -> CheckoutTestData.orders(server, user).size() == 1
                 && "1".equals(text(small, "useType")));
-        JsonObject order = ShopbTestData.orders(server, user).get(0);
+        JsonObject order = CheckoutTestData.orders(server, user).get(0);
         assertEquals("240.0", text(order, "totalAmount"));
         assertEquals("8.0", text(order, "freightAmount"));
         assertEquals("10.0", text(order, "couponAmount"));
         assertEquals("238.0", text(order, "payAmount"));
         assertEquals(text(small, "id"), text(order, "userCouponId"));
         assertEquals("0", text(big, "useType"));
-        assertEquals("3", text(server.store().find("productSkus", "id", "" + ShopbTestData.RED_M), "stock"));
+        assertEquals("3", text(server.store().find("productSkus", "id", "" + CheckoutTestData.RED_M), "stock"));
 
         // Alipay's stand-in answers "cancelled": the unpaid order's screen opens instead of success
         waitFor("the unpaid order's screen", () -> checkout.get().isFinishing());

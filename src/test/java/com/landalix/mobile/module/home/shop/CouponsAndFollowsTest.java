@@ -64,7 +64,7 @@ public class CouponsAndFollowsTest {
 
     /** A coupon the buyer holds, as getCoupon hands them out (useType 1 once spent on an order). */
     private void coupon(int merId, String shop, int full, int off, String endTime, int useType) {
-        JsonObject coupon = ShopbTestData.json("{couponId:0,userId:'9401',couponStatus:1,getType:'1',startTime:'2025-01-01 00:00:00'}");
+        JsonObject coupon = CheckoutTestData.json("{couponId:0,userId:'9401',couponStatus:1,getType:'1',startTime:'2025-01-01 00:00:00'}");
         coupon.addProperty("id", Integer.parseInt(server.store().newId()));
         coupon.addProperty("merId", merId);
         coupon.addProperty("shopName", shop);

@@ -37,12 +37,12 @@ public class OrderDetailDFKTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        ShopbTestData.shop(server);
+        CheckoutTestData.shop(server);
         JsonObject user = TestServer.signedInUser(server, "13900000002", null);
-        JsonObject address = ShopbTestData.address(server, user);
+        JsonObject address = CheckoutTestData.address(server, user);
         String session = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
-        JsonObject reply = ShopbTestData.post(server, session, "/api/server/productOrder/generateProductOrder?merchantInfoId="
-                + ShopbTestData.STORE + "&productId=" + ShopbTestData.PRODUCT + "&attributeId=" + ShopbTestData.RED_M
+        JsonObject reply = CheckoutTestData.post(server, session, "/api/server/productOrder/generateProductOrder?merchantInfoId="
+                + CheckoutTestData.STORE + "&productId=" + CheckoutTestData.PRODUCT + "&attributeId=" + CheckoutTestData.RED_M
                 + "&prodCount=2&addressId=" + text(address, "id") + "&note=&couponAmount=0.0&payType=1");
         assertEquals(1, reply.get("code").getAsInt());
         order = server.store().find("orders", "id", text(reply.getAsJsonObject("data"), "id"));
@@ -55,7 +55,7 @@ public class OrderDetailDFKTest {
 
     @Test
     public void showsTheOrderAndCancelsIt() {
-        Intent intent = new Intent().putExtra("merId", "" + ShopbTestData.STORE)
+        Intent intent = new Intent().putExtra("merId", "" + CheckoutTestData.STORE)
                 .putExtra("mainOrderId", text(order, "id")).putExtra("userId", text(order, "userId"));
         ActivityController<OrderDetailDFKActivity> detail = Robolectric.buildActivity(OrderDetailDFKActivity.class, intent).setup();
         View root = detail.get().getWindow().getDecorView();
@@ -78,7 +78,7 @@ public class OrderDetailDFKTest {
         waitFor("the cancelled order", () -> detail.get().isFinishing());
 
         assertEquals(4, order.get("status").getAsInt());
-        assertEquals(5, server.store().find("productSkus", "id", "" + ShopbTestData.RED_M).get("stock").getAsInt());
+        assertEquals(5, server.store().find("productSkus", "id", "" + CheckoutTestData.RED_M).get("stock").getAsInt());
     }
 
     private static String label(View root, int id) {

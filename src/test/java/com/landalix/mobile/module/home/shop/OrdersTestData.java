@@ -52,14 +52,14 @@ final class OrdersTestData {
 
     /** POSTs as the signed-in user; fails unless the server answers code 1. */
     static JsonObject post(StubServer server, String pathAndQuery) throws Exception {
-        JsonObject reply = ShopbTestData.post(server, SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""), pathAndQuery);
+        JsonObject reply = CheckoutTestData.post(server, SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""), pathAndQuery);
         assertEquals(reply.toString(), 1, reply.get("code").getAsInt());
         return reply;
     }
 
     /** A new unpaid order of the buyer: one 唐制齐胸襦裙 S 月白 sent to a new address of theirs. */
     static JsonObject unpaidOrder(StubServer server, JsonObject buyer) throws Exception {
-        JsonObject address = ShopbTestData.address(server, buyer);
+        JsonObject address = CheckoutTestData.address(server, buyer);
         JsonObject reply = post(server, "/api/server/productOrder/generateProductOrder?merchantInfoId=1&productId=101&attributeId=5001"
                 + "&prodCount=1&addressId=" + address.get("id").getAsString() + "&note=&couponAmount=0.0&payType=1");
         return server.store().find("orders", "id", reply.getAsJsonObject("data").get("id").getAsString());

@@ -63,7 +63,7 @@ public class PointsExchangeTest {
         server = TestServer.start();
         buyer = OrdersTestData.buyer(server);
         buyer.addProperty("integral", 300);
-        ShopbTestData.address(server, buyer);
+        CheckoutTestData.address(server, buyer);
     }
 
     @After
@@ -162,7 +162,7 @@ public class PointsExchangeTest {
         assertEquals("2", label(root, R.id.prdCount));
         click(root, R.id.immediately_change_btn);
         waitFor("the payment", order::isFinishing);
-        JsonObject placed = ShopbTestData.orders(server, buyer).get(ShopbTestData.orders(server, buyer).size() - 1);
+        JsonObject placed = CheckoutTestData.orders(server, buyer).get(CheckoutTestData.orders(server, buyer).size() - 1);
         assertEquals(0, placed.get("status").getAsInt());
         assertEquals(118.0, placed.get("payAmount").getAsDouble(), 0.001);
 

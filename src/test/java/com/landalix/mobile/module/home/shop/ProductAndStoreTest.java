@@ -197,7 +197,7 @@ public class ProductAndStoreTest {
         item.addProperty("userId", TestServer.text(user, "id"));
         item.addProperty("shopName", "锦绣汉服馆");
         item.addProperty("productName", name);
-        item.addProperty("pic", "seed/shopa/p101_1.png");
+        item.addProperty("pic", "seed/shop/p101_1.png");
         item.addProperty("color", "藕荷");
         item.addProperty("size", "M");
         item.addProperty("price", 159.0);

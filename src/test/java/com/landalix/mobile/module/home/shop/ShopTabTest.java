@@ -67,7 +67,7 @@ public class ShopTabTest {
     @Test
     public void theTabShowsTheServersBannerStoresAndNewestProductsAndOpensWhatItLinks() throws Exception {
         TestServer.signedInUser(server, "13900000021", null);
-        ShopbTestData.post(server, SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""),
+        CheckoutTestData.post(server, SharedPreferencesManager.getString("common_setting", "login_user_session_key", ""),
                 "/api/server/productOrder/generateProductCartOrder?productId=201&attributeId=5010&prodCount=2");
         MainActivityNew main = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         View tab = openShopTab(main);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Records the order tests put in the stand-in server's store, beside (not from) the seed. */
-final class ShopbTestData {
+final class CheckoutTestData {
 
     static final int STORE = 9001;
     static final int PRODUCT = 9101;
@@ -24,7 +24,7 @@ final class ShopbTestData {
     static final int RED_M = 9302;
     static final int BLUE_S = 9303;
 
-    private ShopbTestData() {
+    private CheckoutTestData() {
     }
 
     /** A store, a product with three SKUs, a freight template (8.0, free from 500). */
