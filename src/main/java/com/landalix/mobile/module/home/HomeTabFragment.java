@@ -1510,12 +1510,12 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      * it runs on the main thread. Any String event reaches this method, not only location names.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
-    public void Token(String token) {
+    public void onCity(String city) {
         if (!type.equals("漫展")) {
             return;
         }
-        mTvLocationText.setText(token);
-        placeName = token;
+        mTvLocationText.setText(city);
+        placeName = city;
         getAnimeConventionData(2);
     }
 

@@ -14,6 +14,6 @@ class MarkingContract {
         /**
          * Receives the mark mode and the entered content as plain strings.
          */
-        void submmitMark(String mode, String content);
+        void submmitMark(String score, String content);
     }
 }

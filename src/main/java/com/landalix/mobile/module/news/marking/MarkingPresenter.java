@@ -34,9 +34,9 @@ public class MarkingPresenter implements MarkingContract.Presenter {
     }
 
     @Override
-    public void submmitMark(String mode, String content) {
+    public void submmitMark(String score, String content) {
         ForumDetailPresenter.post("/api/posting/addPostScore", ForumDetailPresenter.params("postUuid", mPostUuid,
-                "score", mode, "contentText", content), new MyHttpListener<String>(App.mContext) {
+                "score", score, "contentText", content), new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
