@@ -22,6 +22,7 @@ import com.landalix.mobile.module.home.shop.activity.ProductDetailsNewActivity;
 import com.landalix.mobile.module.home.shop.activity.ShopCarActivity;
 import com.landalix.mobile.module.home.shop.activity.ShopMallHomePageActivity;
 import com.landalix.mobile.module.home.shop.bean.ProductListBean;
+import com.landalix.stubserver.AnswerCounter;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** A product's detail (pictures, price, freight, comments, cart badge), collecting it; a store's home and following it. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +173,17 @@ public class ProductAndStoreTest {
         ListView again = root.findViewById(R.id.lv_menu);
         again.performItemClick(null, 1, 1);
         assertEquals("配饰", text(root, R.id.tv_titile));
+    }
+
+    @Test
+    public void aStoreClosedBeforeItsDetailArrivesTakesTheReplyQuietly() {
+        AtomicInteger answered = AnswerCounter.count(server, "/api/merchantStore/getStoreDetail");
+        synchronized (server.store()) { // the server answers once the page is gone
+            Robolectric.buildActivity(ShopMallHomePageActivity.class, new Intent().putExtra("merId", "1")).setup()
+                    .pause().stop().destroy();
+        }
+        waitFor("the reply", () -> answered.get() == 1);
+        TestServer.settle();
     }
 
     @Test

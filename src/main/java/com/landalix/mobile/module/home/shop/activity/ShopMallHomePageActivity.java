@@ -151,6 +151,10 @@ public class ShopMallHomePageActivity extends MyBaseActivity implements ICollect
             @Override
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
+                // The store page was closed before the reply: Glide refuses a destroyed activity.
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("TAG", data);
                 Gson gson = new Gson();
                 StoreDetailBean storeDetailBean = gson.fromJson(data, StoreDetailBean.class);
