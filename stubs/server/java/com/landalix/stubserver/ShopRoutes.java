@@ -70,11 +70,11 @@ final class ShopRoutes implements Routes {
             }
             return Reply.ok(data);
         });
-        // pager, pageSize, merId, productCategoryId, publishStatus, order (collect|price|create_time), orderType
+        // pager, pageSize, merId, productCategoryId, publishStatus, order (collect|price|sale|create_time), orderType
         router.add("/api/server/product/getProductList", request -> {
             List<JsonObject> products = products(store, request, p -> true);
             String order = request.param("order");
-            if (order.equals("price") || order.equals("collect") || order.equals("create_time")) {
+            if (order.equals("price") || order.equals("collect") || order.equals("sale") || order.equals("create_time")) {
                 Comparator<JsonObject> by = order.equals("create_time") ? Comparator.comparing(p -> text(p, "createTime"))
                         : Comparator.comparingDouble(p -> decimal(p, order));
                 products.sort("desc".equals(request.param("orderType")) ? by.reversed() : by);

@@ -127,6 +127,10 @@ public class ProductAndStoreTest {
 
     @Test
     public void storeHomeShowsTheStoreAndItsProductsAndFollows() {
+        int[][] sales = {{101, 30}, {102, 5}, {103, 12}};
+        for (int[] sale : sales) {
+            server.store().find("products", "id", String.valueOf(sale[0])).addProperty("sale", sale[1]);
+        }
         controller = Robolectric.buildActivity(ShopMallHomePageActivity.class, new Intent().putExtra("merId", "1")).setup();
         View root = controller.get().getWindow().getDecorView();
         waitFor("the store", () -> text(root, R.id.tv_shop_name).equals("锦绣汉服馆"));
@@ -145,6 +149,10 @@ public class ProductAndStoreTest {
         products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin).performClick();
         Intent opened = org.robolectric.Shadows.shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // 销量: the best sellers first
+        root.findViewById(R.id.tv_xl).performClick();
+        waitFor("by sales", () -> names(products).equals(List.of("唐制齐胸襦裙", "宋制褙子", "明制马面裙")));
 
         root.findViewById(R.id.iv_follow_shop).performClick();
         waitFor("followed", () -> root.findViewById(R.id.tv_follow_shop).isShown());

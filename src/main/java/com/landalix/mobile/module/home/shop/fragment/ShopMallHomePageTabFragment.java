@@ -379,9 +379,9 @@ public class ShopMallHomePageTabFragment extends LazyLoadBaseFragment implements
         }
     }
     private void requestSaleData(final int num) {
-        // page is sent as "pager" with pageSize 20 per page. This request always sorts by price
-        // ascending.
-        final StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD+"/api/server/product/getProductList"+"?pager="+page+"&pageSize="+pageSize+"&merId="+merId+"&order=price&orderType=asc&publishStatus=1"+"&userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&city="+ SPStaticUtils.getString("city_name"));
+        // page is sent as "pager" with pageSize 20 per page. This request always sorts by sales,
+        // the best-selling first.
+        final StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD+"/api/server/product/getProductList"+"?pager="+page+"&pageSize="+pageSize+"&merId="+merId+"&order=sale&orderType=desc&publishStatus=1"+"&userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&city="+ SPStaticUtils.getString("city_name"));
         postRequest.setMethod(HttpMethods.Post);
         // The saved login session is sent in the authToken header.
         String session_id = SharedPreferencesManager.getString("common_setting","login_user_session_key","");
