@@ -164,7 +164,8 @@ final class ReviewRoutes implements Routes {
     }
 
     private static void registerLists(Router router, Store store) {
-        // useType 0 usable, 1 used, 2 expired -> the asker's coupons in that state, the newest first
+        // useType 0 usable, 1 used, 2 expired, pager, pageSize -> the asker's coupons in that state,
+        // the newest first
         router.add("/api/server/Coupon/getCouponListByUserId", request -> {
             JsonObject user = request.user();
             if (user == null) {
@@ -185,11 +186,13 @@ final class ReviewRoutes implements Routes {
                     data.add(item);
                 }
             }
-            JsonArray newest = new JsonArray();
+            List<JsonObject> newest = new ArrayList<>();
             for (int i = data.size() - 1; i >= 0; i--) {
-                newest.add(data.get(i));
+                newest.add(data.get(i).getAsJsonObject());
             }
-            return Reply.ok(newest);
+            JsonArray page = new JsonArray();
+            HomeRoutes.page(newest, request).forEach(page::add);
+            return Reply.ok(page);
         });
         // pager, pageSize -> {list: [{merId, name, imgs}]}: the stores the asker follows, the latest first
         router.add("/api/merchantStore/getFollowStoreList", request -> {

@@ -34,6 +34,7 @@ import com.landalix.mobile.module.home.shop.fragment.OtherZhongCaoListFragment;
 import com.landalix.mobile.module.home.shop.fragment.ZhongCaoListFragment;
 import com.landalix.mobile.module.mine.mine.MineTab;
 import com.landalix.mobile.module.others.new_others.OthersActivity;
+import com.landalix.mobile.module.mine.MineListData;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -103,6 +104,20 @@ public class CouponsAndFollowsTest {
         View expired = row(page(coupons, "已过期"), 0);
         assertEquals("云间饰品铺", label(expired, R.id.tv_shop_name));
         assertEquals(View.VISIBLE, expired.findViewById(R.id.iv_coupon_ygq).getVisibility());
+    }
+
+    @Test
+    public void aPullUpLoadsMoreCoupons() {
+        for (int i = 0; i < 12; i++) {
+            coupon(1, "锦绣汉服馆", 100 + i, 10, "2099-12-31 23:59:59", 0);
+        }
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        waitFor("the first ten", () -> rows(coupons, "可使用") == 10);
+        RecyclerView list = page(coupons, "可使用");
+        list.scrollBy(0, 100000);
+        MineListData.pull((View) list.getParent(), -600);
+        waitFor("all twelve", () -> rows(coupons, "可使用") == 12);
+        assertEquals("满111可用", label(row(page(coupons, "可使用"), 0), R.id.tv_mj));
     }
 
     /** The list of the 关注 page of that title. */

@@ -236,9 +236,10 @@ public class CouponTabFragment extends LazyLoadBaseFragment {
      *
      */
     private void requestCouponList(int useType) {
-        // userId and useType travel in the query string. The token header falls back to an empty
-        // string when no session is stored.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/Coupon/getCouponListByUserId?userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&useType="+useType);
+        // pager, pageSize, userId and useType travel in the query string. page stays 0, so each
+        // reply holds every coupon loaded so far and replaces the list. The token header falls
+        // back to an empty string when no session is stored.
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/Coupon/getCouponListByUserId?pager=" + page + "&pageSize=" + pageSize + "&userId="+ UserInfoData.getInstance().getUserInfoItem().id+"&useType="+useType);
         postRequest.setMethod(HttpMethods.Post);
         String session = SharedPreferencesManager.getString("common_setting",
                 "login_user_session_key", "");
