@@ -35,6 +35,7 @@ import com.landalix.mobile.module.home.shop.fragment.ZhongCaoListFragment;
 import com.landalix.mobile.module.mine.mine.MineTab;
 import com.landalix.mobile.module.others.new_others.OthersActivity;
 import com.landalix.mobile.module.mine.MineListData;
+import com.landalix.stubserver.AnswerCounter;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -44,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** My coupons by state, the followed users and stores, the 种草 lists (the seed's buyer). */
 @RunWith(RobolectricTestRunner.class)
@@ -195,5 +198,17 @@ public class CouponsAndFollowsTest {
                 assertEquals(View.GONE, list.getVisibility());
             }
         }
+
+        // left before the list arrives: the reply finds the page gone and changes nothing
+        AtomicInteger answered = AnswerCounter.count(server, "/api/server/product/queryProductFollowList");
+        OthersActivity others = Robolectric.buildActivity(OthersActivity.class,
+                new Intent().putExtra(OthersActivity.EXTRA_OTHER_USER_ID, "cos-someone")).setup().get();
+        OtherZhongCaoListFragment gone = new OtherZhongCaoListFragment();
+        synchronized (server.store()) {
+            others.getSupportFragmentManager().beginTransaction().add(android.R.id.content, gone).commitNow();
+            others.getSupportFragmentManager().beginTransaction().remove(gone).commitNow();
+        }
+        waitFor("the reply", () -> answered.get() == 1);
+        TestServer.settle();
     }
 }

@@ -103,6 +103,8 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
         postRequest.setHttpListener(object : MyHttpListener<String>(activity) {
             override fun onSuccess(data: String, response: Response<String>) {
                 super.onSuccess(data, response)
+                // The page was left before the reply: no host and no view to update.
+                if (!isAdded || view == null) return
                 (activity as OthersActivity).stopLoadMoreAndRefresh()
                 val res = RequestZhongCaoListResponse(data)
                 if (Utils.isStringEquals(res.mCode, "1")) {
@@ -137,6 +139,7 @@ class OtherZhongCaoListFragment:LazyLoadBaseFragment () {
             // 请求失败
             override fun onFailure(e: HttpException, response: Response<String>) {
                 super.onFailure(e, response)
+                if (!isAdded || view == null) return
                 (activity as OthersActivity).stopLoadMoreAndRefresh()
 
                 // On failure the previous flag is reported again and the page index is unchanged,
