@@ -37,6 +37,7 @@ import com.landalix.mobile.module.popup.share_invite_popup.ShareInvitePopupActiv
 import com.landalix.mobile.module.webview.JsWebViewActivity;
 import com.landalix.mobile.widget.MyWebView;
 import com.landalix.mobile.widget.TitleBarView;
+import com.landalix.stubserver.Reply;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -99,9 +100,13 @@ public class PointsExchangeTest {
         Activity popup = Robolectric.buildActivity(ExchangePopupActivity.class, asked).setup().get();
         View sheet = popup.getWindow().getDecorView();
         waitFor("the default address", () -> label(sheet, R.id.tv_name).equals("张三"));
-        click(sheet, R.id.but_confirm);
+        synchronized (server.store()) { // a second tap before the reply places nothing more
+            tap(sheet.findViewById(R.id.but_confirm));
+            tap(sheet.findViewById(R.id.but_confirm));
+        }
         waitFor("the exchange", popup::isFinishing);
         assertTrue(toasted("兑换成功"));
+        assertEquals(1, server.store().list("pointsOrders").size());
         JsonObject order = server.store().list("pointsOrders").get(0);
         assertEquals("9401", text(order, "userId"));
         assertEquals("点翠发簪", text(order, "pointsProdName"));
@@ -132,6 +137,15 @@ public class PointsExchangeTest {
         assertFalse(popup.isFinishing());
         assertTrue(server.store().list("pointsOrders").isEmpty());
         assertEquals(300, buyer.get("integral").getAsInt());
+
+        // an error page instead of an answer: the popup says so and the user may try again
+        server.router().add("/api/PointsOrder/createPointsOrder",
+                request -> Reply.bytes("text/html", "<html>502 Bad Gateway</html>".getBytes()).status(502));
+        ShadowToast.reset();
+        click(sheet, R.id.but_confirm);
+        waitFor("the failure", () -> toasted("操作失败"));
+        waitFor("confirm again", () -> sheet.findViewById(R.id.but_confirm).isEnabled());
+        assertFalse(popup.isFinishing());
     }
 
     @Test
@@ -208,5 +222,13 @@ public class PointsExchangeTest {
         started(page, MineWelfareActivity.class);
         page.goBack();
         assertTrue(page.isFinishing());
+    }
+
+    /** A finger's tap on the view (one that is not enabled takes none). */
+    private static void tap(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

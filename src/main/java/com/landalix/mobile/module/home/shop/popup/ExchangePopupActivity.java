@@ -30,6 +30,7 @@ import com.landalix.mobile.net.LiteHttpManager;
 import com.landalix.mobile.net.MyHttpListener;
 import com.landalix.mobile.widget.CommonToast;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.request.StringRequest;
 import com.litesuits.http.request.param.HttpMethods;
@@ -105,6 +106,8 @@ public class ExchangePopupActivity extends MyBaseActivity {
             case R.id.but_confirm:
 
                 if (Integer.parseInt(allPrice) >= price) {
+                    // 下单期间不能再点确认，否则会生成两笔订单、扣两次花生粒；下单失败后恢复
+                    butConfirm.setEnabled(false);
                     CreatePointsOrderBean.DataBean dataBean = new CreatePointsOrderBean.DataBean(
                             UserInfoData.getInstance().getUserInfoItem().nickname,
                             id,
@@ -195,15 +198,23 @@ public class ExchangePopupActivity extends MyBaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG1", e.getMessage() + "----失败结果");
+                runOnUiThread(() -> butConfirm.setEnabled(true));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String str = response.body().string();
                 Log.e("TAG1", str + "----成功结果");
-                CreatePointsOrderBean bean = new Gson().fromJson(str, CreatePointsOrderBean.class);
-                if (!"1".equals(bean.getCode())) {
-                    ToastUtils.showShort(bean.getMsg());
+                CreatePointsOrderBean bean;
+                try {
+                    bean = new Gson().fromJson(str, CreatePointsOrderBean.class);
+                } catch (JsonSyntaxException e) {
+                    bean = null;
+                }
+                if (bean == null || !"1".equals(bean.getCode())) {
+                    // 错误页（非 JSON）或空回复没有 bean，按失败提示
+                    ToastUtils.showShort(bean == null ? "操作失败" : bean.getMsg());
+                    runOnUiThread(() -> butConfirm.setEnabled(true));
                     return;
                 }
                 ToastUtils.showShort("兑换成功");
