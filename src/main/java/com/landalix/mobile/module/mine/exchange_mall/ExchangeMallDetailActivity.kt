@@ -60,6 +60,7 @@ import com.landalix.mobile.widget.MyWebView
 import com.landalix.mobile.widget.SquareImageView
 import com.landalix.mobile.widget.TitleBarView
 import com.elvitor.baselibrary.util.NumberUtil
+import com.google.gson.Gson
 import com.litesuits.http.exception.HttpException
 import com.litesuits.http.request.StringRequest
 import com.litesuits.http.request.param.HttpMethods
@@ -544,9 +545,12 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
         val isLogin = if (LoginStateManager.isLogin()) "1" else "2"
 
         val JS_METHOD_SET_CURRENT_USER_INFO: String = "setCurrentUserInfo"
-        findViewById<MyWebView>(R.id.m_js_webview).loadUrl("javascript:" + JS_METHOD_SET_CURRENT_USER_INFO + "('" + userNickName + "','"
-                + userUuid + "','" + userPhoto + "','"
-                + isLogin + "')")
+        // 桥接方法在后台线程被调用，WebView 只能在 UI 线程操作
+        runOnUiThread {
+            findViewById<MyWebView>(R.id.m_js_webview).loadUrl("javascript:" + JS_METHOD_SET_CURRENT_USER_INFO + "(" + jsString(userNickName) + ","
+                    + jsString(userUuid) + "," + jsString(userPhoto) + ","
+                    + jsString(isLogin) + ")")
+        }
     }
 
     // 支付调用
@@ -560,8 +564,13 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     fun getUserUuidAndUserGiftId() {
         var userUuid: String? = UserInfoData.getInstance().getUserInfoItem().uuid
         var idAndGiftInfo: String = "setUserUuidAndUserGiftId"
-        findViewById<MyWebView>(R.id.m_js_webview).loadUrl("javascript:" + idAndGiftInfo + "('" + userUuid + "','" + mParams + "')")
+        runOnUiThread {
+            findViewById<MyWebView>(R.id.m_js_webview).loadUrl("javascript:" + idAndGiftInfo + "(" + jsString(userUuid) + "," + jsString(mParams) + ")")
+        }
     }
+
+    // 值作为 JS 字符串字面量传入脚本（JSON 编码，页面读到的值不变；javascript: 地址会先做 URL 解码，% 也要转义）
+    private fun jsString(value: String?): String = Gson().toJson("$value").replace("%", "\\u0025")
 
     // 检查奖品信息
     @JavascriptInterface
@@ -569,7 +578,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
         var type = type1.toInt()
         if (type == -1) {
             StatisticsManager.onErrorInfo("" + type, "" + alert)
-        } else {
+        } else runOnUiThread {
             val dialog = CustomDialog.Builder(this)
             if (type > 0) {
                 dialog.setMessage("" + alert)
@@ -636,8 +645,10 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
 
     @JavascriptInterface
     fun openAndroid(msg: String) {
-        Toast.makeText(this, "返回按钮监控", Toast.LENGTH_SHORT).show()
-        onBackPressed()
+        runOnUiThread {
+            Toast.makeText(this, "返回按钮监控", Toast.LENGTH_SHORT).show()
+            onBackPressed()
+        }
     }
 
     // 保存H5页面传入的数据

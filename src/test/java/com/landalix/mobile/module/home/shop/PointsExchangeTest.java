@@ -192,17 +192,22 @@ public class PointsExchangeTest {
     }
 
     @Test
-    public void theMallPagesBridgeCallsReachTheirScreens() {
+    public void theMallPagesBridgeCallsReachTheirScreens() throws Exception {
         DailytasksActivity tasks = Robolectric.buildActivity(DailytasksActivity.class).setup().get();
         click(tasks.getWindow().getDecorView(), R.id.tv_exchange_gift);
-        mall = Robolectric.buildActivity(ExchangeMallDetailActivity.class, started(tasks, ExchangeMallDetailActivity.class)).setup();
+        mall = Robolectric.buildActivity(ExchangeMallDetailActivity.class, started(tasks, ExchangeMallDetailActivity.class)
+                .putExtra("js_web_view_param", "{'giftId':7}")).setup();
         ExchangeMallDetailActivity page = mall.get();
 
         page.setTopBarCenterText("积分商城");
         TestServer.settle();
         assertEquals("积分商城", ((TitleBarView) page.findViewById(R.id.m_js_common_title)).getTitle());
         page.getCurrentUserInfo();
-        assertEquals("javascript:setCurrentUserInfo('','buyer-9401','','1')",
+        assertEquals("javascript:setCurrentUserInfo(\"\",\"buyer-9401\",\"\",\"1\")",
+                ((MyWebView) page.findViewById(R.id.m_js_webview)).getUrl());
+        // the page's calls come on the bridge's own thread; the intent's value reaches the script as it is
+        onBridgeThread(page::getUserUuidAndUserGiftId);
+        assertEquals("javascript:setUserUuidAndUserGiftId(\"buyer-9401\",\"{\\u0027giftId\\u0027:7}\")",
                 ((MyWebView) page.findViewById(R.id.m_js_webview)).getUrl());
         page.writeData("{\"step\":2}");
         assertEquals("{\"step\":2}", page.giveInformation(""));
@@ -222,6 +227,8 @@ public class PointsExchangeTest {
         started(page, MineWelfareActivity.class);
         page.goBack();
         assertTrue(page.isFinishing());
+        onBridgeThread(() -> page.openAndroid(""));
+        assertTrue(toasted("返回按钮监控"));
     }
 
     /** A finger's tap on the view (one that is not enabled takes none). */
@@ -230,5 +237,21 @@ public class PointsExchangeTest {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the bridge call on a thread of its own, as the web view does, then lets the screen take it. */
+    private static void onBridgeThread(Runnable call) throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Throwable> failed = new java.util.concurrent.atomic.AtomicReference<>();
+        Thread bridge = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                failed.set(t);
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertNull(failed.get());
+        TestServer.settle();
     }
 }
