@@ -177,6 +177,13 @@ public class ShopTabTest {
         List<String> names = new ArrayList<>();
         rows.forEach(p -> names.add(p.getName()));
         assertTrue(names.containsAll(List.of("珍珠流苏发簪", "点翠发冠")));
+
+        // 销量: the best sellers first
+        server.store().find("products", "id", "501").addProperty("sale", 30);
+        server.store().find("products", "id", "201").addProperty("sale", 5);
+        list.get().findViewById(R.id.tv_xl).performClick();
+        waitFor("by sales", () -> products(products).size() == 2 && products(products).get(0).getName().equals("点翠发冠"));
+        assertEquals("珍珠流苏发簪", products(products).get(1).getName());
     }
 
     @Test

@@ -198,10 +198,10 @@ public class ShopListActivity extends MyBaseActivity {
 
     private void requestSaleData(int loadMode) {
         final int seq = loadMode == 3 ? requestSeq : ++requestSeq;
-        // Same request as the other sorts except for the fixed order=price&orderType=asc
-        // parameters.
+        // Same request as the other sorts except for the fixed order=sale&orderType=desc
+        // parameters (the best sellers first).
         StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList?pager="
-                + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=price&orderType=asc&publishStatus=1&userId="
+                + page + "&pageSize=" + pageSize + "&productCategoryId=" + parentId + "&order=sale&orderType=desc&publishStatus=1&userId="
                 + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
         postRequest.setMethod(HttpMethods.Post);
         // Empty string when no session key is stored; it is still sent as the authToken header.

@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * Shows one merchant's products for one category in a two-column grid, in three orderings: collect
- * count descending, price ascending, and a price toggle. Each sort tab rebinds the pull-to-refresh
+ * count descending, sales descending, and a price toggle. Each sort tab rebinds the pull-to-refresh
  * and load-more listeners, so later gestures reload whichever ordering was picked last.
  */
 public class ShopMallShopListActivity extends MyBaseActivity {
@@ -153,7 +153,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
     }
 
     private void smartSaleSelect() {
-        // The request this tab triggers orders by price ascending, not by collect count.
+        // The request this tab triggers orders by sales, the best sellers first.
         mRefresh.setEnableRefresh(true);//允许刷新
         mRefresh.setEnableLoadMore(true);//允许加载更多
         mRefresh.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.Translate));//传统刷新头
@@ -192,7 +192,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
     private void requestSaleData(int loadMode) {
         // When an intent extra is missing, Java string concatenation puts the text "null" into the
         // query for merId or productCategoryId.
-        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=price&orderType=asc&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
+        StringRequest postRequest = new StringRequest(ApiContant.URL_HEAD + "/api/server/product/getProductList" + "?pager=" + page + "&pageSize=" + pageSize + "&merId=" + merId + "&productCategoryId=" + parentId + "&order=sale&orderType=desc&publishStatus=1&userId=" + UserInfoData.getInstance().getUserInfoItem().id + "&city=" + SPStaticUtils.getString("city_name"));
 
         // The parameters travel in the URL even though the method is POST.
         postRequest.setMethod(HttpMethods.Post);
@@ -399,7 +399,7 @@ public class ShopMallShopListActivity extends MyBaseActivity {
                 smartRefreshViewHomePageSelect();
                 getHomePageSelectData(1);
                 break;
-            // Same reset as the first tab, then reloads from page 0 in ascending price order.
+            // Same reset as the first tab, then reloads from page 0 by sales, the best sellers first.
             case R.id.tv_xl:
                 ivPrice.setImageResource(R.mipmap.price_unchecked);
                 tvAll.setTextColor(Color.parseColor("#ff999999"));
