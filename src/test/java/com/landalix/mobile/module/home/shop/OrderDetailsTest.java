@@ -52,6 +52,11 @@ public class OrderDetailsTest {
     @Test
     public void aShippedOrderShowsItsParcelOffersNoRefundAndIsReceived() {
         JsonObject shipped = OrdersTestData.order(server, 9502);
+        // a second product in the parcel: its sale is counted on receipt too
+        JsonObject second = shipped.getAsJsonArray("subOrderInfo").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("productId", 103);
+        second.addProperty("productAttributeId", 5009);
+        shipped.getAsJsonArray("subOrderInfo").add(second);
         OrderDetailDSHActivity detail = Robolectric.buildActivity(OrderDetailDSHActivity.class, OrdersTestData.detail(shipped)).setup().get();
         View root = detail.getWindow().getDecorView();
         waitFor("the newest step", () -> label(root, R.id.tv_dizhi).contains("正在派件"));
@@ -69,7 +74,10 @@ public class OrderDetailsTest {
         OrdersTestData.confirm(root, R.id.tv_qrsh);
         waitFor("the receipt", detail::isFinishing);
         assertEquals(3, shipped.get("status").getAsInt());
+        waitFor("both products' sales", () -> server.store().find("products", "id", "103").has("sale")
+                && server.store().find("products", "id", "102").has("sale"));
         assertEquals(1, server.store().find("products", "id", "102").get("sale").getAsInt());
+        assertEquals(1, server.store().find("products", "id", "103").get("sale").getAsInt());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 	TextView tvDizhi;
 	private String accidId;
 	private int productId;
+	private List<OrderDetailBean.DataBean.SubOrderInfoBean> subOrderInfo;
 	@BindView(com.asdfghjjkk.superiordiaryokdsakd.R.id.recycler)
 	RecyclerView recycler;
 	@BindView(com.asdfghjjkk.superiordiaryokdsakd.R.id.tv_name)
@@ -160,7 +161,7 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				builder.setPositiveButton("确定", (dialog1, which) -> {
 					// String concatenation turns a null id into the text "null" rather than
 					// throwing.
-					requestSHData("" + merId, "" + mainOrderId, productId);
+					requestSHData("" + merId, "" + mainOrderId);
 					dialog1.dismiss();
 				});
 
@@ -239,7 +240,7 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 	}
 
 	// 确认收货数据
-	private void requestSHData(String merId, String mainOrderId, int productId) {
+	private void requestSHData(String merId, String mainOrderId) {
 
 		// userId in this URL is the logged-in user's id, not the "userId" extra passed in the
 		// intent.
@@ -263,7 +264,10 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				InviteCodeBean inviteCodeBean = gson.fromJson(s, InviteCodeBean.class);
 				if (inviteCodeBean.getCode().equals("1")) {
 
-					requestAddProductSaleData(productId);
+					// 每件商品都添加销量
+					for (OrderDetailBean.DataBean.SubOrderInfoBean line : subOrderInfo) {
+						requestAddProductSaleData(line.getProductId());
+					}
 
 				} else {
 					ToastUtils.showShort(inviteCodeBean.getMsg());
@@ -353,7 +357,7 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 				// The return count is passed to the adapter as text.
 				int count = bean.getData();
 
-				List<OrderDetailBean.DataBean.SubOrderInfoBean> subOrderInfo = data.getSubOrderInfo();
+				subOrderInfo = data.getSubOrderInfo();
 
 				recycler.setLayoutManager(new LinearLayoutManager(OrderDetailDSHActivity.this));
 				ShopDetailDFHListAdapter shopDetailDFHListAdapter =
@@ -388,9 +392,9 @@ public class OrderDetailDSHActivity extends MyBaseActivity implements IOrderDeta
 					tvZfb.setText("使用微信支付付款");
 				}
 
-				// productId comes from the first sub-order only. An empty sub-order list throws
-				// here. Until this response arrives, productId stays 0, and confirm receipt does
-				// nothing before then.
+				// productId (the first sub-order's) only marks that this response has arrived: until
+				// then it stays 0 and confirm receipt does nothing. The receipt adds a sale for every
+				// sub-order. An empty sub-order list throws here.
 				productId = subOrderInfo.get(0).getProductId();
 			}
 
