@@ -226,11 +226,13 @@ public class AfterSaleTest {
     }
 
     @Test
-    public void anAgreedReturnIsSentBackWithItsParcel() {
+    public void anAgreedReturnIsSentBackWithItsParcel() throws Exception {
         Activity detail = open(ReturnGoodsDetailActivity.class, new Intent().putExtra("returnSn", AGREED_RETURN).putExtra("status", "1"));
         View root = detail.getWindow().getDecorView();
         waitFor("the store's address", () -> root.findViewById(R.id.lin_shop_address).getVisibility() == View.VISIBLE);
         assertEquals("收货人：锦绣汉服馆售后", label(root, R.id.tv_name));
+        // the contact button chats with the store's account
+        assertEquals("store-1", ReviewsTestData.field(detail, "accidId"));
         assertEquals("浙江省  杭州市  余杭区", label(root, R.id.tv_province_city_area));
         click(root, R.id.but_ok);
         waitFor("no company", () -> toasted("请选择物流公司"));

@@ -284,6 +284,7 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
                         tvMoney.setText("￥" + format);
                         tvTime.setText(bean.getCreateTime());
                         tvCount.setText(bean.getReturnSn());
+                        accidId = bean.getAccidId();
 
                         String img = bean.getProductPic();
                         CornerTransform transformation = new CornerTransform(ReturnGoodsDetailActivity.this, dip2px(ReturnGoodsDetailActivity.this, 5f));

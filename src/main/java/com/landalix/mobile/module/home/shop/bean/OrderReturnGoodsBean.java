@@ -80,6 +80,10 @@ public class OrderReturnGoodsBean {
             private String num;
             private String com;
             private double freightAmount;
+            /**
+             * The store's chat account (the contact-shop button).
+             */
+            private String accidId;
         }
     }
 }
