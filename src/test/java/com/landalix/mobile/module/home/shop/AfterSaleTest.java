@@ -29,6 +29,7 @@ import com.landalix.mobile.module.home.shop.activity.ApplyForAfterSaleActivity;
 import com.landalix.mobile.module.home.shop.activity.ApplyReturnRefundActivity;
 import com.landalix.mobile.module.home.shop.activity.OrderDetailDFHActivity;
 import com.landalix.mobile.module.home.shop.activity.OrderDetailDPJActivity;
+import com.landalix.mobile.module.home.shop.activity.OrderDetailDSHActivity;
 import com.landalix.mobile.module.home.shop.activity.RefundDetailsActivity;
 import com.landalix.mobile.module.home.shop.activity.RefundOrAfterSaleActivity;
 import com.landalix.mobile.module.home.shop.activity.ReturnGoodsDetailActivity;
@@ -265,6 +266,20 @@ public class AfterSaleTest {
         confirm(root, R.id.tv_cancel_return_tui);
         waitFor("the closed return", () -> label(root, R.id.tv_buy_tui).equals("退货关闭"));
         assertEquals(4, server.store().find("orderReturns", "returnSn", sn).get("status").getAsInt());
+    }
+
+    @Test
+    public void detailsLeftBeforeTheirRecordArrivesDoNotCrash() throws Exception {
+        Intent refund = new Intent().putExtra("returnSn", refund(5002)).putExtra("status", "0");
+        synchronized (server.store()) { // the server answers once the screens are gone
+            Robolectric.buildActivity(RefundDetailsActivity.class, refund).setup().pause().stop().destroy();
+            Robolectric.buildActivity(ReturnGoodsDetailActivity.class, new Intent().putExtra("returnSn", AGREED_RETURN)
+                    .putExtra("status", "1")).setup().pause().stop().destroy();
+            Robolectric.buildActivity(OrderDetailDSHActivity.class, OrdersTestData.detail(OrdersTestData.order(server, 9502)))
+                    .setup().pause().stop().destroy();
+        }
+        TestServer.settle();
+        TestServer.settle();
     }
 
     /** A refund of that product of the paid order 9501, asked for as the app asks (reason 我不想要了). */

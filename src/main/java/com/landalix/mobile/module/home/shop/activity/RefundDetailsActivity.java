@@ -170,6 +170,10 @@ public class RefundDetailsActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String data, Response<String> response) {
                 super.onSuccess(data, response);
+                // 页面已关闭：不再填充（Glide 不能为已销毁的页面加载）
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("TAG", data);
                 Gson gson = new Gson();
                 OrderReturnBean orderReturnBean = gson.fromJson(data, OrderReturnBean.class);

@@ -254,6 +254,10 @@ public class ReturnGoodsDetailActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
+                // 页面已关闭：不再填充（Glide 不能为已销毁的页面加载）
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("TAG", s);
                 Gson gson = new Gson();
                 OrderReturnGoodsBean orderReturnBean = gson.fromJson(s, OrderReturnGoodsBean.class);
