@@ -18,6 +18,7 @@ import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.home.shop.activity.CommitOrderActivity;
 import com.landalix.mobile.module.home.shop.activity.OrderDetailDFKActivity;
+import com.landalix.mobile.module.home.shop.bean.MyAddressBean;
 import com.landalix.mobile.module.home.shop.popup.CommitOrderCouponPopupActivity;
 import com.landalix.stubserver.StubServer;
 
@@ -116,6 +117,23 @@ public class CommitOrderTest {
         waitFor("the unpaid order", () -> ((TextView) detail.findViewById(R.id.tv_shop_now_money)).getText().toString().equals("¥ 238.0"));
         assertEquals("-¥ 10.00", ((TextView) detail.findViewById(R.id.tv_shop_yhq)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().endsWith("后自动关闭"));
+    }
+
+    @Test
+    public void aPickedAddressStaysAndACouponTheSubtotalNoLongerReachesIsDropped() {
+        waitFor("the totals", () -> label(R.id.tv_all_money).equals("223.00") && label(R.id.tv_name).equals("张三"));
+        JsonObject other = CheckoutTestData.address(server, user);
+        other.addProperty("isDefault", 0);
+        other.addProperty("name", "李四");
+        // what the address list posts when the user picks that address
+        EventBus.getDefault().post(new MyAddressBean("李四", "13800000000", "文三路1号", other.get("id").getAsInt(),
+                "浙江省", "杭州市", "西湖区", "", "", ""));
+        small.addProperty("useType", 1); // the 满100 coupon spent meanwhile: none reaches 1 x 120.0
+        click(root, R.id.tvReductNumber_number_bar);
+        // 120.0 + 8.00 freight, no coupon
+        waitFor("the totals for one", () -> label(R.id.tv_all_money).equals("128.00"));
+        assertEquals("李四", label(R.id.tv_name));
+        assertEquals("选择优惠券", label(R.id.tv_discount));
     }
 
     private String label(int id) {

@@ -121,7 +121,7 @@ public class CommitOrderActivity extends MyBaseActivity implements IProductDetai
     private int feightTemplateId;
     /**
      * Coupon discount subtracted from every displayed total and sent with the order. 0 until a
-     * coupon is applied.
+     * coupon is applied, and again once no coupon reaches the subtotal.
      */
     private double couponPrice;
     private String city;
@@ -250,9 +250,14 @@ public class CommitOrderActivity extends MyBaseActivity implements IProductDetai
                 Log.e("TAG", s);
                 Gson gson = new Gson();
                 DefBean defBean = gson.fromJson(s, DefBean.class);
-                // On code "1" the default address fills the address block and its id becomes the
-                // delivery address. Freight is then priced for its city code.
-                if (defBean.getCode().equals("1")) {
+                // An address picked in the address screen (cityCode set) stays the delivery
+                // address: freight is priced for its city and the default does not replace it.
+                // Otherwise, on code "1" the default address fills the address block and its id
+                // becomes the delivery address. Freight is then priced for its city code.
+                if (cityCode != null) {
+                    //运费
+                    requestFeePriceData(feightTemplateId, cityCode, num, Double.parseDouble(price) * num, weight, couponPrice);
+                } else if (defBean.getCode().equals("1")) {
                     DefBean.DataBean data = defBean.getData();
                     cityCode1 = data.getCityCode();
                     relSelectAddress2.setVisibility(View.VISIBLE);
@@ -656,13 +661,18 @@ public class CommitOrderActivity extends MyBaseActivity implements IProductDetai
                     }
                     // couponPrice is the amount later subtracted from every total and sent as
                     // couponAmount when the order is generated.
-                    if (!bean.isEmpty()) { // no coupon reaches the subtotal: none applied
+                    if (!bean.isEmpty()) {
                     couponPrice = Double.parseDouble(String.valueOf(bean.get(0).getDiscountedPrice()));
                     DecimalFormat df = new DecimalFormat("0.00");
                     String format = df.format(couponPrice);
                     tvDiscount.setText("-￥" + format);
                     userCouponId = String.valueOf(bean.get(0).getId());
                     couponId = String.valueOf(bean.get(0).getCouponId());
+                    } else { // no coupon reaches the subtotal: an earlier one is dropped
+                        couponPrice = 0;
+                        tvDiscount.setText("选择优惠券");
+                        userCouponId = null;
+                        couponId = null;
                     }
                     //显示默认地址
                     requestDefAddressData(city, feightTemplateId, couponPrice);
