@@ -18,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -140,11 +141,19 @@ public class ReviewsTest {
     }
 
     @Test
-    public void theOtherOrderEvaluationScreenEvaluatesAnOrderToo() {
+    public void theOtherOrderEvaluationScreenEvaluatesAnOrderToo() throws Exception {
+        Files.copy(Paths.get("src/main/res/mipmap/xj.png"), media.getRoot().toPath().resolve("photo.png"));
+        System.setProperty("app.media.dir", media.getRoot().getAbsolutePath());
         Activity screen = Robolectric.buildActivity(PublicEvaluateNewActivity.class,
                 OrdersTestData.detail(OrdersTestData.order(server, 9503))).setup().get();
         RecyclerView products = screen.findViewById(R.id.m_recycler);
         waitFor("the products", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1);
+        // the picked picture (a file on the device) shows in its cell
+        row(row(products, 0).findViewById(R.id.recycler), 0).performClick();
+        waitFor("the picked picture's thumbnail", () -> {
+            View cell = row(row(products, 0).findViewById(R.id.recycler), 0);
+            return cell.findViewById(R.id.ll_del).getVisibility() == View.VISIBLE && ((ImageView) cell.findViewById(R.id.iv_add)).getDrawable() != null;
+        });
         ((TextView) row(products, 0).findViewById(R.id.edit_evaluate)).setText("很合身");
         ((RatingBar) row(products, 0).findViewById(R.id.m_ratingBar_miaoshu)).setRating(3);
         click(screen.getWindow().getDecorView(), R.id.tv_public);

@@ -187,11 +187,14 @@ public class PublicEvaluatePhotoAdapter extends RecyclerView.Adapter<PublicEvalu
                 RequestOptions options = new RequestOptions()
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
+                // A picked file (an absolute path on the device) loads as is; an uploaded one is a
+                // server name and gets IMAGE_LOAD_HEADER.
+                String source = path.startsWith("/") ? path : Constants.IMAGE_LOAD_HEADER + path;
                 Glide.with(viewHolder.itemView.getContext())
-                        .load(Constants.IMAGE_LOAD_HEADER + path)
+                        .load(source)
                         .apply(options)
                         .into(viewHolder.mAddImg);
-                Log.e("TAG", Constants.IMAGE_LOAD_HEADER + path);
+                Log.e("TAG", source);
             }
         }
 
