@@ -41,6 +41,7 @@ import com.landalix.mobile.module.home.shop.activity.PublicProductCommentSecondA
 import com.landalix.mobile.module.home.shop.bean.OrderListBean;
 import com.landalix.mobile.module.home.shop.popup.DPJPopupActivity;
 import com.landalix.mobile.module.mine.mine.MineTab;
+import com.landalix.mobile.net.ApiContant;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -154,8 +155,15 @@ public class ReviewsTest {
             View cell = row(row(products, 0).findViewById(R.id.recycler), 0);
             return cell.findViewById(R.id.ll_del).getVisibility() == View.VISIBLE && ((ImageView) cell.findViewById(R.id.iv_add)).getDrawable() != null;
         });
+        // refused unrated, then no network: the user is told each time and publishes again
+        click(screen.getWindow().getDecorView(), R.id.tv_public);
+        waitFor("the refusal", () -> toasted("请给商品打分"));
         ((TextView) row(products, 0).findViewById(R.id.edit_evaluate)).setText("很合身");
         ((RatingBar) row(products, 0).findViewById(R.id.m_ratingBar_miaoshu)).setRating(3);
+        ApiContant.URL_HEAD = "http://127.0.0.1:1";
+        click(screen.getWindow().getDecorView(), R.id.tv_public);
+        waitFor("the failure", () -> toasted("操作失败"));
+        ApiContant.URL_HEAD = server.url();
         click(screen.getWindow().getDecorView(), R.id.tv_public);
         waitFor("the evaluation", screen::isFinishing);
         assertEquals("很合身", text(comment(server, 9503), "content"));
@@ -172,10 +180,14 @@ public class ReviewsTest {
         assertEquals(3, OrdersTestData.order(server, 9503).get("status").getAsInt());
         assertNull(comment(server, 9503));
 
-        // written and rated, the same screen publishes it
+        // written and rated, the same screen publishes it (told of a failed try without network)
         View product = row(screen.findViewById(R.id.m_recycler), 0);
         ((TextView) product.findViewById(R.id.edit_evaluate)).setText("很合身");
         ((RatingBar) product.findViewById(R.id.m_ratingBar_miaoshu)).setRating(3);
+        ApiContant.URL_HEAD = "http://127.0.0.1:1";
+        click(screen.getWindow().getDecorView(), R.id.tv_public);
+        waitFor("the failure", () -> toasted("操作失败"));
+        ApiContant.URL_HEAD = server.url();
         click(screen.getWindow().getDecorView(), R.id.tv_public);
         waitFor("the evaluation", screen::isFinishing);
         assertEquals("很合身", text(comment(server, 9503), "content"));

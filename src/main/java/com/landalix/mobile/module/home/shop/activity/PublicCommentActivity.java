@@ -670,6 +670,7 @@ public class PublicCommentActivity extends MyBaseActivity implements IOrderDetai
             public void onFailure(Call call, IOException e) {
                 Log.e("TAG", e.getMessage() + "----失败结果");
                 canPublish = true;
+                ToastUtils.showShort("操作失败");
             }
 
             @Override

@@ -100,8 +100,8 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
     private int childPosition;
     private List<LocalMedia> selectList;
     /**
-     * Starts true and is cleared after the first publish is sent. Further taps on tvPublic do
-     * nothing for the rest of this activity.
+     * Starts true, is cleared while a publish is on its way, and is set again when it fails or
+     * the server refuses it, so the user can publish again.
      */
     private boolean canPublish = true;
     private String json;
@@ -569,8 +569,8 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                         json = JSON.toJSONString(comments);
 
                         requestPublicEvaluate(json);
-                        // Cleared after the request is queued, not after it succeeds. A failed
-                        // post is therefore not retried from this button.
+                        // Cleared after the request is queued; a failed or refused post sets it
+                        // back, so the button sends again.
                         canPublish = false;
                     }
                 }
@@ -602,6 +602,8 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("TAG", e.getMessage() + "----失败结果");
+                canPublish = true;
+                ToastUtils.showShort("操作失败");
             }
 
             @Override
@@ -616,13 +618,17 @@ public class PublicEvaluateNewActivity extends MyBaseActivity implements IOrderD
                     Log.e("TAG", e.getMessage() + "----失败结果");
                 }
                 // A code of "1" means the comment was accepted and the screen closes. Otherwise
-                // the server's message is shown and the screen stays open.
+                // the server's message is shown, the screen stays open and publish can be tapped
+                // again.
                 if (exaluateSuccessBean != null && "1".equals(exaluateSuccessBean.getCode())) {
                     ToastUtils.showShort("评价成功");
 
                     finish();
-                } else if (exaluateSuccessBean != null) {
-                    ToastUtils.showShort(exaluateSuccessBean.getMsg());
+                } else {
+                    canPublish = true;
+                    if (exaluateSuccessBean != null) {
+                        ToastUtils.showShort(exaluateSuccessBean.getMsg());
+                    }
                 }
             }
         });
