@@ -2,6 +2,8 @@ package com.landalix.mobile.module.home.club;
 
 import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +15,7 @@ import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.module.home.club.activity.ActivityDetailActivity;
+import com.landalix.stubserver.AnswerCounter;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -23,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** An event's detail, from the seeded events and their sign-ups. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +84,28 @@ public class EventDetailTest {
         waitFor("the detail", () -> text(root, R.id.tv_activityName).length() > 0);
         assertEquals("COS摄影约拍日", text(root, R.id.tv_activityName));
         assertEquals("￥20.0", text(root, R.id.tv_activityPrice));
+    }
+
+    @Test
+    public void anUnknownEventShowsTheRefusalAndItsButtonsWaitForTheDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class)
+                .putExtra("activityId", 999);
+        ActivityDetailActivity screen = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+        waitFor("the refusal", () -> "活动不存在".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.click(screen.getWindow().getDecorView(), R.id.tv_sign_up_now);
+        TestServer.click(screen.getWindow().getDecorView(), R.id.tv_call_tel);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageClosedBeforeTheReplyLoadsNothing() {
+        AtomicInteger replies = AnswerCounter.count(server, "/api/activity/getActivityDetail");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class)
+                .putExtra("activityId", 1);
+        synchronized (server.store()) { // the server answers once the page is closed
+            Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().pause().stop().destroy();
+        }
+        waitFor("the reply", () -> replies.get() == 1);
+        TestServer.settle();
     }
 }

@@ -179,7 +179,8 @@ public class ActivityDetailActivity extends MyBaseActivity {
                 copyButtonLibrary.init();
                 break;
             case R.id.tv_call_tel:
-                // 拨打电话
+                // 拨打电话 (nothing until the detail has arrived)
+                if (data == null) break;
                 callPhone(data.getCreatorMobile());
                 break;
             case R.id.tv_look:
@@ -188,7 +189,8 @@ public class ActivityDetailActivity extends MyBaseActivity {
                         putExtra("activityId", activityId));
                 break;
             case R.id.tv_sign_up_now:
-                // 立即报名
+                // 立即报名 (nothing until the detail has arrived)
+                if (data == null) break;
                 startActivity(new Intent(this, ActivityRegistrationActivity.class).
                         putExtra("activityId", activityId).
                         putExtra("activityName", data.getActivityName()).
@@ -223,6 +225,8 @@ public class ActivityDetailActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
+                // A page closed before the reply loads nothing: Glide refuses a destroyed activity.
+                if (activity.isDestroyed()) return;
                 Gson gson = new Gson();
                 UserListByActivityIdBean userListByActivityIdBean = gson.fromJson(s, UserListByActivityIdBean.class);
                 // Only code "1" updates the views. Any other code leaves the avatars and counts as
@@ -318,10 +322,18 @@ public class ActivityDetailActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
+                // A page closed before the reply loads nothing: Glide refuses a destroyed activity.
+                if (activity.isDestroyed()) return;
                 Gson gson = new Gson();
                 ActivityDetailBean activityDetailBean = gson.fromJson(s, ActivityDetailBean.class);
+                // Any code but "1" (an unknown event, say) carries no data: its message is shown and
+                // the page stays empty.
+                if (!"1".equals(activityDetailBean.getCode())) {
+                    CommonToast.getInstance(activityDetailBean.getMsg()).show();
+                    return;
+                }
                 // This is the only place data is assigned. The call and sign-up clicks read it, so
-                // they rely on this response having arrived.
+                // they do nothing until this response has arrived.
                 data = activityDetailBean.getData().getData();
                 // This is the total capacity shown after the slash in the enrollment line, for
                 // example "报名人数：3/20".
