@@ -81,7 +81,8 @@ final class MessageRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // contentText, messageType ("1" text): the authToken user writes to support
+        // contentText, messageType ("1" text), mobile (a complaint's contact number, else the
+        // user's): the authToken user writes to support
         router.add("/api/feedback/addFeedback", request -> {
             JsonObject user = request.user();
             if (user == null) {
@@ -96,7 +97,8 @@ final class MessageRoutes implements Routes {
             feedback.addProperty("userUuid", uuid(user));
             feedback.addProperty("nickname", text(user, "nickname"));
             feedback.addProperty("photo", text(user, "photo"));
-            feedback.addProperty("mobile", text(user, "mobile"));
+            String mobile = request.param("mobile");
+            feedback.addProperty("mobile", mobile.isEmpty() ? text(user, "mobile") : mobile);
             feedback.addProperty("contentText", content);
             feedback.addProperty("messageType", request.param("messageType"));
             feedback.addProperty("fromSupport", 0);

@@ -62,12 +62,13 @@ public class ComplaintsTest {
         CallServiceActivity activity = Robolectric.buildActivity(CallServiceActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         type(root, R.id.et_content, "活动报名页面打不开");
-        type(root, R.id.edit_phone, "13800000037");
+        type(root, R.id.edit_phone, "13900000037");
         click(root, R.id.iv_commit);
         waitFor("the complaint", () -> complaints() == 1);
         JsonObject sent = server.store().list("feedbacks").get(1);
         assertEquals("活动报名页面打不开", text(sent, "contentText"));
         assertEquals("1", text(sent, "messageType"));
+        assertEquals("13900000037", text(sent, "mobile"));
         waitFor("the screen closes", activity::isFinishing);
         assertEquals("提交成功", toast());
 
@@ -77,7 +78,7 @@ public class ComplaintsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 800, 1200);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("手机号码：13800000037", ((TextView) row.findViewById(R.id.tv_f_phone)).getText().toString());
+        assertEquals("手机号码：13900000037", ((TextView) row.findViewById(R.id.tv_f_phone)).getText().toString());
         assertEquals("活动报名页面打不开", ((TextView) row.findViewById(R.id.tv_f_content)).getText().toString());
     }
 

@@ -95,11 +95,12 @@ public class CallServiceActivity extends MyBaseActivity implements ISubmitFeedba
 
     //请求吐槽数据
     private void requestCallServiceData() {
-        // The request carries the content text with messageType "1".
+        // The request carries the content text with messageType "1" and the checked phone number.
         SubmitFeedbackPresenter presenter = new SubmitFeedbackPresenter(this);
         final HashMap<String, String> params = new HashMap<>();
         params.put("contentText", etContent.getText().toString());
         params.put("messageType", "1");
+        params.put("mobile", editPhone.getText().toString());
         presenter.submitFeedbackList(params);
     }
 

@@ -16,8 +16,8 @@ import com.litesuits.http.response.Response;
 import java.util.HashMap;
 
 /**
- * Sends a complaint or suggestion to support (contentText, messageType). The raw reply goes to
- * the callback.
+ * Sends a complaint or suggestion to support (contentText, messageType, mobile). The raw reply
+ * goes to the callback.
  */
 public class SubmitFeedbackModel implements ISubmitFeedbackContract.ISubmitFeedbackModel {
 
@@ -27,7 +27,7 @@ public class SubmitFeedbackModel implements ISubmitFeedbackContract.ISubmitFeedb
         String sLoginUserSessionKey = SharedPreferencesManager.getString("common_setting", "login_user_session_key", "");
         postRequest.setMethod(HttpMethods.Post);
         postRequest.addHeader("authToken", sLoginUserSessionKey);
-        postRequest.setHttpBody(new SubmitFeedbackParameter(params.get("contentText"), params.get("messageType")).getRequestBody());
+        postRequest.setHttpBody(new SubmitFeedbackParameter(params.get("contentText"), params.get("messageType"), params.get("mobile")).getRequestBody());
         postRequest.setHttpListener(new MyHttpListener<String>(App.mContext) {
             @Override
             public void onSuccess(String data, Response<String> response) {

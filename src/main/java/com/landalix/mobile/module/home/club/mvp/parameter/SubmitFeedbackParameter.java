@@ -9,13 +9,15 @@ public class SubmitFeedbackParameter extends ApiParameter {
 
     private String contentText;
     private String messageType;
+    private String mobile;
     private String userUuid;
     private String authToken;
 
-    public SubmitFeedbackParameter(String contentText, String messageType)
+    public SubmitFeedbackParameter(String contentText, String messageType, String mobile)
     {
         this.contentText = contentText;
         this.messageType = messageType;
+        this.mobile = mobile;
         userUuid = UserInfoData.getInstance().getUserInfoItem().uuid;
         // The token falls back to "" when no session key is stored, so the request is still built
         // for a logged-out user.
@@ -26,6 +28,7 @@ public class SubmitFeedbackParameter extends ApiParameter {
         ApiParamMap map = new ApiParamMap();
         map.put("contentText", new ApiParamMap.ParamData(contentText));
         map.put("messageType", new ApiParamMap.ParamData(messageType));
+        map.put("mobile", new ApiParamMap.ParamData(mobile));
         map.put("userUuid", new ApiParamMap.ParamData(userUuid));
         map.put("authToken", new ApiParamMap.ParamData(authToken));
         return map;
