@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.R;
 import com.landalix.mobile.TestServer;
+import com.landalix.mobile.module.home.club.activity.ClubAgreementActivity;
 import com.landalix.mobile.module.home.club.activity.CommunitySubmitActivity;
 import com.landalix.mobile.module.home.club.activity.CreatClubActivity;
 import com.landalix.stubserver.StubServer;
@@ -123,6 +124,17 @@ public class CreateClubTest {
 
         assertEquals("请填写社团名称", ShadowToast.getTextOfLatestToast());
         assertEquals(6, server.store().list("clubs").size());
+    }
+
+    @Test
+    public void theAgreementOpensAndItsBackClosesIt() {
+        CreatClubActivity activity = Robolectric.buildActivity(CreatClubActivity.class).setup().get();
+        click(activity.getWindow().getDecorView(), R.id.tv_clubAgreement);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClubAgreementActivity.class.getName(), opened.getComponent().getClassName());
+        ClubAgreementActivity agreement = Robolectric.buildActivity(ClubAgreementActivity.class, opened).setup().get();
+        click(agreement.getWindow().getDecorView(), R.id.lin_back);
+        assertTrue(agreement.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.landalix.mobile.MyBaseActivity;
@@ -44,4 +45,8 @@ public class ClubAgreementActivity extends MyBaseActivity {
         tvTitle.setText("社团创建协议");
     }
 
+    @OnClick(R.id.lin_back)
+    public void onViewClicked() {
+        finish();
+    }
 }
