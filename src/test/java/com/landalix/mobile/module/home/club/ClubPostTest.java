@@ -5,6 +5,7 @@ import static com.landalix.mobile.TestServer.text;
 import static com.landalix.mobile.TestServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The posts of one club (AllPostListAdapter3 rows): the list, liking and following from a row. */
+/** The posts of one club (AllPostListAdapter3 rows): the list, opening a post, liking and following from a row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ClubPostTest {
@@ -89,6 +90,22 @@ public class ClubPostTest {
         assertTrue(row(1).findViewById(R.id.iv_picture).isShown());
         assertTrue(row(2).findViewById(R.id.nineGrid).isShown());
         assertEquals(View.GONE, controller.get().findViewById(R.id.l_noView).getVisibility());
+    }
+
+    @Test
+    public void aPostsTextOpensItsDetailWithItsProductAndLinks() {
+        JsonObject post = server.store().find("posts", "postUuid", "cp-3");
+        post.addProperty("pord_id", 7);
+        post.addProperty("taobao_link", "shop-7");
+        post.addProperty("coupon_link", "coupon-7");
+        open("汉服同袍社");
+        waitFor("the posts", () -> adapter().getData().size() == 3 && row(0) != null);
+        row(0).findViewById(R.id.tv_content).performClick();
+        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("cp-3", detail.getStringExtra("news_id"));
+        assertEquals(7, detail.getIntExtra("pord_id", 0));
+        assertEquals("shop-7", detail.getStringExtra("taobaoLink"));
+        assertEquals("coupon-7", detail.getStringExtra("couponLink"));
     }
 
     @Test

@@ -100,8 +100,8 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
                             intent.putExtra("bizType",item.bizType);
 
                             intent.putExtra("pord_id",item.pord_id);
-                            intent.putExtra("pord_id",item.taobao_link);
-                            intent.putExtra("pord_id",item.coupon_link);
+                            intent.putExtra("taobaoLink",item.taobao_link);
+                            intent.putExtra("couponLink",item.coupon_link);
                             mContext.startActivity(intent);
                         }
                     });
@@ -406,8 +406,8 @@ public class AllPostListAdapter4 extends BaseMultiItemQuickAdapter<AllPostImgLis
                             intent.putExtra("bizType",item.bizType);
                             //商品id，
                             intent.putExtra("pord_id",item.pord_id);
-                            intent.putExtra("pord_id",item.taobao_link);
-                            intent.putExtra("pord_id",item.coupon_link);
+                            intent.putExtra("taobaoLink",item.taobao_link);
+                            intent.putExtra("couponLink",item.coupon_link);
                             mContext.startActivity(intent);
                         }
                     });

@@ -112,8 +112,8 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                             intent.putExtra("news_id", item.postUuid);
                             intent.putExtra("bizType", item.bizType);
                             intent.putExtra("pord_id", item.pord_id);
-                            intent.putExtra("pord_id", item.taobao_link);
-                            intent.putExtra("pord_id", item.coupon_link);
+                            intent.putExtra("taobaoLink", item.taobao_link);
+                            intent.putExtra("couponLink", item.coupon_link);
                             mContext.startActivity(intent);
                         }
                     });
@@ -398,8 +398,8 @@ public class AllPostListAdapter5 extends BaseMultiItemQuickAdapter<FreshNewItem,
                             intent.putExtra("news_id", item.postUuid);
                             intent.putExtra("bizType", item.bizType);
                             intent.putExtra("pord_id", item.pord_id);
-                            intent.putExtra("pord_id", item.taobao_link);
-                            intent.putExtra("pord_id", item.coupon_link);
+                            intent.putExtra("taobaoLink", item.taobao_link);
+                            intent.putExtra("couponLink", item.coupon_link);
                             mContext.startActivity(intent);
                         }
                     });

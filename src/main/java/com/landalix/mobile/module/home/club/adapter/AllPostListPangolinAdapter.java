@@ -122,8 +122,8 @@ public class AllPostListPangolinAdapter extends BaseQuickAdapter<DataBean, BaseV
                         intent.putExtra("news_id", bean.postUuid);
                         intent.putExtra("bizType", bean.bizType);
                         intent.putExtra("pord_id", bean.pord_id);
-                        intent.putExtra("pord_id", bean.taobao_link);
-                        intent.putExtra("pord_id", bean.coupon_link);
+                        intent.putExtra("taobaoLink", bean.taobao_link);
+                        intent.putExtra("couponLink", bean.coupon_link);
                         mContext.startActivity(intent);
                     }
                 });
