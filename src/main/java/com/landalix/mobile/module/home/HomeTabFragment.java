@@ -207,7 +207,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
      */
     private String city;
     /**
-     * The city of the convention list: the one last chosen in LocationActivity, 北京 until then.
+     * The city of the convention list: the one last chosen in LocationActivity or located, 北京
+     * until then.
      */
     private String placeName = "北京";
     public AMapLocationClient mlocationClient;
@@ -1012,7 +1013,8 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
             mlocationClient.startLocation();
             Toast.makeText(getActivity(),"已开启定位权限",Toast.LENGTH_LONG).show();
         }
-        mTvLocationText.setText(city);
+        // The list's city until a fix or a pick changes it.
+        mTvLocationText.setText(placeName);
         initTimePicker();
         //以下时进行事件监听
         mTvLocation.setOnClickListener(new View.OnClickListener() {
@@ -1110,7 +1112,7 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
-            // Error code 0 means a fix was obtained. Only the city is stored; the other getter
+            // Error code 0 means a fix was obtained. Only the city is used; the other getter
             // results are discarded.
             if (amapLocation.getErrorCode() == 0) {
                 //定位成功回调信息，设置相关消息
@@ -1118,9 +1120,12 @@ public class HomeTabFragment extends LazyLoadBaseFragment implements AMapLocatio
                 amapLocation.getLatitude();//获取纬度
                 amapLocation.getLongitude();//获取经度
                 amapLocation.getAccuracy();//获取精度信息
-                // city is written here asynchronously, after initAnimeConventionDate has already
-                // set the label.
-                city = amapLocation.getCity();//获取城市
+                // A fix in another city than the last one shows it and loads its conventions, as a
+                // picked city does; the fixes every 2000 ms in the same city change nothing.
+                if (!amapLocation.getCity().equals(city)) {
+                    city = amapLocation.getCity();//获取城市
+                    onCity(city);
+                }
                 amapLocation.getProvince();//获取省份
                 amapLocation.getCityCode();//获取城市编码
 

@@ -8,12 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,6 +61,7 @@ public class ConventionTest {
             controller.pause().stop().destroy();
         }
         EventBus.getDefault().removeAllStickyEvents();
+        System.clearProperty("app.location");
         if (server != null) {
             server.stop();
         }
@@ -81,6 +85,17 @@ public class ConventionTest {
         waitFor("上海 conventions", () -> "上海同人创作展".equals(rowText(conventions, 0, R.id.tv_content_animeCovention)));
         assertEquals(2, rows(conventions));
         assertEquals("上海汉服文化节", rowText(conventions, 1, R.id.tv_content_animeCovention));
+    }
+
+    @Test
+    public void theListsCityIsShownAndAFixInAnotherCityLoadsItsConventions() {
+        TextView label = controller.get().findViewById(R.id.tv_location_text);
+        assertEquals("北京", label.getText().toString());
+        System.setProperty("app.location", "31.2304,121.4737,上海市");
+        FragmentManager.findFragment(conventions).onRequestPermissionsResult(200,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_GRANTED});
+        waitFor("上海 conventions", () -> "上海同人创作展".equals(rowText(conventions, 0, R.id.tv_content_animeCovention)));
+        assertEquals("上海市", label.getText().toString());
     }
 
     @Test
