@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,8 +29,8 @@ public final class FragmentHost {
         return controller;
     }
 
-    /** Taps the middle of the list's child view (down, then up 50 ms later). */
-    public static void tap(RecyclerView list, View child) {
+    /** Taps the middle of the list's (or any parent's) child view (down, then up 50 ms later). */
+    public static void tap(View list, View child) {
         int[] at = new int[2];
         int[] of = new int[2];
         list.getLocationOnScreen(at);

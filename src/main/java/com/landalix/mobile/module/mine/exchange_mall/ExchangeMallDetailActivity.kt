@@ -53,6 +53,7 @@ import com.landalix.mobile.net.parameter.UserScoredApiParameter
 import com.landalix.mobile.net.response.ShopProdDetailItemRes
 import com.landalix.mobile.statistics.StatisticsManager
 import com.landalix.mobile.utils.Constants
+import com.landalix.mobile.utils.GsonUtils
 import com.landalix.mobile.utils.Utils
 import com.landalix.mobile.widget.CommonToast
 import com.landalix.mobile.widget.CustomDialog
@@ -60,7 +61,6 @@ import com.landalix.mobile.widget.MyWebView
 import com.landalix.mobile.widget.SquareImageView
 import com.landalix.mobile.widget.TitleBarView
 import com.elvitor.baselibrary.util.NumberUtil
-import com.google.gson.Gson
 import com.litesuits.http.exception.HttpException
 import com.litesuits.http.request.StringRequest
 import com.litesuits.http.request.param.HttpMethods
@@ -570,7 +570,7 @@ class ExchangeMallDetailActivity : MyBaseActivity(), EventCenterManager.OnHandle
     }
 
     // 值作为 JS 字符串字面量传入脚本（JSON 编码，页面读到的值不变；javascript: 地址会先做 URL 解码，% 也要转义）
-    private fun jsString(value: String?): String = Gson().toJson("$value").replace("%", "\\u0025")
+    private fun jsString(value: String?): String = GsonUtils.getGsson().toJson("$value").replace("%", "\\u0025")
 
     // 检查奖品信息
     @JavascriptInterface

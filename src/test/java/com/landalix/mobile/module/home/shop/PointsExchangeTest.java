@@ -1,5 +1,6 @@
 package com.landalix.mobile.module.home.shop;
 
+import static com.landalix.mobile.FragmentHost.tap;
 import static com.landalix.mobile.TestServer.click;
 import static com.landalix.mobile.TestServer.text;
 import static com.landalix.mobile.TestServer.waitFor;
@@ -101,8 +102,8 @@ public class PointsExchangeTest {
         View sheet = popup.getWindow().getDecorView();
         waitFor("the default address", () -> label(sheet, R.id.tv_name).equals("张三"));
         synchronized (server.store()) { // a second tap before the reply places nothing more
-            tap(sheet.findViewById(R.id.but_confirm));
-            tap(sheet.findViewById(R.id.but_confirm));
+            tap(sheet, sheet.findViewById(R.id.but_confirm)); // a finger's tap: a disabled button takes none
+            tap(sheet, sheet.findViewById(R.id.but_confirm));
         }
         waitFor("the exchange", popup::isFinishing);
         assertTrue(toasted("兑换成功"));
@@ -229,14 +230,6 @@ public class PointsExchangeTest {
         assertTrue(page.isFinishing());
         onBridgeThread(() -> page.openAndroid(""));
         assertTrue(toasted("返回按钮监控"));
-    }
-
-    /** A finger's tap on the view (one that is not enabled takes none). */
-    private static void tap(View view) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Runs the bridge call on a thread of its own, as the web view does, then lets the screen take it. */
