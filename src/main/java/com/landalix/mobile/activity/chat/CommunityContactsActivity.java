@@ -132,7 +132,7 @@ public class CommunityContactsActivity extends MyBaseActivity {
                 List<UserInfoItem> sorted = new ArrayList<>(Arrays.asList(users));
                 Collator collator = Collator.getInstance(Locale.CHINA);
                 sorted.sort(Comparator.comparing((UserInfoItem u) -> "#".equals(letter(u.nickname)) ? "[" : letter(u.nickname))
-                        .thenComparing(u -> u.nickname, collator));
+                        .thenComparing(u -> u.nickname, Comparator.nullsFirst(collator)));
                 onUsers.onUsers(sorted);
             }
         });

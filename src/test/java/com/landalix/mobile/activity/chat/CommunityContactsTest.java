@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.asdfghjjkk.superiordiaryokdsakd.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.landalix.mobile.TestServer;
 import com.landalix.mobile.manager.UserInfoData;
 import com.landalix.mobile.net.bean.UserInfoItem;
 import com.landalix.mobile.widget.SideBar;
+import com.landalix.stubserver.Reply;
 import com.landalix.stubserver.StubServer;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The users of the signed-in user's community, A to Z, and searching them. */
@@ -80,6 +83,22 @@ public class CommunityContactsTest {
 
         first.itemView.performClick();
         assertEquals("暂不支持在线客服", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNeighbourWithNoNicknameStandsUnderHash() {
+        JsonArray users = new JsonArray();
+        for (String name : new String[]{"123", null, "阿宝"}) {
+            JsonObject user = new JsonObject();
+            user.addProperty("uuid", "u-" + users.size());
+            user.addProperty("nickname", name);
+            users.add(user);
+        }
+        server.router().add("/api/community/getCommunityUsersList", request -> Reply.ok(users));
+        CommunityContactsActivity activity = Robolectric.buildActivity(CommunityContactsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.m_community_contacts_list);
+        waitFor("the neighbours", () -> names(list).size() == 3);
+        assertEquals(Arrays.asList("阿宝", null, "123"), names(list));
     }
 
     @Test
